@@ -1,0 +1,80 @@
+package com.fennetec.tracker.adapters.holders;
+
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import unnamed.ArrivesListener;
+import unnamed.LeavesListener;
+import unnamed.BaseViewHolder;
+import unnamed.AvatarLoader;
+import unnamed.PlaceMemberSettings;
+
+/**
+ * Row for one member's notifications at a place. It shows the avatar, nickname, and arrives and
+ * leaves switches.
+ */
+public class PlaceMemberViewHolder extends BaseViewHolder<PlaceMemberSettings> {
+    @BindView
+    ImageView ivAvatar;
+
+    @BindView
+    TextView tvName;
+
+    @BindView
+    SwitchCompat scArrives;
+
+    @BindView
+    SwitchCompat scLeaves;
+
+    @BindView
+    public TextView tvOwner;
+
+    public PlaceMemberViewHolder(View view) {
+        super(view);
+    }
+
+    @Override
+    public final void clear() {
+        tvName.setText(null);
+    }
+
+    @Override
+    public final void bind(final PlaceMemberSettings item) {
+        // New listeners are made on each bind for this item, so a recycled row never writes to the
+        // item it showed before.
+        ArrivesListener onArrivesChangedListener = new ArrivesListener(item);
+        LeavesListener onLeavesChangedListener = new LeavesListener(item);
+        String url = item.getAvatar();
+        AvatarLoader.INSTANCE.load(url, ivAvatar);
+
+        String name = item.getNickname();
+        tvName.setText(name);
+
+        boolean isChecked = item.getArrives() == 1;
+        // The listener is removed before setChecked, so restoring the stored state does not fire a
+        // change back into the item.
+        scArrives.setOnCheckedChangeListener(null);
+        scArrives.setChecked(isChecked);
+        scArrives.setOnCheckedChangeListener(onArrivesChangedListener);
+
+        isChecked = item.getLeaves() == 1;
+        scLeaves.setOnCheckedChangeListener(null);
+        scLeaves.setChecked(isChecked);
+        scLeaves.setOnCheckedChangeListener(onLeavesChangedListener);
+    }
+
+    /**
+     * Flags are stored as ints, 1 for on and 0 for off. bind treats only 1 as checked.
+     */
+    public static final void setArrives(PlaceMemberSettings placeMemberSettings, boolean enabled) {
+        placeMemberSettings.setArrives(enabled ? 1 : 0);
+    }
+
+    public static final void setLeaves(PlaceMemberSettings placeMemberSettings, boolean enabled) {
+        placeMemberSettings.setLeaves(enabled ? 1 : 0);
+    }
+}

@@ -1,0 +1,51 @@
+package com.fennetec.tracker.fragments.main.help;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.fennetec.tracker.R;
+
+import pl.bclogic.pulsator4droid.library.PulsatorLayout;
+
+import unnamed.ViewClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the pulsator and counter views of MainHelpAlertFragment and routes taps on the cancel text
+ * to cancelClick.
+ */
+public class MainHelpAlertFragment_ViewBinding implements Unbinder {
+    private MainHelpAlertFragment target;
+    private View cancelView;
+
+    public MainHelpAlertFragment_ViewBinding(final MainHelpAlertFragment target, View source) {
+        this.target = target;
+
+        target.plPulsator = ViewFinder.findRequiredViewAsType(source, R.id.main_help_alert_pulsator_layout, "field 'plPulsator'", PulsatorLayout.class);
+        target.tvCounter = ViewFinder.findRequiredViewAsType(source, R.id.main_help_alert_counter_text_view, "field 'tvCounter'", TextView.class);
+        this.cancelView = ViewFinder.findRequiredView(source, R.id.main_help_alert_cancel_text_view, "method 'cancelClick'");
+        cancelView.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.cancelClick();
+            }
+        });
+    }
+
+    @Override
+    public final void unbind() {
+        MainHelpAlertFragment target = this.target;
+        // Unbinding twice throws. The first call also detaches the cancel listener so the view no
+        // longer calls back into the fragment.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.plPulsator = null;
+        target.tvCounter = null;
+
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+    }
+}

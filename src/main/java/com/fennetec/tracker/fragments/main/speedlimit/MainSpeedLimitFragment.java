@@ -1,0 +1,170 @@
+package com.fennetec.tracker.fragments.main.speedlimit;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.fennetec.tracker.R;
+import com.fennetec.tracker.enums.ToolBarType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseMainFragment;
+import unnamed.Circle;
+import unnamed.CircleDao;
+import unnamed.CircleMemberSettings;
+import unnamed.DividerBuilder;
+import unnamed.ErrorHandler;
+import unnamed.ItemListAdapter;
+import unnamed.Member;
+import unnamed.MemberAlertSettings;
+import unnamed.NetworkUtils;
+import unnamed.RecyclerItemAdapter;
+import unnamed.SpeedLimitItem;
+import unnamed.SpeedLimitListAction;
+import unnamed.UserSettings;
+
+/**
+ * Shows one speed-limit item for each settings entry of the selected circle whose target user is a
+ * member of that circle. Changed limits are saved when the screen stops.
+ */
+public class MainSpeedLimitFragment extends BaseMainFragment {
+
+  @BindView(R.id.main_speed_limit_recycler_view)
+  RecyclerView rvSpeedLimit;
+
+  @BindView(R.id.main_speed_limit_empty_view_layout)
+  LinearLayout llEmptyView;
+  @BindView(R.id.layout_empty_view_logo_image_view)
+  ImageView ivEmptyLogo;
+  @BindView(R.id.layout_empty_view_title_text_view)
+  TextView tvEmptyTitle;
+
+  private ItemListAdapter<SpeedLimitItem> adapter;
+
+  @Override protected final int getLayoutId() {
+    return R.layout.fragment_main_speed_limit;
+  }
+
+  @Override protected final int getTitleResId() {
+    return R.string.analytics_speed_limit;
+  }
+
+  @Override protected final void initViews() {
+    getBaseActivity().prepareScreen();
+
+    CircleDao repository = getTermsRepository();
+
+    RecyclerItemAdapter itemAdapter = new RecyclerItemAdapter<>();
+    adapter = new ItemListAdapter<>();
+
+    List<SpeedLimitItem> items = new ArrayList<>();
+
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getApp());
+
+    rvSpeedLimit.setLayoutManager(layoutManager);
+    rvSpeedLimit.addItemDecoration(
+        new DividerBuilder.Builder(getApp()).withDefaults().build());
+
+    List<CircleMemberSettings> realmMembers = repository.findByCircleId(UserSettings.getSelectedCircleId());
+    // The cast assumes getUserRepository returns a Circle for the selected circle id.
+    List<Member> list = ((Circle) getUserRepository().findById(UserSettings.getSelectedCircleId())).getMembersList();
+
+    // A settings entry gives one item for each member with a matching id, so duplicate member ids
+    // would give duplicate items.
+    for (CircleMemberSettings circleMemberSettings : realmMembers) {
+      for (Member member : list) {
+        if (circleMemberSettings.getToUserId() == member.getId()) {
+          SpeedLimitItem speedLimitItem = new SpeedLimitItem(circleMemberSettings);
+          items.add(speedLimitItem);
+        }
+      }
+    }
+
+    rvSpeedLimit.setAdapter(adapter.wrap(itemAdapter));
+    adapter.setItems(items);
+
+    ivEmptyLogo.setImageResource(R.mipmap.img_speed_limit);
+    tvEmptyTitle.setText(R.string.speed_limit_title);
+
+    // The empty view is only ever made visible here, never hidden.
+    if (adapter.items.isEmpty()) {
+      llEmptyView.setVisibility(View.VISIBLE);
+    }
+  }
+
+  @Override public final void setupViews() {
+    toolBarHelper.toolBarType = ToolBarType.BACK_EMPTY;
+    toolBarHelper.setTitle(R.string.title_speed_limit);
+    toolBarHelper.setBackClickListener(backClickListener);
+  }
+
+  @Override public void onStop() {
+    super.onStop();
+
+    List<CircleMemberSettings> userCircleSettingsList = new ArrayList<>();
+    for(SpeedLimitItem speedLimitItem : adapter.items){
+      // An item counts as changed when its limit differs from the value in its settings object.
+      // Only changed items are saved.
+      boolean isItemChange = speedLimitItem.limit != speedLimitItem.speedLimit.getSpeedLimit();
+      if(isItemChange){
+        new StringBuilder("realm: " + userCircleSettingsList.size());
+        userCircleSettingsList.add(speedLimitItem.speedLimit);
+      }
+    }
+
+    if (!userCircleSettingsList.isEmpty()) {
+      getTermsRepository().saveCircles(userCircleSettingsList);
+    }
+
+    // Pending entries are sent only while online. When offline, they stay in placeDao.
+    if(NetworkUtils.isOnline(getApp())) {
+      List<MemberAlertSettings> placeList = getTermsRepository().placeDao.findAll();
+      if(!placeList.isEmpty()) {
+        List<CircleMemberSettings> list = new ArrayList<>();
+        for (MemberAlertSettings placeItem : placeList) {
+          list.add(new CircleMemberSettings(placeItem));
+        }
+
+        // Group the pending settings by key, one request per group
+        SparseArray<List<CircleMemberSettings>> arr = new SparseArray<>();
+        // Keys 0, 1, 0 give two groups, key 0 with two entries and key 1 with one, so
+        // updateMembers is called twice.
+        for (int i = 0; i < list.size(); i++) {
+          int key = list.get(i).getBatteryAlert();
+          List<CircleMemberSettings> temp = arr.get(key);
+          if (temp == null) {
+            temp = new ArrayList<>();
+            arr.put(key, temp);
+          }
+          temp.add(list.get(i));
+        }
+        for (int i = 0; i < arr.size(); i++) {
+          List<CircleMemberSettings> circleSettingsList = arr.get(arr.keyAt(i));
+          getBaseActivity().getCircleApi().updateMembers(circleSettingsList,arr.keyAt(i))
+              .subscribe(new SpeedLimitListAction(this, circleSettingsList), new ErrorHandler() {
+                @Override public void onError(Throwable error) {
+                }
+              });
+        }
+        // The entries are deleted as soon as the requests are started, whatever their outcome. The
+        // error handler does nothing.
+        getTermsRepository().placeDao.deleteAll();
+      }
+    }
+
+  }
+
+  @OnClick public void inviteMemberClick() {
+    getMainActivity().showInviteMember();
+  }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+public final class AgentAdapter extends AdPositionTracker<LocationHistoryItem> {
+  /**
+   * Linear scan. Returns the model of the first exact, case-sensitive name match, or null.
+   */
+  public final synchronized LocationHistory findByName(@NonNull String name) {
+    int i = 0;
+    for (int count = this.getItemCount(); i < count; ++i) {
+      LocationHistoryItem item = getItem(i);
+      if (item.getDisplayName().equals(name)) {
+        return (LocationHistory) item.getModel();
+      }
+    }
+
+    return null;
+  }
+}

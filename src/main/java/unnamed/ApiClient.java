@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.fennetec.tracker.MApplication;
+import com.fennetec.tracker.network.RESTService;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the REST service with Gson conversion and an Rx call adapter. The first constructor uses
+ * a fixed base URL with UserAgentInterceptor; the second uses a caller-supplied URL with
+ * UserAgentInterceptorAlt.
+ */
+public final class ApiClient {
+	RESTService restService;
+
+	public ApiClient(MApplication app) {
+		HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+		logging.setLevel(HttpLoggingInterceptor.Level.NONE);
+		dpc client = new dpc.a()
+				.a(new UserAgentInterceptor(app))
+				.a(TimeUnit.SECONDS)
+				.c(TimeUnit.SECONDS)
+				.b(TimeUnit.SECONDS)
+				.a();
+		restService = new Retrofit.Builder()
+				.baseUrl("https://api.tracker.example")
+				.client(client)
+				.addCallAdapterFactory(RxCallAdapterFactory.create())
+				.addConverterFactory(GsonConverterFactory.create())
+				.build()
+				.create(RESTService.class);
+	}
+
+	public ApiClient(String url, MApplication app) {
+		HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+		logging.setLevel(HttpLoggingInterceptor.Level.NONE);
+		dpc client = new dpc.a()
+				.a(new UserAgentInterceptorAlt(app))
+				.a(TimeUnit.SECONDS)
+				.c(TimeUnit.SECONDS)
+				.b(TimeUnit.SECONDS)
+				.a();
+		// Retrofit rejects a base URL whose path does not end in "/", so url must end with a
+		// slash.
+		restService = new Retrofit.Builder()
+				.baseUrl(url)
+				.client(client)
+				.addCallAdapterFactory(RxCallAdapterFactory.create())
+				.addConverterFactory(GsonConverterFactory.create())
+				.build()
+				.create(RESTService.class);
+	}
+}

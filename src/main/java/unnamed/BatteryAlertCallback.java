@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.fennetec.tracker.fragments.main.battery.MainBatteryAlertFragment;
+
+import java.util.List;
+
+public final class BatteryAlertCallback implements dtm {
+    private final MainBatteryAlertFragment fragment;
+    private final List alertList;
+
+    /**
+     * The emitted value is ignored. The adapter gets the list captured when this callback was
+     * built.
+     */
+    @Override
+    public final void call(Object o) {
+        MainBatteryAlertFragment fragment = this.fragment;
+        BatteryAlertSelectAdapter adapter = fragment.getAdapter();
+        List list = this.alertList;
+
+        adapter.setItems(list);
+    }
+
+    public BatteryAlertCallback(MainBatteryAlertFragment fragment, List list) {
+        this.fragment = fragment;
+        this.alertList = list;
+    }
+}

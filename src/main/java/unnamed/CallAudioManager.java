@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import com.fennetec.tracker.R;
+
+import java.io.IOException;
+
+/**
+ * Call audio: the ringback tone, the in-call audio mode with saved and restored state, and ringer
+ * handling.
+ */
+public final class CallAudioManager {
+   public Context context;
+   public VibrationHelper callHandler;
+   public AudioManager audioManager;
+   public Uri defaultRingtoneUri;
+   public MediaPlayer ringtonePlayer;
+   private AssetFileDescriptor ringbackFd;
+   private MediaPlayer ringbackPlayer;
+   public int savedAudioMode;
+   public boolean micWasMuted;
+
+   public CallAudioManager(Context context, VibrationHelper callHandler) {
+      this.context = context;
+      this.callHandler = callHandler;
+      this.audioManager = (AudioManager)context.getSystemService("audio");
+      // Type 1 is RingtoneManager.TYPE_RINGTONE.
+      this.defaultRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(context.getApplicationContext(), 1);
+      // The raw resource descriptor is opened once and reused by every startRingback call.
+      this.ringbackFd = context.getResources().openRawResourceFd(R.raw.call_ringback);
+   }
+
+   public final void startRingback() {
+      this.ringbackPlayer = new MediaPlayer();
+      // Stream 0 is the voice-call stream, so the ringback plays as call audio.
+      this.ringbackPlayer.setAudioStreamType(0);
+      this.ringbackPlayer.setLooping(true);
+
+      try {
+         this.ringbackPlayer.setDataSource(this.ringbackFd.getFileDescriptor(), this.ringbackFd.getStartOffset(), this.ringbackFd.getLength());
+         this.ringbackPlayer.prepare();
+      } catch (IOException ignored) {
+      }
+
+      this.ringbackPlayer.start();
+   }
+
+   public final void stopRingback() {
+      if (this.ringbackPlayer != null) {
+         this.ringbackPlayer.stop();
+      }
+
+   }
+
+   /**
+    * The mode and mic mute state are saved before they change, so the false branch can restore
+    * them. Calling with false first restores mode 0 and leaves the mic unmuted.
+    */
+   public final void setCallMode(boolean inCall) {
+      if (inCall) {
+         this.setSpeakerphone(false);
+         this.savedAudioMode = this.audioManager.getMode();
+         // Gain type 2 is transient focus on the voice-call stream. Mode 3 is in-communication.
+         this.audioManager.requestAudioFocus((AudioManager.OnAudioFocusChangeListener)null, 0, 2);
+         this.audioManager.setMode(3);
+         this.micWasMuted = this.audioManager.isMicrophoneMute();
+         this.audioManager.setMicrophoneMute(false);
+      } else {
+         this.audioManager.setMode(this.savedAudioMode);
+         this.audioManager.abandonAudioFocus((AudioManager.OnAudioFocusChangeListener)null);
+         this.audioManager.setMicrophoneMute(this.micWasMuted);
+      }
+
+   }
+
+   public final void setSpeakerphone(boolean speakerOn) {
+      this.audioManager.setSpeakerphoneOn(speakerOn);
+   }
+
+   public final void handleRingerMode() {
+      // Ringer mode 1 is vibrate and 2 is normal. Silent mode (0) does nothing.
+      switch(this.audioManager.getRingerMode()) {
+      case 1:
+         this.callHandler.stopVibration();
+         break;
+      case 2:
+         if (this.ringtonePlayer != null) {
+            this.ringtonePlayer.stop();
+         }
+
+         this.callHandler.stopVibration();
+      }
+
+   }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * ChatRoom store that also owns the last-visit DAO. setRealm keeps both on the same realm.
+ */
+public final class ChatRoomMemberDao extends RealmManager<ChatRoom> {
+    public RoomStateRecordDao visitDao;
+
+    public ChatRoomMemberDao(final dks realm) {
+        super(realm);
+        visitDao = new RoomStateRecordDao(realm);
+    }
+
+    @Override public final void setRealm(final dks realm) {
+        super.setRealm(realm);
+        visitDao.setRealm(realm);
+    }
+
+    @Override protected final String getTableName() {
+        return "id";
+    }
+
+    /**
+     * The query result's newMessageCounter value, taken over the circle's rooms, is narrowed to
+     * int.
+     */
+    public final int getUnreadCounter(final int circleId) {
+        new StringBuilder("with params: circleId = [").append(circleId).append(']');
+        return createQuery()
+                .a("circleId", Integer.valueOf(circleId))
+                .e().a("newMessageCounter").intValue();
+    }
+
+    /**
+     * Stored through visitDao, which keys each visit by roomId.
+     */
+    public final void saveVisit(final RoomLastVisit lastVisit) {
+        new StringBuilder("with params: lastVisitDate = [").append(lastVisit).append(']');
+        visitDao.insert(lastVisit);
+    }
+
+    public final List<ChatRoom> findByCircleId(final int circleId) {
+        new StringBuilder("with params: circleId = [").append(circleId).append(']');
+        return insert(createQuery().a("circleId", Integer.valueOf(circleId)).e());
+    }
+}

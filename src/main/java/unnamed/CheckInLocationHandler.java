@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.fennetec.tracker.fragments.main.main.MainCheckInFragment;
+
+public final class CheckInLocationHandler implements ActionCallback {
+  private final MainCheckInFragment fragment;
+
+  @Override
+  public final void call(final Object address) {
+    MainCheckInFragment fragment = this.fragment;
+    // Stores the received address before calling checkIn with both flags false.
+    fragment.address = (String) address;
+    fragment.checkIn(false, false);
+  }
+
+  public CheckInLocationHandler(final MainCheckInFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.fennetec.tracker.fragments.main.main.MainCheckInFragment;
+
+/**
+ * Ignores its argument and repeats the check-in with both flags false.
+ */
+public final class CheckInRetryHandler implements ActionCallback {
+  private final MainCheckInFragment fragment;
+
+  @Override
+  public final void call(final Object o) {
+    fragment.checkIn(false, false);
+  }
+
+  public CheckInRetryHandler(final MainCheckInFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stores member settings and owns placeDao, which is built on the same realm.
+ */
+public final class CircleDao extends RealmManager<CircleMemberSettings> {
+    public CirclePlaceDao placeDao;
+
+    public CircleDao(dks realm) {
+        super(realm);
+        placeDao = new CirclePlaceDao(realm);
+    }
+
+    @Override protected final String getTableName() {
+        return "id";
+    }
+
+    public final List<CircleMemberSettings> findByCircleId(int circleId) {
+        return realm.b(createQuery().a("circleId", Integer.valueOf(circleId)).e());
+    }
+
+    /**
+     * One MemberAlertSettings row is built per circle and inserted before the circles themselves.
+     */
+    public final void saveCircles(List<CircleMemberSettings> circles) {
+        List<MemberAlertSettings> places = new ArrayList<>();
+        for (CircleMemberSettings circle : circles) {
+            places.add(new MemberAlertSettings(circle));
+        }
+        placeDao.insert(places);
+        insert(circles);
+    }
+}

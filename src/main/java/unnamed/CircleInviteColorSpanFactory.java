@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.text.style.ForegroundColorSpan;
+
+import com.fennetec.tracker.R;
+import com.fennetec.tracker.fragments.main.circles.MainCircleInviteFragment;
+
+public final class CircleInviteColorSpanFactory implements pz.a {
+    private final MainCircleInviteFragment fragment;
+
+    /**
+     * Returns a fresh span on each call, colored with the invite circle-name color resolved from
+     * the activity.
+     */
+    @Override
+    public final Object a() {
+        MainCircleInviteFragment fragment = this.fragment;
+
+        return new ForegroundColorSpan(NetworkUtils.getColor(R.color.text_invite_circle_name, fragment.getActivity()));
+    }
+
+    public CircleInviteColorSpanFactory(MainCircleInviteFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Member rows keyed by id. ConversationRepository calls syncExisting on it for every circle
+ * member.
+ */
+public final class CircleUserDao extends RealmSyncManager<Member> {
+    public CircleUserDao(final dks realm) {
+        super(realm);
+    }
+
+    @Override protected final String getTableName() {
+        return "id";
+    }
+}

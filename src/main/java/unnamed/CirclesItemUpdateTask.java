@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.fennetec.tracker.fragments.main.main.MainCirclesFragment;
+
+final class CirclesItemUpdateTask implements Runnable {
+  private final MainCirclesFragment fragment;
+  private final ChatRoom event;
+
+  @Override
+  public final void run() {
+    MainCirclesFragment fragment = this.fragment;
+    ChatRoom event = this.event;
+
+    // This runs later on the UI thread, so the fragment may have been detached in between.
+    if (!fragment.isAdded()) {
+      return;
+    }
+
+    int roomId = event.getRoomId();
+    Circle2 circle = (Circle2) fragment.circleManager.get(Integer.valueOf(roomId));
+
+    // Rooms with no known circle are ignored.
+    if (circle == null) {
+      return;
+    }
+
+    int circlePosition = fragment.getLocationProvider().findPosition(circle.getId());
+
+    // Only the first item whose circle id equals the room id is updated and redrawn.
+    for (CircleItem circleItem : fragment.circleItems.items) {
+      if (circleItem.circle.getId() == roomId) {
+        circleItem.circle.position = circlePosition;
+
+        ItemAdapter<CircleItem> adapter = fragment.circleItems.adapter;
+        adapter.notifyItemChanged(adapter.indexOf(circleItem));
+        break;
+      }
+    }
+  }
+
+  CirclesItemUpdateTask(final MainCirclesFragment fragment, final ChatRoom event) {
+    this.fragment = fragment;
+    this.event = event;
+  }
+}

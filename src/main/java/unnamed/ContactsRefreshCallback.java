@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.fennetec.tracker.fragments.main.contacts.MainContactsFragment;
+
+public final class ContactsRefreshCallback implements dtm {
+    private final MainContactsFragment fragment;
+
+    /**
+     * Called when a refresh emits. The value is ignored and only the loading indicator is hidden.
+     */
+    @Override
+    public final void call(Object o) {
+        this.fragment.hideLoading();
+    }
+
+    public ContactsRefreshCallback(MainContactsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

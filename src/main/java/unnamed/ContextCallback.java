@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Forwards the response with the captured context to messageSender; the argument must be a
+ * RestResponse.
+ */
+final class ContextCallback implements dtm {
+    private final MessageSender messageSender;
+    private final Context context;
+
+    @Override
+    public final void call(Object o) {
+        MessageSender messageSender = this.messageSender;
+        Context context = this.context;
+        messageSender.handleResponse((RestResponse) o, context);
+    }
+
+    ContextCallback(MessageSender messageSender, Context context) {
+        this.messageSender = messageSender;
+        this.context = context;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ConversationPlaceDao extends RealmSyncManager<Place> {
+	public ConversationPlaceDao(final dks realm) {
+		super(realm);
+	}
+
+	@Override protected final String getTableName() {
+		return "id";
+	}
+
+	public final List<Place> findByCircleId(final int circleId) {
+		new StringBuilder("with params: circleId = [").append(circleId).append(']');
+		return insert(createQuery().a("circleId", Integer.valueOf(circleId)).e());
+	}
+
+	/**
+	 * Each incoming place is synced, then every stored place of the circle is deleted in one
+	 * transaction, and then the new list is inserted. This is synchronized so two replacements on
+	 * this DAO cannot interleave.
+	 */
+	public final synchronized List<Place> replacePlaces(final int circleId, final List<Place> placeList) {
+		new StringBuilder("with params: circleId = [").append(circleId).append("], placeList = [").append(placeList).append(']');
+		for (final Place place : placeList) {
+			syncExisting(place);
+		}
+		new StringBuilder("with params: circleId = [").append(circleId).append(']');
+		beginTransaction();
+		createQuery().a("circleId", Integer.valueOf(circleId)).e().a();
+		commitTransaction();
+
+		return insert(placeList);
+	}
+}

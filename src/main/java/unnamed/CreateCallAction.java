@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.fennetec.tracker.services.call.CallService;
+
+/**
+ * Joins the room for this call id using the access token from the create reply.
+ */
+public final class CreateCallAction implements ActionCallback {
+	private final CallService service;
+	private final String callId;
+
+	public CreateCallAction(CallService s, String id) {
+		service = s;
+		callId = id;
+	}
+
+	@Override
+	public final void call(final Object restResponseObject) {
+		final CallService s = service;
+		final String id = callId;
+		final RestResponse createCallResponseRestResponse = (RestResponse) restResponseObject;
+		new StringBuilder("createCall: createCallResponseRestResponse - ")
+				.append(createCallResponseRestResponse);
+		// Response data must be a CreateCallResponse, or the cast fails.
+		CreateCallResponse response = (CreateCallResponse) createCallResponseRestResponse.data;
+		s.roomManager.connect(id, response.accessToken);
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * On disconnect, informs the connection listener first, then disconnects the socket.
+ */
+final class DisconnectListener implements dmp.a {
+    private final SocketRoomClient client;
+
+    @Override
+    public final void a(final Object[] args) {
+        SocketRoomClient client = this.client;
+        if (client.connectionListener != null) {
+            client.connectionListener.onConnectionChanged();
+        }
+        client.disconnectSocket();
+    }
+
+    DisconnectListener(SocketRoomClient client) {
+        this.client = client;
+    }
+}

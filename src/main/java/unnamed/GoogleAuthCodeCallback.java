@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.fennetec.tracker.fragments.login.LoginMainFragment;
+
+public final class GoogleAuthCodeCallback implements GoogleSignInHelper.TokenCallback {
+
+    private final LoginMainFragment fragment;
+
+    public GoogleAuthCodeCallback(final LoginMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onTokenReceived(String serverAuthCode) {
+        new StringBuilder("with params: serverAuthCode = [").append(serverAuthCode).append(']');
+        // Ignored if the fragment is no longer added.
+        if (fragment.isAdded()) {
+            fragment.showLoading();
+            // Reuses the facebookSubscription slot, so starting Google sign-in drops any pending
+            // request held there and keeps only one running.
+            fragment.removeSubscription(fragment.facebookSubscription);
+            ApiHelper apiHelper = fragment.getBaseActivity().getApiHelper();
+            new StringBuilder("with params: authCode = [").append(serverAuthCode).append(']');
+            fragment.facebookSubscription = ApiHelper.wrap(apiHelper.apiService.authGoogle(serverAuthCode,
+                    apiHelper.deviceInfo.getDeviceId(), "", DeviceTokenStore.getToken(), 1, Build.VERSION.RELEASE,
+                    apiHelper.deviceInfo.context.getPackageName(), apiHelper.deviceInfo.getAppVersion(),
+                    apiHelper.deviceInfo.getDeviceName(), apiHelper.deviceInfo.getLanguage()))
+                    .subscribe(
+                            fragment::handleGoogleResponse,
+                            new LoginFailureHandler(fragment)
+                    );
+            fragment.addSubscription(fragment.facebookSubscription);
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.fennetec.tracker.receivers.LocationReceiver;
+
+/**
+ * Flushes the receiver's pending locations whatever value is emitted.
+ */
+public final class LocationStopAction implements ActionCallback {
+	private final LocationReceiver receiver;
+	private final boolean forceStop;
+
+	public LocationStopAction(LocationReceiver r, boolean f) {
+		receiver = r;
+		forceStop = f;
+	}
+
+	@Override
+	public final void call(final Object object) {
+		final LocationReceiver r = receiver;
+		final boolean f = forceStop;
+
+		r.flush();
+
+		// forceStop adds a second flush.
+		if (f) {
+			r.flush();
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.fennetec.tracker.activities.LoginActivity;
+
+public final class LoginCallback implements ActionCallback {
+    private final LoginActivity activity;
+
+    public LoginCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object result) {
+        BaseActivity baseActivity = activity;
+        // Clears cached data and records init as sent and not needed again.
+        baseActivity.getDataHolder().clear();
+        AppPreferences.setNeedSendInit(false);
+        baseActivity.getDataHolder().clear();
+        AppPreferences.setSuccessSentInit(true);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.fennetec.tracker.fragments.login.LoginMainFragment;
+
+public final class LoginCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    private final LoginMainFragment fragment;
+
+    /**
+     * Saves the switch state as the location-updates flag. It then sends the settings through
+     * RemoteApi so the remote copy follows the switch.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        LoginMainFragment fragment = this.fragment;
+
+        fragment.getBaseActivity().getAppPreferences();
+        AppPreferences.setLocationUpdatesRequested(z);
+        fragment.getBaseActivity().getRemoteApi().updateSettings(fragment.getApp());
+    }
+
+    public LoginCheckedChangeListener(LoginMainFragment fragment) {
+        this.fragment = fragment;
+    }
+}

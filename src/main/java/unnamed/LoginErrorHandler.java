@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.fennetec.tracker.fragments.login.LoginMainFragment;
+
+/**
+ * Error path for the Facebook auth request.
+ */
+final class LoginErrorHandler implements dtm {
+    private final LoginMainFragment fragment;
+
+    @Override
+    public final void call(Object o) {
+        LoginMainFragment fragment = this.fragment;
+        Throwable th = (Throwable) o;
+        // Runs adl.a().b() before the fragment hides loading and shows the error.
+        adl.a().b();
+
+        fragment.hideLoadingAndHandleError(th);
+    }
+
+    LoginErrorHandler(LoginMainFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import io.realm.Sort;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MemberRecordDao extends RealmSyncManager<LocationHistory> {
+    public MemberRecordDao(final dks realm) {
+        super(realm);
+    }
+
+    @Override protected final String getTableName() {
+        return "id";
+    }
+
+    /**
+     * Finds history rows for one member of one circle, filtered by the from and to bounds. Results
+     * are sorted by from ascending and copied into a new list.
+     */
+    public final List<LocationHistory> findInRange(
+            final int circleId, final int memberId, final long from, final long to) {
+        new StringBuilder("with params: circleId = [").append(circleId).append("], memberId = [").append(memberId).append("], from = [").append(from).append("], to = [").append(to).append(']');
+        final dld buffy = createQuery()
+                .a("circleId", Integer.valueOf(circleId))
+                .a("memberId", Integer.valueOf(memberId))
+                .a()
+                .a("from", from).c("from", to).c()
+                .a("to", from).c("to", to).c()
+                .b("from", from).a("to", to)
+                .b()
+                .a("from", Sort.ASCENDING);
+        return new ArrayList<>(realm.b(buffy));
+    }
+
+    /**
+     * Uses the same circle and member filter with no range, ordered by from. The results are
+     * copied straight from the query without passing through realm.b.
+     */
+    public final List<LocationHistory> findByCircleAndMember(
+            final int circleId, final int memberId) {
+        new StringBuilder("with params: circleId = [").append(circleId).append("], memberId = [").append(memberId).append(']');
+        final dld<LocationHistory> query = createQuery()
+                .a("circleId", Integer.valueOf(circleId))
+                .a("memberId", Integer.valueOf(memberId))
+                .a("from", Sort.ASCENDING);
+        return new ArrayList<>(query);
+    }
+}

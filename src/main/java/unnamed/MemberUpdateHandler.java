@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.fennetec.tracker.fragments.main.history.MainLocationHistoryFragment;
+
+/**
+ * Applies a fetched member to the fragment. Unsuccessful responses change nothing.
+ */
+public final class MemberUpdateHandler implements ActionCallback {
+  private final MainLocationHistoryFragment fragment;
+
+  @Override
+  public final void call(final Object o) {
+    MainLocationHistoryFragment fragment = this.fragment;
+    RestResponse memberRestResponse = (RestResponse) o;
+
+    new StringBuilder().append("with params: memberRestResponse = [").append(memberRestResponse).append(']');
+
+    if (memberRestResponse.isSuccess()) {
+      Member member = (Member) memberRestResponse.data;
+      CircleUserDao memberDao = fragment.getDataSource();
+      Member savedMember = (Member) memberDao.findById(Integer.valueOf(member.getId()));
+
+      // Saves and broadcasts a member-list refresh only when the data differs from the stored
+      // copy. A missing stored copy counts as different.
+      if (!member.equals(savedMember)) {
+        memberDao.save(member);
+        fragment.getApp().sendBroadcast(new Intent("com.fennetec.tracker.refresh.member.list"));
+      }
+
+      fragment.setMember(member);
+    }
+  }
+
+  public MemberUpdateHandler(final MainLocationHistoryFragment fragment) {
+    this.fragment = fragment;
+  }
+}

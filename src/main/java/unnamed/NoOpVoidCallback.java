@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class NoOpVoidCallback implements ActionCallback {
+
+    @Override
+    public final void call(Object obj) {
+    }
+
+    private NoOpVoidCallback(){}
+
+    /**
+     * Shared instance that ignores its argument, for places that need a callback but no action.
+     */
+    public final static ActionCallback INSTANCE = new NoOpVoidCallback();
+}

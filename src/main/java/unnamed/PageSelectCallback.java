@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.fennetec.tracker.fragments.main.main.MainPageFragment;
+
+public final class PageSelectCallback implements ActionCallback {
+    private final MainPageFragment fragment;
+    private final MemberRoomInfoItem callback;
+
+    @Override
+    public final void call(Object obj) {
+        MainPageFragment fragment = this.fragment;
+        MemberRoomInfoItem memberRoomInfoItem = this.callback;
+        // The argument must be a String, or the cast throws. The item captured at construction is
+        // passed along unchanged.
+        fragment.updateMemberAddress((String) obj, memberRoomInfoItem);
+    }
+
+    public PageSelectCallback(MainPageFragment fragment, MemberRoomInfoItem callback) {
+        this.fragment = fragment;
+        this.callback = callback;
+    }
+}

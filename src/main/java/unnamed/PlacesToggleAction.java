@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.fennetec.tracker.fragments.main.places.MainPlacesFragment;
+
+public final class PlacesToggleAction implements dtm {
+
+  private final MainPlacesFragment fragment;
+  private final Place item;
+
+  public PlacesToggleAction(MainPlacesFragment fragment, Place item) {
+    this.fragment = fragment;
+    this.item = item;
+  }
+
+  @Override public final void call(Object o) {
+    RestResponse response = (RestResponse) o;
+    fragment.hideProgress();
+    // Progress is hidden either way. On failure the item's enabled flag is inverted instead of
+    // stored.
+    if (response.isSuccess()) {
+      fragment.placeRepository.update(item);
+    } else {
+      item.setEnabled(!item.isEnabled());
+      fragment.itemAdapter.e();
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Drops the finished head, then starts the next queued call.
+ */
+final class QueueAdvanceAction implements VoidAction {
+	private final CallQueue queue;
+
+	QueueAdvanceAction(CallQueue q) {
+		queue = q;
+	}
+
+	@Override
+	public final void call() {
+		queue.removeHead();
+		queue.runHead();
+	}
+}

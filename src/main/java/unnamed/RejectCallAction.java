@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.fennetec.tracker.services.call.CallService;
+
+/**
+ * Ends the call once the reject request succeeds, whatever the response contains.
+ */
+public final class RejectCallAction implements ActionCallback {
+	private final CallService service;
+
+	public RejectCallAction(CallService s) {
+		service = s;
+	}
+
+	@Override
+	public final void call(final Object rejectCallResponseRestResponseObject) {
+		final CallService s = service;
+		final RestResponse rejectCallResponseRestResponse = (RestResponse)
+				rejectCallResponseRestResponseObject;
+		new StringBuilder("rejectCall").append(rejectCallResponseRestResponse);
+
+		s.stopCall();
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * RoomLastVisit rows keyed by roomId. ChatRoomMemberDao.saveVisit writes them.
+ */
+public final class RoomStateRecordDao extends RealmManager<RoomLastVisit> {
+	public RoomStateRecordDao(final dks realm) {
+		super(realm);
+	}
+
+	@Override
+	protected final String getTableName() {
+		return "roomId";
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A socket response that carries no data.
+ */
+public class SocketVoidResponse extends SocketResponse<Void> {}

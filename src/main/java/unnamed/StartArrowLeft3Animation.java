@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import com.fennetec.tracker.fragments.call.IncomingCallFragment;
+
+/**
+ * Runnable that starts the animation on ivArrowLeft3, reading the view from the fragment when it
+ * runs.
+ */
+public final class StartArrowLeft3Animation implements Runnable {
+
+    private final IncomingCallFragment fragment;
+    private final Animation animation;
+
+    public StartArrowLeft3Animation(final IncomingCallFragment fragment, final Animation animation) {
+        this.fragment = fragment;
+        this.animation = animation;
+    }
+
+    @Override
+    public final void run() {
+        fragment.ivArrowLeft3.startAnimation(animation);
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.fennetec.tracker.fragments.login.LoginMainFragment;
+import com.fennetec.tracker.views.CustomTypefaceSpan;
+
+public final class TypefaceSpanFactory implements LinkSpannableBuilder.SpanFactory {
+
+    private final LoginMainFragment fragment;
+
+    public TypefaceSpanFactory(final LoginMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * A new typeface span per call, with the typeface fetched from the app each time.
+     */
+    @Override
+    public final Object create() {
+        return new CustomTypefaceSpan(NetworkUtils.getTypeface(fragment.getApp()));
+    }
+
+}

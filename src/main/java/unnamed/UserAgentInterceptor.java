@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.fennetec.tracker.MApplication;
+import com.fennetec.tracker.R;
+
+import java.io.IOException;
+
+// Adds the JSON content type and the app's User-Agent to every request
+final class UserAgentInterceptor implements doz {
+	private final MApplication application;
+
+	@Override
+	public final dpg a(doz.a chain) throws IOException {
+		MApplication app = application;
+		dpe original = chain.a();
+		dpe.a requestBuilder =
+				original.a()
+						.a("Content-Type", "application/json");
+		app.appComponent.getPreferences();
+		// Example: app name "X" on API level 33 gives "X_1.3.1 (versionCode - 221, model -
+		// <model>, version - 33)". The string goes through NetworkUtils.toHeaderValue before it is
+		// set.
+		String str = app.getString(R.string.app_name) + "_1.3.1 (versionCode - 221, model - " + DeviceInfo.getDeviceModel() + ", version - " + Build.VERSION.SDK_INT + ")";
+		requestBuilder.a("User-Agent", NetworkUtils.toHeaderValue(str));
+		return chain.a(requestBuilder.b("@").a());
+	}
+
+	UserAgentInterceptor(MApplication application) {
+		this.application = application;
+	}
+}
