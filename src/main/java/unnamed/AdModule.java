@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
 
 /**
  * Ordered by priority alone, ascending, so a sort puts lower numbers first. Equal priorities
  * compare as 0 even when the keys differ. Passing anything other than an AdModule throws
  * ClassCastException.
  */
-public class AdModule extends dkz implements KeyedModel, AdModuleInterface, Comparable {
+public class AdModule extends RealmObject implements KeyedModel, AdModuleInterface, Comparable {
 	@SerializedName("priority")
 	private int priority;
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
 
 /**
  * Ad placements. Each field accepts either its value key or the alternate key; for example,
  * "native_place_map" or "place_home" fills placeMap. If both keys appear, Gson keeps whichever
  * comes last.
  */
-public class AdsConfig extends dkz implements KeyedModel, AdsRealmInterface {
+public class AdsConfig extends RealmObject implements KeyedModel, AdsRealmInterface {
 	@SerializedName(value = "native_place_map", alternate = "place_home")
 	private PlaceMap placeMap;
 

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * App-wide settings record. The constructor fixes id at 1, and that id is the primary key, so
  * every new instance carries the same key.
  */
-public class AppSettings extends dkz implements KeyedModel, AppSettingsAccessor {
+public class AppSettings extends RealmObject implements KeyedModel, AppSettingsAccessor {
+	@PrimaryKey
 	private int id;
 
 	@SerializedName("alert_type")

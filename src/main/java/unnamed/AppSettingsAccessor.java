@@ -46,6 +46,6 @@ public interface AppSettingsAccessor {
     public int getRealTimeRequestCount();
     public void setRealTimeRequestCount(int value);
 
-    public Ads getAds();
-    public void setAds(Ads value);
+    public AdsConfig getAds();
+    public void setAds(AdsConfig value);
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public class AuthCredentials extends RealmObjectUtils implements PrimaryKeyProvider, LastChatTextRealmInterface {
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+public class AuthCredentials extends RealmObject implements KeyedModel, LastChatTextRealmInterface {
+	@PrimaryKey
 	private String key;
 	private String secret;
 

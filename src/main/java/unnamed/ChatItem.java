@@ -4,7 +4,7 @@ package unnamed;
  * A common view of server messages and locally made entries, so that both can be ordered in one
  * list.
  */
-public interface ChatItem extends Orderable<ChatItem> {
+public interface ChatItem extends Orderable {
 	String getId4();
 	long getDate2();
 	String getRoomId2();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.util.ArrayList;
@@ -13,13 +15,13 @@ public final class ChatMessageRepository extends RealmManager<Message> {
     public RoomInfoDao roomInfoDao;
     public LocalMessageDao localMessageDao;
 
-    public ChatMessageRepository(final dks realm) {
+    public ChatMessageRepository(final Realm realm) {
         super(realm);
         roomInfoDao = new RoomInfoDao(realm);
         localMessageDao = new LocalMessageDao(realm);
     }
 
-    @Override public final void setRealm(final dks realm) {
+    @Override public final void setRealm(final Realm realm) {
         super.setRealm(realm);
         roomInfoDao.setRealm(realm);
         localMessageDao.setRealm(realm);
@@ -63,9 +65,9 @@ public final class ChatMessageRepository extends RealmManager<Message> {
         final int limitCount = 50;
         new StringBuilder("with params: roomId = [").append(roomId).append("], limitCount = [").append(limitCount).append(']');
         new StringBuilder("with params: roomId = [").append(roomId).append("]");
-        final dld<Message> query = createQuery()
-                .a("roomId", roomId)
-                .a("date", Sort.ASCENDING);
+        final RealmResults<Message> query = createQuery()
+                .equalTo("roomId", roomId)
+                .findAllSorted("date", Sort.ASCENDING);
         final List<Message> messageList = new ArrayList<>();
         int offset = query.size() <= limitCount
                      ? 0
@@ -76,7 +78,7 @@ public final class ChatMessageRepository extends RealmManager<Message> {
 
         final List<ChatItem> chatItems = new ArrayList<>();
         if (!messageList.isEmpty()) {
-            chatItems.addAll(realm.b(messageList));
+            chatItems.addAll(realm.copyFromRealm(messageList));
         }
         chatItems.addAll(localMessageDao.findLocalByRoomId(roomId));
         // Sync info
@@ -85,11 +87,11 @@ public final class ChatMessageRepository extends RealmManager<Message> {
             if (!(chatItem instanceof Message)) {
                 continue;
             }
-            final ChoiceItem roomInfo = roomInfoDao.createObject(chatItem.getInfoId());
+            final ChoiceItem roomInfo = roomInfoDao.createObject(chatItem.getId4());
             if (roomInfo == null) {
                 continue;
             }
-            ((Message) chatItem).setInfo(roomInfo.getInfo());
+            ((Message) chatItem).setDeleteStatus(roomInfo.getPriority());
         }
         return chatItems;
     }
@@ -105,10 +107,10 @@ public final class ChatMessageRepository extends RealmManager<Message> {
      */
     public final List<Message> loadMessagesSince(final String roomId, final long lastVisitDate) {
         new StringBuilder("with params: roomId = [").append(roomId).append("], lastVisitDate = [").append(lastVisitDate).append("]");
-        final dld<Message> messageList = createQuery()
-                .a("roomId", roomId)
-                .a("date", lastVisitDate)
-                .e();
-        return messageList.isEmpty() ? new ArrayList<>() : realm.b(messageList);
+        final RealmResults<Message> messageList = createQuery()
+                .equalTo("roomId", roomId)
+                .greaterThanOrEqualTo("date", lastVisitDate)
+                .findAll();
+        return messageList.isEmpty() ? new ArrayList<>() : realm.copyFromRealm(messageList);
     }
 }

@@ -3,13 +3,18 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * A chat room summary keyed by its string id. The msg_* fields describe the latest message, and
  * msg_unread gives the unread count.
  */
-public class ChatRoom extends RealmObjectUtils implements PrimaryKeyProvider, RoomRealmProxyInterface {
+public class ChatRoom extends RealmObject implements KeyedModel, RoomRealmProxyInterface {
 	@SerializedName(value = "id")
+	@PrimaryKey
 	private String roomId;
 
 	@SerializedName(value = "circle_id")
@@ -38,6 +43,7 @@ public class ChatRoom extends RealmObjectUtils implements PrimaryKeyProvider, Ro
 	 * kept separately.
 	 */
 	@SerializedName(value = "user_id")
+	@Ignore
 	public List<Integer> userIds;
 
 	private RealmList<Member> members;

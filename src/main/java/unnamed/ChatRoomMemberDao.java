@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import io.realm.Realm;
 
 /**
  * ChatRoom store that also owns the last-visit DAO. setRealm keeps both on the same realm.
@@ -8,12 +9,12 @@ import java.util.List;
 public final class ChatRoomMemberDao extends RealmManager<ChatRoom> {
     public RoomStateRecordDao visitDao;
 
-    public ChatRoomMemberDao(final dks realm) {
+    public ChatRoomMemberDao(final Realm realm) {
         super(realm);
         visitDao = new RoomStateRecordDao(realm);
     }
 
-    @Override public final void setRealm(final dks realm) {
+    @Override public final void setRealm(final Realm realm) {
         super.setRealm(realm);
         visitDao.setRealm(realm);
     }
@@ -29,8 +30,8 @@ public final class ChatRoomMemberDao extends RealmManager<ChatRoom> {
     public final int getUnreadCounter(final int circleId) {
         new StringBuilder("with params: circleId = [").append(circleId).append(']');
         return createQuery()
-                .a("circleId", Integer.valueOf(circleId))
-                .e().a("newMessageCounter").intValue();
+                .equalTo("circleId", Integer.valueOf(circleId))
+                .findAll().sum("newMessageCounter").intValue();
     }
 
     /**
@@ -43,6 +44,6 @@ public final class ChatRoomMemberDao extends RealmManager<ChatRoom> {
 
     public final List<ChatRoom> findByCircleId(final int circleId) {
         new StringBuilder("with params: circleId = [").append(circleId).append(']');
-        return insert(createQuery().a("circleId", Integer.valueOf(circleId)).e());
+        return insert(createQuery().equalTo("circleId", Integer.valueOf(circleId)).findAll());
     }
 }

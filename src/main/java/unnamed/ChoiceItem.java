@@ -1,9 +1,13 @@
 package unnamed;
 
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
 /**
  * A key/value option stored under its key. Priority is stored as given and no method here uses it.
  */
-public class ChoiceItem extends RealmObjectUtils implements PrimaryKeyProvider, ChoiceItemRealmInterface {
+public class ChoiceItem extends RealmObject implements KeyedModel, ChoiceItemRealmInterface {
+	@PrimaryKey
 	private String key;
 	private String value;
 	private int priority;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -11,6 +13,7 @@ import io.realm.RealmObject;
 public class Circle2 extends RealmObject implements KeyedModel, CircleModel, Comparable {
 
     @SerializedName("circle_id")
+    @PrimaryKey
     private int circleId;
     @SerializedName("created_at")
     private long createdAt;
@@ -20,6 +23,7 @@ public class Circle2 extends RealmObject implements KeyedModel, CircleModel, Com
     private String title;
     @SerializedName("owner")
     private boolean owner;
+    @Ignore
     public int position;
 
     @SerializedName("owner_id")
@@ -32,7 +36,7 @@ public class Circle2 extends RealmObject implements KeyedModel, CircleModel, Com
     private String inviteUrl;
 
     @Override
-    public final Object getKey() {
+    public final Object getPrimaryKey() {
         return getId();
     }
 
@@ -112,7 +116,7 @@ public class Circle2 extends RealmObject implements KeyedModel, CircleModel, Com
     }
 
     @Override
-    public RealmList getMembersList() {
+    public RealmList<Member> getMembersList() {
         return members;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.realm.Realm;
 
 /**
  * Stores member settings and owns placeDao, which is built on the same realm.
@@ -9,7 +10,7 @@ import java.util.List;
 public final class CircleDao extends RealmManager<CircleMemberSettings> {
     public CirclePlaceDao placeDao;
 
-    public CircleDao(dks realm) {
+    public CircleDao(Realm realm) {
         super(realm);
         placeDao = new CirclePlaceDao(realm);
     }
@@ -19,7 +20,7 @@ public final class CircleDao extends RealmManager<CircleMemberSettings> {
     }
 
     public final List<CircleMemberSettings> findByCircleId(int circleId) {
-        return realm.b(createQuery().a("circleId", Integer.valueOf(circleId)).e());
+        return realm.copyFromRealm(createQuery().equalTo("circleId", Integer.valueOf(circleId)).findAll());
     }
 
     /**

@@ -1,14 +1,17 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Invitation of a user to a circle. getPrimaryKey returns the string id from the "id" key, so the
  * key stays null until it is set or deserialized.
  */
-public class CircleInvitation extends dkz implements KeyedModel, PlaceMemberSettingsInterface {
+public class CircleInvitation extends RealmObject implements KeyedModel, PlaceMemberSettingsInterface {
 
 	@SerializedName("id")
+	@PrimaryKey
 	private String id;
 
 	@SerializedName("circle_id")

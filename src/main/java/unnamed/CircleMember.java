@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 /**
@@ -7,6 +8,7 @@ import io.realm.RealmObject;
  */
 public class CircleMember extends RealmObject implements KeyedModel, MemberCircleAddedAccessor {
 
+    @PrimaryKey
     private String id;
     private int memberId;
     private int circleId;
@@ -14,7 +16,7 @@ public class CircleMember extends RealmObject implements KeyedModel, MemberCircl
     private String placeName;
 
     @Override
-    public final Object getKey() {
+    public final Object getPrimaryKey() {
         return getId();
     }
 

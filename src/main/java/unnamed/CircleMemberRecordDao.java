@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.realm.Realm;
+
 public final class CircleMemberRecordDao extends RealmManager<CircleMember> {
-    public CircleMemberRecordDao(final dks realm) {
+    public CircleMemberRecordDao(final Realm realm) {
         super(realm);
     }
 
@@ -15,9 +17,9 @@ public final class CircleMemberRecordDao extends RealmManager<CircleMember> {
      */
     public final CircleMember findByCircleAndMember(final int circleId, final int memberId) {
         final CircleMember conversationMember = (CircleMember) createQuery()
-                .a("circleId", Integer.valueOf(circleId))
-                .a("memberId", Integer.valueOf(memberId))
-                .f();
-        return conversationMember == null ? null : realm.c(conversationMember);
+                .equalTo("circleId", Integer.valueOf(circleId))
+                .equalTo("memberId", Integer.valueOf(memberId))
+                .findFirst();
+        return conversationMember == null ? null : realm.copyFromRealm(conversationMember);
     }
 }

@@ -2,10 +2,13 @@ package unnamed;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
-public class CircleMemberSettings extends RealmObjectUtils implements PrimaryKeyProvider, MemberSettingsInterface {
+public class CircleMemberSettings extends RealmObject implements KeyedModel, MemberSettingsInterface {
 	@Expose
 	@SerializedName("id")
+	@PrimaryKey
 	private String memberId;
 
 	@Expose

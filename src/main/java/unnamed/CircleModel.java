@@ -1,24 +1,26 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 /**
  * Accessors the proxy implements. Copy and update code reads and writes fields only through these,
  * so they work on managed and unmanaged objects alike.
  */
-public interface CircleModel  { public void realmSet$id(int id); 
-public void realmSet$createdDate(long createdDate); 
-public void realmSet$membersList(RealmList<Member> value); 
-public void realmSet$title(String title); 
-public void realmSet$owner(boolean owner); 
-public String realmGet$title(); 
-public void realmSet$inviteUrl(String inviteUrl); 
-public int realmGet$id(); 
-public void realmSet$ownerId(int ownerId); 
-public long realmGet$createdDate(); 
-public void realmSet$roomsList(RealmList<ChatRoom> value); 
-public boolean realmGet$owner(); 
-public String realmGet$inviteUrl(); 
-public void realmSet$inviteCode(String inviteCode); 
-public int realmGet$ownerId(); 
-public RealmList<Member> realmGet$membersList(); 
-public RealmList<ChatRoom> realmGet$roomsList(); 
-public String realmGet$inviteCode(); }
+public interface CircleModel  { public void setId(int id); 
+public void setCreatedDate(long createdDate); 
+public void setMembersList(RealmList<Member> value); 
+public void setTitle(String title); 
+public void setOwner(boolean owner); 
+public String getTitle(); 
+public void setInviteUrl(String inviteUrl); 
+public int getId(); 
+public void setOwnerId(int ownerId); 
+public long getCreatedDate(); 
+public void setRoomsList(RealmList<ChatRoom> value); 
+public boolean isOwner(); 
+public String getInviteUrl(); 
+public void setInviteCode(String inviteCode); 
+public int getOwnerId(); 
+public RealmList<Member> getMembersList(); 
+public RealmList<ChatRoom> getRoomsList(); 
+public String getInviteCode(); }

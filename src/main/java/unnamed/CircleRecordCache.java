@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import io.realm.Realm;
+import io.realm.RealmObject;
 
 /**
  * Keeps a single AppSettings row. The constructor inserts one if none exists, and the per-id
@@ -10,11 +12,11 @@ import java.util.List;
 public final class CircleRecordCache extends RealmManager<AppSettings> {
     /**
      * Held weakly. getModelClass reloads the row from the table when the reference is cleared or
-     * when dkz.b rejects it.
+     * when RealmObject.isValid rejects it.
      */
     private WeakReference<AppSettings> cached = new WeakReference(null);
 
-    public CircleRecordCache(final dks realm) {
+    public CircleRecordCache(final Realm realm) {
         super(realm);
         if (getModelClass() == null) {
             insert(new AppSettings());
@@ -36,7 +38,7 @@ public final class CircleRecordCache extends RealmManager<AppSettings> {
 
     public final AppSettings getModelClass() {
         AppSettings appSettings = cached.get();
-        if (appSettings == null || !dkz.b(appSettings)) {
+        if (appSettings == null || !RealmObject.isValid(appSettings)) {
             // Only the first row is used. An empty table gives null.
             List<AppSettings> all = findAll();
             if (all != null && !all.isEmpty()) {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import io.realm.Realm;
 
 public final class ConversationPlaceDao extends RealmSyncManager<Place> {
-	public ConversationPlaceDao(final dks realm) {
+	public ConversationPlaceDao(final Realm realm) {
 		super(realm);
 	}
 
@@ -13,7 +14,7 @@ public final class ConversationPlaceDao extends RealmSyncManager<Place> {
 
 	public final List<Place> findByCircleId(final int circleId) {
 		new StringBuilder("with params: circleId = [").append(circleId).append(']');
-		return insert(createQuery().a("circleId", Integer.valueOf(circleId)).e());
+		return insert(createQuery().equalTo("circleId", Integer.valueOf(circleId)).findAll());
 	}
 
 	/**
@@ -28,7 +29,7 @@ public final class ConversationPlaceDao extends RealmSyncManager<Place> {
 		}
 		new StringBuilder("with params: circleId = [").append(circleId).append(']');
 		beginTransaction();
-		createQuery().a("circleId", Integer.valueOf(circleId)).e().a();
+		createQuery().equalTo("circleId", Integer.valueOf(circleId)).findAll().deleteAllFromRealm();
 		commitTransaction();
 
 		return insert(placeList);

@@ -2,17 +2,19 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 /**
  * Stores CircleData and links rooms to members on every write. The three helper DAOs are kept on
  * the same realm as this one.
  */
-public final class ConversationRepository extends RealmManager<CircleData> {
+public final class ConversationRepository extends RealmManager<Circle2> {
 	private CircleMemberRecordDao conversationDao;
 	private ChatRoomMemberDao memberDao;
 	private CircleUserDao placeDao;
 
-	public ConversationRepository(final dks realm) {
+	public ConversationRepository(final Realm realm) {
 		super(realm);
 		conversationDao = new CircleMemberRecordDao(realm);
 		memberDao = new ChatRoomMemberDao(realm);
@@ -22,22 +24,22 @@ public final class ConversationRepository extends RealmManager<CircleData> {
 	/**
 	 * All helper DAOs are switched together, so reads and writes never mix realms.
 	 */
-	@Override public final void setRealm(final dks realm) {
+	@Override public final void setRealm(final Realm realm) {
 		super.setRealm(realm);
 		conversationDao.setRealm(realm);
 		memberDao.setRealm(realm);
 		placeDao.setRealm(realm);
 	}
 
-	public final CircleData insert(final CircleData circle) {
+	public final Circle2 insert(final Circle2 circle) {
 		linkGroupMembers(circle);
-		return (CircleData) super.insert(circle);
+		return (Circle2) super.insert(circle);
 	}
 
 	/**
 	 * Unlike replaceAll, the rooms linked here are not written through memberDao.
 	 */
-	@Override public final List<CircleData> insert(final List<CircleData> groups) {
+	@Override public final List<Circle2> insert(final List<Circle2> groups) {
 		collectGroups(groups);
 		return super.insert(groups);
 	}
@@ -46,16 +48,16 @@ public final class ConversationRepository extends RealmManager<CircleData> {
 	 * Rooms are linked before the groups are replaced. The room table is then replaced with the
 	 * rooms gathered from every group.
 	 */
-	@Override public final synchronized List<CircleData> replaceAll(final List<CircleData> groups) {
+	@Override public final synchronized List<Circle2> replaceAll(final List<Circle2> groups) {
 		final List<ChatRoom> rooms = collectGroups(groups);
-		final List<CircleData> conversations = super.replaceAll(groups);
+		final List<Circle2> conversations = super.replaceAll(groups);
 		memberDao.replaceAll(rooms);
 		return conversations;
 	}
 
-	@Override public final CircleData insertOrUpdate(final CircleData circle) {
+	@Override public final Circle2 insertOrUpdate(final Circle2 circle) {
 		linkGroupMembers(circle);
-		return (CircleData) super.insertOrUpdate(circle);
+		return (Circle2) super.insertOrUpdate(circle);
 	}
 
 	@Override protected final String getTableName() {
@@ -66,8 +68,8 @@ public final class ConversationRepository extends RealmManager<CircleData> {
 	 * Returns null for an unknown id. Each member of the copy gets its CircleMember row for this
 	 * circle, or null when there is none.
 	 */
-	public final CircleData getConversation(final int circleId) {
-		final CircleData circle = (CircleData) copyFromRealm(circleId);
+	public final Circle2 getConversation(final int circleId) {
+		final Circle2 circle = (Circle2) copyFromRealm(circleId);
 		if (circle == null) {
 			return null;
 		}
@@ -77,9 +79,9 @@ public final class ConversationRepository extends RealmManager<CircleData> {
 		return circle;
 	}
 
-	private List<ChatRoom> collectGroups(final List<CircleData> groups) {
+	private List<ChatRoom> collectGroups(final List<Circle2> groups) {
 		final List<ChatRoom> rooms = new ArrayList<>();
-		for (final CircleData circle : groups) {
+		for (final Circle2 circle : groups) {
 			rooms.addAll(linkGroupMembers(circle));
 		}
 		return rooms;
@@ -90,8 +92,8 @@ public final class ConversationRepository extends RealmManager<CircleData> {
 	 * circle's members. Ids with no match are dropped, a duplicate id adds the member twice, and a
 	 * room with no ids keeps its current members.
 	 */
-	private dkv<ChatRoom> linkGroupMembers(final CircleData circle) {
-		final dkv<ChatRoom> rooms = circle.getRoomsList();
+	private RealmList<ChatRoom> linkGroupMembers(final Circle2 circle) {
+		final RealmList<ChatRoom> rooms = circle.getRoomsList();
 		final List<Member> members = circle.getMembersList();
 		// Iterate rooms
 		for (final ChatRoom chatRoom : rooms) {
@@ -112,9 +114,9 @@ public final class ConversationRepository extends RealmManager<CircleData> {
 				}
 			}
 			// Clear room members
-			chatRoom.getMembers().clear();
+			chatRoom.getMemberList().clear();
 			// Add room members
-			chatRoom.getMembers().addAll(roomMembers);
+			chatRoom.getMemberList().addAll(roomMembers);
 		}
 		// Save places
 		for (final Member member : members) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.util.ArrayList;
@@ -9,7 +11,7 @@ import java.util.List;
  * Local messages keyed by localId.
  */
 public final class LocalMessageDao extends RealmManager<SystemMessage> {
-    public LocalMessageDao(final dks realm) {
+    public LocalMessageDao(final Realm realm) {
         super(realm);
     }
 
@@ -21,9 +23,9 @@ public final class LocalMessageDao extends RealmManager<SystemMessage> {
      * Returns a room's messages oldest localDate first, or a new empty list when there are none.
      */
     public final List<SystemMessage> findLocalByRoomId(final String roomId) {
-        final dld<SystemMessage> query = createQuery()
-                .a("roomId", roomId)
-                .a("localDate", Sort.ASCENDING);
-        return query.isEmpty() ? new ArrayList<>() : realm.b(query);
+        final RealmResults<SystemMessage> query = createQuery()
+                .equalTo("roomId", roomId)
+                .findAllSorted("localDate", Sort.ASCENDING);
+        return query.isEmpty() ? new ArrayList<>() : realm.copyFromRealm(query);
     }
 }

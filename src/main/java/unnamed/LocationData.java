@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.UUID;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 /**
  * Realm-stored location sample keyed by a random UUID.
  */
 public class LocationData extends RealmObject implements KeyedModel, LocationRealmProxyInterface {
+    @PrimaryKey
     private String id;
     private double latitude;
     private double longitude;
@@ -17,7 +19,7 @@ public class LocationData extends RealmObject implements KeyedModel, LocationRea
     private String address;
 
     @Override
-    public final Object getKey() {
+    public final Object getPrimaryKey() {
         return getId();
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 /**
@@ -11,6 +12,7 @@ import io.realm.RealmObject;
 public class LocationHistory extends RealmObject implements Orderable<LocationHistory>, LocationRecord, LocationHistoryRealmProxyInterface {
 
     @SerializedName("id")
+    @PrimaryKey
     private String id;
     @SerializedName("circle_id")
     private int circleId;
@@ -87,7 +89,7 @@ public class LocationHistory extends RealmObject implements Orderable<LocationHi
     }
 
     @Override
-    public final Object getKey() {
+    public final Object getPrimaryKey() {
         return getId();
     }
 

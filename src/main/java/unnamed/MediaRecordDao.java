@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.realm.Realm;
+
 /**
  * LocationData rows keyed by id. All behaviour comes from RealmManager.
  */
 public final class MediaRecordDao extends RealmManager<LocationData> {
-    public MediaRecordDao(final dks realm) {
+    public MediaRecordDao(final Realm realm) {
         super(realm);
     }
 

@@ -1,10 +1,14 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
 
-public class Member extends dkz implements LocationRecord, MemberInterface {
+public class Member extends RealmObject implements LocationRecord, MemberInterface {
 
 	@SerializedName("user_id")
+	@PrimaryKey
 	private int userId;
 
 	@SerializedName("username")
@@ -50,11 +54,14 @@ public class Member extends dkz implements LocationRecord, MemberInterface {
 	private boolean successDefinedAddress;
 
 	@SerializedName("point_name")
+	@Ignore
 	public String pointName;
 
 	@SerializedName("added_at")
+	@Ignore
 	public long addedAt;
 
+	@Ignore
 	public CircleMember memberCircle;
 
 	/**

@@ -3,12 +3,14 @@ package unnamed;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 public class MemberAlertSettings extends RealmObject implements KeyedModel, LocalMemberSettingsRealmInterface {
 
     @SerializedName("id")
     @Expose
+    @PrimaryKey
     private String id;
     @SerializedName("circle_id")
     @Expose
@@ -26,7 +28,7 @@ public class MemberAlertSettings extends RealmObject implements KeyedModel, Loca
     private int batteryAlert;
 
     @Override
-    public final Object getKey() {
+    public final Object getPrimaryKey() {
         return getId();
     }
 
@@ -39,7 +41,7 @@ public class MemberAlertSettings extends RealmObject implements KeyedModel, Loca
      */
     public MemberAlertSettings(CircleMemberSettings servermMemberSettings) {
         setCircleId(servermMemberSettings.getCircleId());
-        setId(servermMemberSettings.getMemberId());
+        setId(servermMemberSettings.getId());
         setUserId(servermMemberSettings.getToUserId());
         setAvatar(servermMemberSettings.getNickname());
         setSpeedLimit(servermMemberSettings.getSpeedLimit());

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class MemberRecordDao extends RealmSyncManager<LocationHistory> {
-    public MemberRecordDao(final dks realm) {
+    public MemberRecordDao(final Realm realm) {
         super(realm);
     }
 
@@ -21,16 +23,16 @@ public final class MemberRecordDao extends RealmSyncManager<LocationHistory> {
     public final List<LocationHistory> findInRange(
             final int circleId, final int memberId, final long from, final long to) {
         new StringBuilder("with params: circleId = [").append(circleId).append("], memberId = [").append(memberId).append("], from = [").append(from).append("], to = [").append(to).append(']');
-        final dld buffy = createQuery()
-                .a("circleId", Integer.valueOf(circleId))
-                .a("memberId", Integer.valueOf(memberId))
-                .a()
-                .a("from", from).c("from", to).c()
-                .a("to", from).c("to", to).c()
-                .b("from", from).a("to", to)
-                .b()
-                .a("from", Sort.ASCENDING);
-        return new ArrayList<>(realm.b(buffy));
+        final RealmResults buffy = createQuery()
+                .equalTo("circleId", Integer.valueOf(circleId))
+                .equalTo("memberId", Integer.valueOf(memberId))
+                .beginGroup()
+                .greaterThanOrEqualTo("from", from).lessThanOrEqualTo("from", to).or()
+                .greaterThanOrEqualTo("to", from).lessThanOrEqualTo("to", to).or()
+                .lessThan("from", from).greaterThanOrEqualTo("to", to)
+                .endGroup()
+                .findAllSorted("from", Sort.ASCENDING);
+        return new ArrayList<>(realm.copyFromRealm(buffy));
     }
 
     /**
@@ -40,10 +42,10 @@ public final class MemberRecordDao extends RealmSyncManager<LocationHistory> {
     public final List<LocationHistory> findByCircleAndMember(
             final int circleId, final int memberId) {
         new StringBuilder("with params: circleId = [").append(circleId).append("], memberId = [").append(memberId).append(']');
-        final dld<LocationHistory> query = createQuery()
-                .a("circleId", Integer.valueOf(circleId))
-                .a("memberId", Integer.valueOf(memberId))
-                .a("from", Sort.ASCENDING);
+        final RealmResults<LocationHistory> query = createQuery()
+                .equalTo("circleId", Integer.valueOf(circleId))
+                .equalTo("memberId", Integer.valueOf(memberId))
+                .findAllSorted("from", Sort.ASCENDING);
         return new ArrayList<>(query);
     }
 }

@@ -8,14 +8,14 @@ public interface MemberSettingsInterface {
   void setId(String value);
   int getCircleId();
   void setCircleId(int value);
-  int getUserId();
-  void setUserId(int value);
+  int getToUserId();
+  void setToUserId(int value);
   int getBatteryAlert();
   void setBatteryAlert(int value);
   int getSpeedLimit();
   void setSpeedLimit(int value);
-  String getAvatar();
-  void setAvatar(String value);
-  String getName();
-  void setName(String value);
+  String getNickname();
+  void setNickname(String value);
+  String getRemark();
+  void setRemark(String value);
 }

@@ -4,13 +4,16 @@ import android.text.TextUtils;
 
 import com.fennetec.tracker.enums.MessageType;
 import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * A chat message, either parsed from server JSON or built locally as pending. The local type
  * (getType) drives display and ordering. messageType holds the server's type code.
  */
-public class Message extends RealmObjectUtils implements PrimaryKeyProvider, ChatItem, MessageRealmInterface {
+public class Message extends RealmObject implements KeyedModel, ChatItem, MessageRealmInterface {
 	@SerializedName(value = "id", alternate = "_id")
+	@PrimaryKey
 	private String messageId;
 
 	@SerializedName(value = "temp_id")

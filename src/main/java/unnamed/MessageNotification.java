@@ -1,10 +1,14 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 
-public class MessageNotification extends RealmObjectUtils implements MessageNotificationInterface {
+public class MessageNotification extends RealmObject implements MessageNotificationInterface {
+	@Ignore
 	public String title;
 
+	@Ignore
 	public String note;
 
 	@SerializedName(value = "type")

@@ -5,8 +5,8 @@ package unnamed;
  * pair must also be copied in both.
  */
 public interface MessageNotificationInterface {
-  int getType();
-  void setType(int value);
+  int getNotificationType();
+  void setNotificationType(int value);
   double getLatitude();
   void setLatitude(double value);
   double getLongitude();

@@ -3,13 +3,17 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * A circle place with coordinates, radius and per-member settings. It implements Orderable without
  * a type argument, so the compare methods cast their Object argument to Place.
  */
-public class Place extends RealmObjectUtils implements Orderable, LocationRecord, PlaceRealmProxyInterface {
+public class Place extends RealmObject implements Orderable, LocationRecord, PlaceRealmProxyInterface {
 	@SerializedName(value = "id")
+	@PrimaryKey
 	private String placeId;
 
 	@SerializedName(value = "circle_id")

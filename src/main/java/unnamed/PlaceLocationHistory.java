@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
 
 /**
  * Holds only the "admob" entry for this placement. The primary key is always null.
  */
-public class PlaceLocationHistory extends dkz implements KeyedModel, PlaceLocationHistoryInterface {
+public class PlaceLocationHistory extends RealmObject implements KeyedModel, PlaceLocationHistoryInterface {
 	@SerializedName("admob")
 	private AdModule admobModule;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
 
 /**
  * A single "admob" entry with a null primary key. getAdmobModule returns null when the JSON lacks
  * that key.
  */
-public class PlaceLocationHistoryRefreshButton extends dkz implements KeyedModel, PlaceLocationHistoryRefreshButtonInterface {
+public class PlaceLocationHistoryRefreshButton extends RealmObject implements KeyedModel, PlaceLocationHistoryRefreshButtonInterface {
 	@SerializedName("admob")
 	private AdModule admobModule;
 

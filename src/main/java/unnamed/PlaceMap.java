@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
 
 /**
  * Map placement with one "admob" entry. AdsConfig.hasPlaceMap treats it as usable only when that
  * entry is non-null.
  */
-public class PlaceMap extends dkz implements KeyedModel, PlaceMapInterface {
+public class PlaceMap extends RealmObject implements KeyedModel, PlaceMapInterface {
 	@SerializedName("admob")
 	private AdModule admobModule;
 

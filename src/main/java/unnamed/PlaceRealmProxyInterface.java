@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 /**
  * Accessors for every persisted Place field. Copy and update code casts both managed and unmanaged
  * Place objects to this type. getEnabled and setEnabled map to the "enable" column.
  */
 public interface PlaceRealmProxyInterface {
-    public String getId();
-    public void setId(String value);
+    public String getPlaceId();
+    public void setPlaceId(String value);
     public int getCircleId();
     public void setCircleId(int value);
     public int getOwnerId();
@@ -27,8 +29,8 @@ public interface PlaceRealmProxyInterface {
     public void setPrivatePlace(int value);
     public long getDate();
     public void setDate(long value);
-    public RealmList<PlaceMemberSettings> getMemberSettingsList();
-    public void setMemberSettingsList(RealmList<PlaceMemberSettings> value);
+    public RealmList<CircleInvitation> getMemberSettings();
+    public void setMemberSettings(RealmList<CircleInvitation> value);
     public String getAddressLocale();
     public void setAddressLocale(String value);
     public boolean isSuccessDefinedAddress();

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
 
 /**
  * A refresh placement that can carry three separate modules under its three JSON keys. Any of them
  * is null when its key is absent, so each needs its own check. The primary key is always null.
  */
-public class PlaceRefreshButton extends dkz implements KeyedModel, PlaceRefreshButtonInterface {
+public class PlaceRefreshButton extends RealmObject implements KeyedModel, PlaceRefreshButtonInterface {
 	@SerializedName("admob")
 	private AdModule admobModule;
 

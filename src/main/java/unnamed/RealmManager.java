@@ -4,12 +4,16 @@ import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 /**
  * abstract implementation of Manager to make interaction with the database more convenient
  */
 
-public abstract class RealmManager<T extends RealmObjectUtils & PrimaryKeyProvider> {
+public abstract class RealmManager<T extends RealmObject & KeyedModel> {
 
     public Realm realm;
     private Class<T> modelClass;
@@ -47,10 +51,10 @@ public abstract class RealmManager<T extends RealmObjectUtils & PrimaryKeyProvid
     public final List<T> findAllCopy() {
         List<T> list;
         if (realm != null && !realm.isClosed()) {
-            MessageList<T> massageMessages = createQuery().findAll();
+            RealmResults<T> massageMessages = createQuery().findAll();
             // This uses the same null/closed fallback as findAll, but the results pass through
             // realm.executeQuery before they are returned.
-            list = realm.executeQuery(massageMessages);
+            list = realm.copyFromRealm(massageMessages);
         } else {
             list = new ArrayList<>();
         }
@@ -151,7 +155,7 @@ public abstract class RealmManager<T extends RealmObjectUtils & PrimaryKeyProvid
      *
      * @param primaryKey - item primary key
      */
-    public void delete2(Object primaryKey) {
+    public void deleteById(Object primaryKey) {
         if (realm != null && !realm.isClosed()) {
             // An unsupported key type or a missing row makes this a no-op.
             T obj = createObject(primaryKey);
@@ -207,25 +211,25 @@ public abstract class RealmManager<T extends RealmObjectUtils & PrimaryKeyProvid
         if (realm != null && !realm.isClosed()) {
             RealmQuery<T> query = createQuery();
             if (primaryKey instanceof String) {
-                query.set(getTableName(), (String) primaryKey);
+                query.equalTo(getTableName(), (String) primaryKey);
             } else if (primaryKey instanceof Byte) {
-                query.set(getTableName(), (Byte) primaryKey);
+                query.equalTo(getTableName(), (Byte) primaryKey);
             } else if (primaryKey instanceof byte[]) {
-                query.set(getTableName(), (byte[]) primaryKey);
+                query.equalTo(getTableName(), (byte[]) primaryKey);
             } else if (primaryKey instanceof Short) {
-                query.set(getTableName(), (Short) primaryKey);
+                query.equalTo(getTableName(), (Short) primaryKey);
             } else if (primaryKey instanceof Integer) {
-                query.set(getTableName(), (Integer) primaryKey);
+                query.equalTo(getTableName(), (Integer) primaryKey);
             } else if (primaryKey instanceof Long) {
-                query.set(getTableName(), (Long) primaryKey);
+                query.equalTo(getTableName(), (Long) primaryKey);
             } else if (primaryKey instanceof Double) {
-                query.set(getTableName(), (Double) primaryKey);
+                query.equalTo(getTableName(), (Double) primaryKey);
             } else if (primaryKey instanceof Float) {
-                query.set(getTableName(), (Float) primaryKey);
+                query.equalTo(getTableName(), (Float) primaryKey);
             } else if (primaryKey instanceof Boolean) {
-                query.set(getTableName(), (Boolean) primaryKey);
+                query.equalTo(getTableName(), (Boolean) primaryKey);
             } else if (primaryKey instanceof Date) {
-                query.set(getTableName(), (Date) primaryKey);
+                query.equalTo(getTableName(), (Date) primaryKey);
             } else {
                 return object;
             }
@@ -276,14 +280,14 @@ public abstract class RealmManager<T extends RealmObjectUtils & PrimaryKeyProvid
      * @param massageMessages - built query
      * @return result
      */
-    protected final List<T> query(MessageList<T> massageMessages) {
+    protected final List<T> query(RealmResults<T> massageMessages) {
         // This method throws instead of falling back to an empty list like findAll.
         if (realm == null) {
             throw new IllegalStateException("realm == null");
         } else if (realm.isClosed()) {
             throw new IllegalStateException("realm is closed");
         }
-        return realm.executeQuery(massageMessages);
+        return realm.copyFromRealm(massageMessages);
     }
 
 
@@ -294,7 +298,7 @@ public abstract class RealmManager<T extends RealmObjectUtils & PrimaryKeyProvid
      */
     protected final RealmQuery<T> createQuery() {
         // If getModelClass could not resolve the class, null is passed on.
-        return realm.createQuery(getModelClass());
+        return realm.where(getModelClass());
     }
 
     /**
@@ -302,7 +306,7 @@ public abstract class RealmManager<T extends RealmObjectUtils & PrimaryKeyProvid
      *
      * @return result
      */
-    public abstract String getTableName();
+    protected abstract String getTableName();
 
     /**
      * get inner class type

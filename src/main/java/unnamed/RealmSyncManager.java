@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Locale;
+import io.realm.Realm;
+import io.realm.RealmObject;
 
 /**
  * Manager class to make interaction with the database more convenient
@@ -9,7 +11,7 @@ import java.util.Locale;
  * abstract implementation of RealmManager which, before inserting, takes over the stored address of the item
  * with the same primary key and the same coordinates
  */
-public abstract class RealmSyncManager<T extends RealmObjectUtils & LocationRecord> extends RealmManager<T> {
+public abstract class RealmSyncManager<T extends RealmObject & LocationRecord> extends RealmManager<T> {
 
     /**
      * The realm may be null or closed; every operation that checks it then quietly does nothing or

@@ -1,10 +1,14 @@
 package unnamed;
 
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
 /**
  * The last visit time for one room. The room id is the primary key, so there is one entry per
  * room.
  */
-public class RoomLastVisit extends RealmObjectUtils implements PrimaryKeyProvider, RoomLastVisitRealmInterface {
+public class RoomLastVisit extends RealmObject implements KeyedModel, RoomLastVisitRealmInterface {
+	@PrimaryKey
 	private String roomId;
 	private long lastVisitDate;
 

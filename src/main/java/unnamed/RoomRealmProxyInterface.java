@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.RealmList;
+
 /**
  * copy, update and createDetachedCopy cast ChatRoom objects to this type, so every object passed
  * to them must implement it.
@@ -21,6 +23,6 @@ public interface RoomRealmProxyInterface {
   public void setMessage(String value);
   public String getSenderName();
   public void setSenderName(String value);
-  public dkv<Member> getMemberList();
-  public void setMemberList(dkv<Member> value);
+  public RealmList<Member> getMemberList();
+  public void setMemberList(RealmList<Member> value);
 }

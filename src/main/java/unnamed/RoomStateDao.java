@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.realm.Realm;
+
 /**
  * AuthCredentials rows keyed by roomId. All queries come from the base class.
  */
 public final class RoomStateDao extends RealmManager<AuthCredentials> {
-	public RoomStateDao(final dks realm) {
+	public RoomStateDao(final Realm realm) {
 		super(realm);
 	}
 

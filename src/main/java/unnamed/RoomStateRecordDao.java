@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.realm.Realm;
+
 /**
  * RoomLastVisit rows keyed by roomId. ChatRoomMemberDao.saveVisit writes them.
  */
 public final class RoomStateRecordDao extends RealmManager<RoomLastVisit> {
-	public RoomStateRecordDao(final dks realm) {
+	public RoomStateRecordDao(final Realm realm) {
 		super(realm);
 	}
 

@@ -1,11 +1,15 @@
 package unnamed;
 
 import java.util.UUID;
+import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * A locally made chat entry. It is never pending, has no sender name and returns no primary key.
  */
-public class SystemMessage extends RealmObjectUtils implements PrimaryKeyProvider, ChatItem, LocalMessageRealmProxyInterface {
+public class SystemMessage extends RealmObject implements KeyedModel, ChatItem, LocalMessageRealmProxyInterface {
+	@PrimaryKey
 	private String messageId;
 	private long date;
 	private String photoUrl;
@@ -16,6 +20,7 @@ public class SystemMessage extends RealmObjectUtils implements PrimaryKeyProvide
 	private String text;
 
 	private int localType;
+	@Ignore
 	private int status;
 
 	public SystemMessage() {

@@ -6,6 +6,8 @@ import com.fennetec.tracker.enums.LocationType;
 
 import java.util.UUID;
 
+import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 /**
@@ -14,6 +16,7 @@ import io.realm.RealmObject;
  */
 public class TestLocation extends RealmObject implements GeoPoint, KeyedModel, TestLocationRealmInterface {
 
+    @PrimaryKey
     private String id;
     private double latitude;
     private double longitude;
@@ -22,10 +25,11 @@ public class TestLocation extends RealmObject implements GeoPoint, KeyedModel, T
     private long date;
     private long writeDate;
     private int locationType;
+    @Ignore
     public String label;
 
     @Override
-    public final Object getKey() {
+    public final Object getPrimaryKey() {
         return getId();
     }
 
