@@ -3,6 +3,8 @@ package unnamed;
 import com.fennetec.tracker.MApplication;
 import com.fennetec.tracker.managers.tools.IAPManager;
 
+import io.realm.Realm;
+
 /**
  * Application-wide holder that creates each component on first use and drops them in release().
  * The getters are not synchronized.
@@ -13,21 +15,21 @@ public final class AppComponents {
 	public DialogHelper dialogHelper;
 	public IAPManager iapManager;
 	public ProfileStore profileStore;
-	public MessageStore messageStore;
+	public ChatMessageRepository messageStore;
 	public ContactStore contactStore;
 	public CircleStore circleStore;
 	public DeviceStore deviceStore;
 	public SessionStore sessionStore;
 	private GeocodingService geocodingService;
-	private MemberStore memberStore;
-	private MemberLoader memberLoader;
+	private ConversationRepository memberStore;
+	private CircleUserDao memberLoader;
 	private UserProfile userProfile;
 	private GeoService geoService;
 	private LocationTracker locationTracker;
 	private SettingsLoader settingsLoader;
 	private RateDialogState rateDialogManager;
 	private SyncHelper syncHelper;
-	private RoomStore roomStore;
+	private ChatRoomMemberDao roomStore;
 	private SocketManager socketManager;
 	private CacheManager cacheManager;
 	private AppSettings appSettings;
@@ -88,18 +90,18 @@ public final class AppComponents {
 	 * realm is missing or closed. An open realm bound earlier is kept even if a different one is
 	 * passed.
 	 */
-	public final MemberStore getMemberStore(RealmDatabase realm) {
+	public final ConversationRepository getMemberStore(Realm realm) {
 		if (this.memberStore == null) {
-			this.memberStore = new MemberStore(realm);
+			this.memberStore = new ConversationRepository(realm);
 		}
 
 		initStore(this.memberStore, realm);
 		return this.memberStore;
 	}
 
-	public final MemberLoader getMemberLoader(RealmDatabase realm) {
+	public final CircleUserDao getMemberLoader(Realm realm) {
 		if (this.memberLoader == null) {
-			this.memberLoader = new MemberLoader(realm);
+			this.memberLoader = new CircleUserDao(realm);
 		}
 
 		initStore(this.memberLoader, realm);
@@ -139,9 +141,9 @@ public final class AppComponents {
 		return this.settingsLoader;
 	}
 
-	public final RoomStore getRoomStore(RealmDatabase realm) {
+	public final ChatRoomMemberDao getRoomStore(Realm realm) {
 		if (this.roomStore == null) {
-			this.roomStore = new RoomStore(realm);
+			this.roomStore = new ChatRoomMemberDao(realm);
 		}
 
 		initStore(this.roomStore, realm);
@@ -238,9 +240,9 @@ public final class AppComponents {
 	}
 
 	// Hands the given open realm to the store when the store has none or its realm was closed.
-	public static void initStore(RealmManager store, RealmDatabase realm) {
+	public static void initStore(RealmManager store, Realm realm) {
 		if (realm != null && !realm.isClosed()) {
-			RealmDatabase storeRealm = store.realm;
+			Realm storeRealm = store.realm;
 			if (storeRealm == null || storeRealm.isClosed()) {
 				store.setRealm(realm);
 			}

@@ -9,6 +9,8 @@ import android.view.View;
 import com.fennetec.tracker.activities.MainActivity;
 import com.fennetec.tracker.helpers.ToolBarHelper;
 
+import io.realm.Realm;
+
 import java.util.Locale;
 
 /**
@@ -89,7 +91,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
     }
 
     protected final AppSettings getPreferences() {
-        return ((MainActivity) super.getBaseActivity()).getPremiumHelper().getAppSettings();
+        return ((MainActivity) super.getBaseActivity()).getPremiumHelper().getModelClass();
     }
 
     protected final void clearBackStack() {
@@ -110,7 +112,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
         showMessageText(label);
     }
 
-    public final dks getRealm() {
+    public final Realm getRealm() {
         return ((MainActivity) super.getBaseActivity()).getRealm();
     }
 
@@ -123,7 +125,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
         // realm on every call, so a cached instance follows the activity's realm. The other DAO
         // getters below use the same pattern.
         AppComponents provider = repositoryProvider;
-        dks realm = getRealm();
+        Realm realm = getRealm();
         if (provider.circleDao == null) {
             provider.circleDao = new CircleDao(realm);
         }
@@ -137,7 +139,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
 
     public final CircleMemberRecordDao getAuthRepository() {
         AppComponents provider = repositoryProvider;
-        dks realm = getRealm();
+        Realm realm = getRealm();
         if (provider.circleMemberRecordDao == null) {
             provider.circleMemberRecordDao = new CircleMemberRecordDao(realm);
         }
@@ -147,7 +149,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
 
     public final ConversationPlaceDao getContactRepository() {
         AppComponents provider = repositoryProvider;
-        dks realm = getRealm();
+        Realm realm = getRealm();
         if (provider.conversationPlaceDao == null) {
             provider.conversationPlaceDao = new ConversationPlaceDao(realm);
         }
@@ -157,7 +159,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
 
     public final MemberRecordDao getSyncRepository() {
         AppComponents provider = repositoryProvider;
-        dks realm = getRealm();
+        Realm realm = getRealm();
         if (provider.memberRecordDao == null) {
             provider.memberRecordDao = new MemberRecordDao(realm);
         }
@@ -171,7 +173,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
 
     public final ChatMessageRepository getSettingsRepository() {
         AppComponents provider = repositoryProvider;
-        dks realm = getRealm();
+        Realm realm = getRealm();
         if (provider.chatMessageRepository == null) {
             provider.chatMessageRepository = new ChatMessageRepository(realm);
         }
@@ -181,7 +183,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
 
     public final RoomStateDao getCallRepository() {
         AppComponents provider = repositoryProvider;
-        dks realm = getRealm();
+        Realm realm = getRealm();
         if (provider.roomStateDao == null) {
             provider.roomStateDao = new RoomStateDao(realm);
         }

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.List;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
+
+import java.util.List;
 
 /**
  * A chat room summary keyed by its string id. The msg_* fields describe the latest message, and

@@ -1,7 +1,8 @@
 package unnamed;
 
-import java.util.List;
 import io.realm.Realm;
+
+import java.util.List;
 
 /**
  * ChatRoom store that also owns the last-visit DAO. setRealm keeps both on the same realm.

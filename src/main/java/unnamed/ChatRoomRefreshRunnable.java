@@ -2,6 +2,8 @@ package unnamed;
 
 import com.fennetec.tracker.fragments.main.messager.MainMessengerChatFragment;
 
+import io.realm.RealmResults;
+
 import java.util.ArrayList;
 
 public final class ChatRoomRefreshRunnable implements Runnable {
@@ -14,14 +16,14 @@ public final class ChatRoomRefreshRunnable implements Runnable {
         // otherwise the change stays in memory.
         fragment.room.setUnreadCount(0);
         if (fragment.roomRepository != null) {
-            fragment.roomRepository.update(fragment.room);
+            fragment.roomRepository.insertOrUpdate(fragment.room);
         }
         SocketRoomClient chatSocket = fragment.chatSocket;
         ChatMessageRepository chatMessageRepository = fragment.messageRepository;
         String roomId = fragment.room.getRoomId();
         new StringBuilder("with params: roomId = [").append(roomId).append("]");
         RoomInfoDao mMessageDao = chatMessageRepository.roomInfoDao;
-        MessageList findByRoomId = mMessageDao.findByRoomId(roomId);
+        RealmResults findByRoomId = mMessageDao.findByRoomId(roomId);
         // Every locally stored message of the room is reported to the socket as deleted. An empty
         // result sends an empty list without using the mapper.
         chatSocket.setMessagesDeleted(findByRoomId.isEmpty() ? new ArrayList() : mMessageDao.messageMapper.map(findByRoomId));

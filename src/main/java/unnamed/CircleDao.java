@@ -1,8 +1,9 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import java.util.ArrayList;
 import java.util.List;
-import io.realm.Realm;
 
 /**
  * Stores member settings and owns placeDao, which is built on the same realm.

@@ -1,9 +1,10 @@
 package unnamed;
 
-import java.lang.ref.WeakReference;
-import java.util.List;
 import io.realm.Realm;
 import io.realm.RealmObject;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
 
 /**
  * Keeps a single AppSettings row. The constructor inserts one if none exists, and the per-id

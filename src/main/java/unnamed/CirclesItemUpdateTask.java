@@ -17,14 +17,14 @@ final class CirclesItemUpdateTask implements Runnable {
     }
 
     int roomId = event.getRoomId();
-    Circle2 circle = (Circle2) fragment.circleManager.get(Integer.valueOf(roomId));
+    Circle2 circle = (Circle2) fragment.circleManager.createObject(Integer.valueOf(roomId));
 
     // Rooms with no known circle are ignored.
     if (circle == null) {
       return;
     }
 
-    int circlePosition = fragment.getLocationProvider().findPosition(circle.getId());
+    int circlePosition = fragment.getLocationProvider().getUnreadCounter(circle.getId());
 
     // Only the first item whose circle id equals the room id is updated and redrawn.
     for (CircleItem circleItem : fragment.circleItems.items) {

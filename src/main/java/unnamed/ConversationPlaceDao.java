@@ -1,7 +1,8 @@
 package unnamed;
 
-import java.util.List;
 import io.realm.Realm;
+
+import java.util.List;
 
 public final class ConversationPlaceDao extends RealmSyncManager<Place> {
 	public ConversationPlaceDao(final Realm realm) {

@@ -1,9 +1,10 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
 import io.realm.Realm;
 import io.realm.RealmList;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stores CircleData and links rooms to members on every write. The three helper DAOs are kept on

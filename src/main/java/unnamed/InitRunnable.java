@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 /**
  * Saves one system message locally, using a repository built at each run.
  */
@@ -12,7 +14,7 @@ final class InitRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		new ChatMessageRepository(dks.k())
+		new ChatMessageRepository(Realm.getDefaultInstance())
 				.saveLocalMessage(request);
 	}
 }

@@ -20,12 +20,12 @@ public final class MemberUpdateHandler implements ActionCallback {
     if (memberRestResponse.isSuccess()) {
       Member member = (Member) memberRestResponse.data;
       CircleUserDao memberDao = fragment.getDataSource();
-      Member savedMember = (Member) memberDao.findById(Integer.valueOf(member.getId()));
+      Member savedMember = (Member) memberDao.createObject(Integer.valueOf(member.getId()));
 
       // Saves and broadcasts a member-list refresh only when the data differs from the stored
       // copy. A missing stored copy counts as different.
       if (!member.equals(savedMember)) {
-        memberDao.save(member);
+        memberDao.insertOrUpdate(member);
         fragment.getApp().sendBroadcast(new Intent("com.fennetec.tracker.refresh.member.list"));
       }
 

@@ -18,6 +18,8 @@ import com.fennetec.tracker.activities.MainActivity;
 import com.fennetec.tracker.enums.CallType;
 import com.fennetec.tracker.services.call.CallService;
 
+import io.realm.Realm;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -120,18 +122,18 @@ public final class NotificationHelper {
 		application.appComponent.getUserProfile();
 		long userId = UserProfile.getUserId();
 		if (message.getRecipientId() == userId) {
-			RealmDatabase realm = RealmDatabase.getDefaultInstance();
+			Realm realm = Realm.getDefaultInstance();
 
 			try {
-				MemberLoader memberLoader = new MemberLoader(realm);
-				Member senderMember = memberLoader.findMember(message.getSenderId());
+				CircleUserDao memberLoader = new CircleUserDao(realm);
+				Member senderMember = memberLoader.createObject(message.getSenderId());
 				if (senderMember == null) {
 					throw new IllegalArgumentException("member == null");
 				} else {
 					String roomId = message.getRoomId();
-					MessageStore messageStore = new MessageStore(realm);
-					RoomStore roomStore = new RoomStore(realm);
-					MemberStore memberStore = new MemberStore(realm);
+					ChatMessageRepository messageStore = new ChatMessageRepository(realm);
+					ChatRoomMemberDao roomStore = new ChatRoomMemberDao(realm);
+					ConversationRepository memberStore = new ConversationRepository(realm);
 					String memberTitle = getMessageText(message, application);
 					// Message types whose text is empty get no notification.
 					if (TextUtils.isEmpty(memberTitle)) {
@@ -141,11 +143,11 @@ public final class NotificationHelper {
 
 					String targetTitle;
 					boolean isGroupChat;
-					ChatRoom chatRoom = roomStore.findRoomById(roomId);
+					ChatRoom chatRoom = roomStore.createObject(roomId);
 					// Public rooms are group chats titled after their circle. Each
 					// non-notification line is prefixed with its sender's name.
 					if (chatRoom != null && chatRoom.isPublic()) {
-						Circle circle = (Circle) memberStore.findById(chatRoom.getCircleId());
+						Circle2 circle = (Circle2) memberStore.createObject(chatRoom.getCircleId());
 						targetTitle = application.getString(R.string.general_chat, circle != null ? circle.getTitle() : "");
 						isGroupChat = true;
 						if (!message.isNotification()) {
@@ -157,7 +159,7 @@ public final class NotificationHelper {
 					}
 
 					new StringBuilder("with params: roomId = [").append(roomId).append(']');
-					RoomLastVisit roomLastVisit = roomStore.visitDao.findLastVisit(roomId);
+					RoomLastVisit roomLastVisit = roomStore.visitDao.createObject(roomId);
 					long lastVisitDate;
 					if (roomLastVisit == null) {
 						lastVisitDate = 0;

@@ -2,10 +2,11 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.ArrayList;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+
+import java.util.ArrayList;
 
 /**
  * A circle place with coordinates, radius and per-member settings. It implements Orderable without

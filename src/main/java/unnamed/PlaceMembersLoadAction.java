@@ -14,6 +14,6 @@ public final class PlaceMembersLoadAction implements dtm {
    * Whatever value arrives, it stores the fragment's current place through the repository.
    */
   @Override public final void call(Object o) {
-    fragment.placeRepository.update(fragment.place);
+    fragment.placeRepository.insertOrUpdate(fragment.place);
   }
 }

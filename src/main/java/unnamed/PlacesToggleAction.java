@@ -18,7 +18,7 @@ public final class PlacesToggleAction implements dtm {
     // Progress is hidden either way. On failure the item's enabled flag is inverted instead of
     // stored.
     if (response.isSuccess()) {
-      fragment.placeRepository.update(item);
+      fragment.placeRepository.insertOrUpdate(item);
     } else {
       item.setEnabled(!item.isEnabled());
       fragment.itemAdapter.e();

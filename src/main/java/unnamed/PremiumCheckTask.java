@@ -35,7 +35,7 @@ public final class PremiumCheckTask implements Runnable {
         // A purchase without a token takes the disable branch below.
         if (hasPurchase && purchaseToken != null) {
             // check purchase
-            if (!activity.getPremiumHelper().getSettings().isPremium()) {
+            if (!activity.getPremiumHelper().getModelClass().isPremium()) {
                 String email = null;
                 RemoteApi remoteApi = activity.getApiHelper();
                 new StringBuilder("with params: productId = [").append(productId).append("], purchaseToken = [").append(purchaseToken).append("], email = [").append(email).append(']');
@@ -44,7 +44,7 @@ public final class PremiumCheckTask implements Runnable {
                 RemoteApi.execute(remoteApi.restService.checkPurchase(AppPreferences.getAccessToken(), remoteApi.userInfo.getUserId(), productId, purchaseToken, email))
                         .subscribe(new PremiumPurchaseCallback(activity, showSuccessDialog, forceRefresh), EmptyCallback.INSTANCE);
             }
-        } else if (activity.getPremiumHelper().getSettings().isPremium()) {
+        } else if (activity.getPremiumHelper().getModelClass().isPremium()) {
             // disable premium
             RemoteApi remoteApi = activity.getApiHelper();
             // Failures are ignored, and the response goes to onPurchaseChecked like a purchase

@@ -24,15 +24,15 @@ final class PurchaseSyncAction implements ActionCallback {
             AppSettings settings = (AppSettings) response.data;
             int none = 0;
             // Read before saveSettings so the old and new values can be compared.
-            boolean paymentChanged = activity.getPremiumHelper().getSettings().isPaymentAvailable() != settings.isPaymentAvailable();
-            int oldMapMode = activity.getPremiumHelper().getSettings().getMapMode();
+            boolean paymentChanged = activity.getPremiumHelper().getModelClass().isPaymentAvailable() != settings.isPaymentAvailable();
+            int oldMapMode = activity.getPremiumHelper().getModelClass().getMapMode();
             // Each of these server values is shifted down by one before saving, so 2 is stored as
             // 1.
             settings.setMapMode(settings.getMapMode() - 1);
             settings.setAlertType(settings.getAlertType() - 1);
             settings.setDistanceType(settings.getDistanceType() - 1);
             settings.setBatteryLimit(settings.getBatteryLimit() - 1);
-            activity.getPremiumHelper().saveSettings(settings);
+            activity.getPremiumHelper().insertOrUpdate(settings);
             // Parses as (sharing == 0) != ghostMode. When the server disagrees with the local
             // ghost mode, setGhostMode is called with the local value.
             if (settings.getEnabledLocationSharing() == none != AppPreferences.isGhostMode()) {

@@ -1,9 +1,10 @@
 package unnamed;
 
-import java.util.List;
-import java.util.Locale;
 import io.realm.Realm;
 import io.realm.RealmObject;
+
+import java.util.List;
+import java.util.Locale;
 
 /**
  * Manager class to make interaction with the database more convenient

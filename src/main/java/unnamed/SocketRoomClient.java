@@ -13,6 +13,8 @@ import com.fennetec.tracker.dto.socket.requests.GetMessagesRequest;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import io.realm.Realm;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -359,10 +361,10 @@ public final class SocketRoomClient {
         sb.append(", message - ");
         sb.append(message);
 
-        dks realm = dks.k();
+        Realm realm = Realm.getDefaultInstance();
         if (localId != null && !localId.isEmpty()) {
             LocalMessageDao localMessageDao = new LocalMessageDao(realm);
-            localMessageDao.delete(localId);
+            localMessageDao.deleteById(localId);
         }
 
         if (message != null) {
@@ -454,7 +456,7 @@ public final class SocketRoomClient {
         }
 
         DeleteMessageResponse deleteMessageResponse = deletedMessageResponse.data;
-        dks realm = dks.k();
+        Realm realm = Realm.getDefaultInstance();
 
         ChatMessageRepository chatMessageRepository = new ChatMessageRepository(realm);
         int deleteStatus = deleteMessageResponse.deleteStatus;
@@ -463,15 +465,15 @@ public final class SocketRoomClient {
         sb2.append("], deleteStatus = [");
         sb2.append(deleteStatus);
         sb2.append("]");
-        Message message = chatMessageRepository.findById(messageId);
+        Message message = chatMessageRepository.createObject(messageId);
         if (message != null) {
-            chatMessageRepository.realm.b();
+            chatMessageRepository.realm.beginTransaction();
             message.setDeleteStatus(deleteStatus);
-            chatMessageRepository.realm.c();
+            chatMessageRepository.realm.commitTransaction();
         }
 
         // Runs whether or not a stored message was found.
-        chatMessageRepository.dao.delete(messageId);
+        chatMessageRepository.roomInfoDao.deleteById(messageId);
 
         realm.close();
     }
@@ -505,9 +507,9 @@ public final class SocketRoomClient {
         sb1.append(locationFoundSocketResponse);
     
         LocationFoundResponse locationFoundResponse = locationFoundSocketResponse.data;
-        dks realm = dks.k();
+        Realm realm = Realm.getDefaultInstance();
         CircleUserDao circleUserDao = new CircleUserDao(realm);
-        Member member = circleUserDao.findMember(locationFoundResponse.userId);
+        Member member = circleUserDao.copyFromRealm(locationFoundResponse.userId);
     
         // Unknown members are ignored; the realm is closed on this path too.
         if (member == null) {
@@ -522,7 +524,7 @@ public final class SocketRoomClient {
         member.setAddressIfNotEmpty(locationFoundResponse.address);
         member.setMemberStatus(0);
 
-        circleUserDao.saveMember(member);
+        circleUserDao.insertOrUpdate(member);
         // Broadcast only after the member is saved.
         MainActivity.sendLocationFound(locationFoundResponse.userId, app);
     }
@@ -623,11 +625,11 @@ public final class SocketRoomClient {
             setMessageDelivered(message);
         }
 
-        final dks realm = dks.k();
+        final Realm realm = Realm.getDefaultInstance();
         final ChatMessageRepository chatMessageRepository = new ChatMessageRepository(realm);
-        chatMessageRepository.saveMessage(message);
+        chatMessageRepository.insert(message);
         final ChatRoomMemberDao chatRoomMemberDao = new ChatRoomMemberDao(realm);
-        final ChatRoom r = chatRoomMemberDao.findRoomById(message.getRoomIdValue());
+        final ChatRoom r = chatRoomMemberDao.createObject(message.getRoomIdValue());
 
         // An unknown room counts as unread, so the notification still shows.
         final boolean increaseUnreadCount;
@@ -637,15 +639,15 @@ public final class SocketRoomClient {
             // For the open room, the last text and date are updated but the unread count is not.
             final boolean isOpenedInTheRoom = r.getCircleId().equals(this.openRoomId);
             increaseUnreadCount = !isOpenedInTheRoom;
-            realm.b();
+            realm.beginTransaction();
             r.setLastMessageText(message.getDisplayText());
             r.setLastMessageDate(message.getMessageDate());
             if (increaseUnreadCount) {
                 r.setUnreadCount(r.getUnreadCount() + 1);
             }
-            realm.c();
+            realm.commitTransaction();
             if (increaseUnreadCount && roomUpdateListener != null) {
-                roomUpdateListener.onRoomUpdated(realm.c(r));
+                roomUpdateListener.onRoomUpdated(realm.copyFromRealm(r));
             }
         }
         // Listeners and the notification run after the realm is closed.
@@ -671,13 +673,13 @@ public final class SocketRoomClient {
             final JSONObject data = (JSONObject) args[0];
             Message message = new com.google.gson.Gson().fromJson(data.toString(), Message.class);
 
-            dks realm = dks.k();
+            Realm realm = Realm.getDefaultInstance();
             ChatMessageRepository chatMessageRepository = new ChatMessageRepository(realm);
-            Message storedMessage = chatMessageRepository.findById(message.getMessageId());
+            Message storedMessage = chatMessageRepository.createObject(message.getMessageId());
             if (storedMessage != null) {
-                realm.b();
+                realm.beginTransaction();
                 storedMessage.setDeleteStatus(message.getDeleteStatus());
-                realm.c();
+                realm.commitTransaction();
             }
             realm.close();
 
@@ -724,17 +726,17 @@ public final class SocketRoomClient {
             int status = data.getInt("status");
             String roomId = data.getString("room_id");
 
-            dks realm = dks.k();
+            Realm realm = Realm.getDefaultInstance();
             ChatMessageRepository chatMessageRepository = new ChatMessageRepository(realm);
 
-            Message message = chatMessageRepository.findById(messageId);
+            Message message = chatMessageRepository.createObject(messageId);
             // Status only moves forward. An equal or lower incoming status changes nothing and
             // notifies no one.
             boolean success = message != null && message.getStatusValue() < status;
             if (success) {
-                realm.b();
+                realm.beginTransaction();
                 message.setStatus(status);
-                realm.c();
+                realm.commitTransaction();
             }
             realm.close();
 
@@ -779,12 +781,12 @@ public final class SocketRoomClient {
      * filtered by setMessageDelivered.
      */
     final synchronized void saveFetchedMessages(final List<Message> messageList) {
-        final dks realm = dks.k();
+        final Realm realm = Realm.getDefaultInstance();
         for (final Message message : messageList) {
             message.updateLocalType(this.ownId == message.getSenderIdValue());
         }
         final ChatMessageRepository chatMessageRepository = new ChatMessageRepository(realm);
-        chatMessageRepository.saveMessages(messageList);
+        chatMessageRepository.insert(messageList);
         realm.close();
 
         for (final Message message : messageList) {
@@ -806,24 +808,24 @@ public final class SocketRoomClient {
         if (!isOwn) {
             setMessageDelivered(message);
         }
-        final dks realm = dks.k();
+        final Realm realm = Realm.getDefaultInstance();
         final ChatMessageRepository chatMessageRepository = new ChatMessageRepository(realm);
         final ChatRoomMemberDao chatRoomMemberDao = new ChatRoomMemberDao(realm);
 
-        chatMessageRepository.saveMessage(message);
+        chatMessageRepository.insert(message);
 
         // Stays true when the room is unknown, so a notification still shows.
         boolean increaseUnreadCount = true;
-        final ChatRoom chatRoom = chatRoomMemberDao.findRoomById(message.getRoomIdValue());
+        final ChatRoom chatRoom = chatRoomMemberDao.createObject(message.getRoomIdValue());
         if (chatRoom != null) {
             increaseUnreadCount = !chatRoom.getCircleId().equals(this.openRoomId) &&
                     !isOwn;
-            realm.b();
+            realm.beginTransaction();
             chatRoom.setLastMessageDate(message.getMessageDate());
             if (increaseUnreadCount) {
                 chatRoom.setUnreadCount(chatRoom.getUnreadCount() + 1);
             }
-            realm.c();
+            realm.commitTransaction();
         }
         realm.close();
 

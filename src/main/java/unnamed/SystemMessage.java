@@ -1,9 +1,10 @@
 package unnamed;
 
-import java.util.UUID;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
+
+import java.util.UUID;
 
 /**
  * A locally made chat entry. It is never pending, has no sender name and returns no primary key.

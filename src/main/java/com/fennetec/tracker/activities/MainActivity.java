@@ -62,7 +62,7 @@ import unnamed.CancelCloseDialogClickListener;
 import unnamed.ChatRoom;
 import unnamed.CircleRecordCache;
 import unnamed.ConnectionFailedListener;
-import unnamed.Conversation;
+import unnamed.Circle2;
 import unnamed.ConversationRepository;
 import unnamed.DataHolder;
 import unnamed.DialogBuilder;
@@ -95,8 +95,8 @@ import unnamed.StartupTask;
 import unnamed.TrackedFragment;
 import unnamed.ViewAnimations;
 import unnamed.ZoomToUserTask;
-import unnamed.dks;
-import unnamed.dku;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 import unnamed.pi;
 import unnamed.pj;
 import unnamed.pn;
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity {
     public ToolBarHelper toolBarHelper;
     public MainPageFragment mainPageFragment;
     public IAPManager iapManager;
-    private dks realm;
+    private Realm realm;
     /**
      * Set in onStop so that the next onStart asks for a member refresh. The first onStart after
      * onCreate skips it.
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity {
             final int circleId = AppPreferences.getSelectedCircleId();
             if (circleId != -1) {
                 ConversationRepository circleStore = getDataHolder().getMemberStore(getRealm());
-                Conversation circle = circleStore.getCircleById(circleId);
+                Circle2 circle = circleStore.createObject(circleId);
                 if (circle == null) {
                     userPreferences.setCircleId(-1);
                 }
@@ -489,7 +489,7 @@ public class MainActivity extends BaseActivity {
      * Without a local profile row for the user, the drawer header is left unchanged.
      */
     public void refreshHeader() {
-        Member profile = getDataHolder().getMemberLoader(getRealm()).getMemberById(AppPreferences.getUserId());
+        Member profile = getDataHolder().getMemberLoader(getRealm()).createObject(AppPreferences.getUserId());
         if (profile != null) {
             final String fullname = profile.getName();
             getDrawerMenuHelper().tvName.setText(fullname);
@@ -521,7 +521,7 @@ public class MainActivity extends BaseActivity {
      */
     public CircleRecordCache getPremiumHelper() {
         DataHolder dataHolder = getDataHolder();
-        dks currentRealm = getRealm();
+        Realm currentRealm = getRealm();
         if (dataHolder.premiumHelper == null) {
             dataHolder.premiumHelper = new CircleRecordCache(currentRealm);
         }
@@ -570,8 +570,8 @@ public class MainActivity extends BaseActivity {
      * "AB12". The first match wins, and no match changes nothing.
      */
     public void joinCircleByCode(String code) {
-        Conversation conversation = null;
-        for (Conversation circle : new ConversationRepository(getRealm()).getCircles()) {
+        Circle2 conversation = null;
+        for (Circle2 circle : new ConversationRepository(getRealm()).findAll()) {
             if (circle.getInviteCode().replace("-", "").equals(code)) {
                 conversation = circle;
                 break;
@@ -585,7 +585,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public boolean hasCircleWithCode(String code) {
-        for (Conversation circle : new ConversationRepository(getRealm()).getCircles()) {
+        for (Circle2 circle : new ConversationRepository(getRealm()).findAll()) {
             if (circle.getInviteCode().replace("-", "").equals(code)) {
                 return true;
             }
@@ -626,7 +626,7 @@ public class MainActivity extends BaseActivity {
             switch (action) {
                 case "com.fennetec.tracker.location.found":
                     int userId = intent.getIntExtra("USER_ID", -1);
-                    Member profile = getDataHolder().getMemberLoader(getRealm()).findMemberById(userId);
+                    Member profile = getDataHolder().getMemberLoader(getRealm()).createObject(userId);
                     if (profile != null) {
                         if (mainPageFragment != null && !mainPageFragment.skipToolbarTitle) {
                             sendBroadcast(new Intent("com.fennetec.tracker.refresh.member.list"));
@@ -644,9 +644,9 @@ public class MainActivity extends BaseActivity {
      * The cached instance is replaced when it is null or when h() reports true, so callers should
      * go through this method instead of keeping their own reference.
      */
-    public dks getRealm() {
-        if (realm == null || realm.h()) {
-            realm = dks.k();
+    public Realm getRealm() {
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
         }
         return realm;
     }
@@ -681,26 +681,23 @@ public class MainActivity extends BaseActivity {
         // If the default instance cannot be opened, a second attempt uses the "db.realm"
         // configuration. A failure there leaves localRealm null, the wipe is skipped and logout
         // still continues.
-        dks localRealm = null;
+        Realm localRealm = null;
         try {
-            localRealm = dks.k();
+            localRealm = Realm.getDefaultInstance();
         } catch (Throwable ignored) {
             try {
-                dku.a builder = new dku.a().a("db.realm").a();
-                if (builder.a != null && builder.a.length() != 0) {
-                    throw new IllegalStateException("Realm cannot clear its schema when previously configured to use an asset file by calling assetFile().");
-                }
-                builder.c = true;
-                localRealm = dks.a(builder.b());
+                RealmConfiguration.Builder builder = new RealmConfiguration.Builder().name("db.realm");
+                builder.deleteRealmIfMigrationNeeded();
+                localRealm = Realm.getInstance(builder.build());
             } catch (Throwable ignored1) {
             }
         }
 
         if (localRealm != null) {
             // Wipe all local data inside one write transaction.
-            localRealm.b();
-            localRealm.j();
-            localRealm.c();
+            localRealm.beginTransaction();
+            localRealm.deleteAll();
+            localRealm.commitTransaction();
             localRealm.close();
         }
 
@@ -713,7 +710,7 @@ public class MainActivity extends BaseActivity {
 
     public void inviteToCircle() {
         getMApp().logEvent(getString(R.string.analytics_event_invite_menu_type), getString(R.string.analytics_event_invite_menu));
-        Conversation circle = getCurrentCircle();
+        Circle2 circle = getCurrentCircle();
         // With no current circle, the invite screen gets an empty code and title.
         final String inviteUrl = circle != null ? circle.getInviteCode() : "";
         final String circleName = circle != null ? circle.getTitle() : "";
@@ -786,7 +783,7 @@ public class MainActivity extends BaseActivity {
     public void openChat(ChatRoom room) {
         // A public room with fewer than two members shows a prompt instead. Private rooms always
         // open.
-        if (room.isPublic() && room.getMembers().size() < 2) {
+        if (room.isPublic() && room.getMemberList().size() < 2) {
             showEmptyGroupChatDialog();
         } else {
             TrackedFragment fragment = new MainMessengerChatFragment();
@@ -816,17 +813,17 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private Conversation getCurrentCircle() {
+    private Circle2 getCurrentCircle() {
         ConversationRepository repo = getDataHolder().getMemberStore(getRealm());
         getDataHolder().getUserProfile();
         // Returns null when no local circle has the selected id.
-        return repo.getCircleById(AppPreferences.getSelectedCircleId());
+        return repo.createObject(AppPreferences.getSelectedCircleId());
     }
 
     public String getShareText() {
         String url;
         String inviteCode = "";
-        Conversation circle = getCurrentCircle();
+        Circle2 circle = getCurrentCircle();
         if (circle != null) {
             url = circle.getInviteUrl();
             inviteCode = circle.getInviteCode();
@@ -892,10 +889,10 @@ public class MainActivity extends BaseActivity {
         // broadcast to listeners and the drawer.
         if (response.isSuccess()) {
             // Write transaction around the premium flag update.
-            getRealm().b();
+            getRealm().beginTransaction();
             AppSettings premium = getPremiumHelper().getModelClass();
             premium.setPremium(response.data.isPremium() ? 1 : 0);
-            getRealm().c();
+            getRealm().commitTransaction();
             new StringBuilder("successCheckPurchase: isPremium - ").append(response.data.isPremium());
             notifyPremiumChanged();
             getDrawerMenuHelper().refreshSubscription();
@@ -983,8 +980,8 @@ public class MainActivity extends BaseActivity {
 
     public void openChatFromPush(String roomId, int circleId) {
         ConversationRepository circleStore = getDataHolder().getMemberStore(getRealm());
-        Conversation circle = circleStore.getCircleById(circleId);
-        ChatRoom room = getDataHolder().getRoomStore(getRealm()).findRoomById(roomId);
+        Circle2 circle = circleStore.createObject(circleId);
+        ChatRoom room = getDataHolder().getRoomStore(getRealm()).createObject(roomId);
         // The back stack is left untouched unless both the circle and the room exist locally.
         if (circle != null && room != null) {
             int count = getFragmentManager().getBackStackEntryCount();

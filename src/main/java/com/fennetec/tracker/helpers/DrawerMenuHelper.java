@@ -78,7 +78,7 @@ public class DrawerMenuHelper implements NavigationView.OnNavigationItemSelected
 
         // The premium field starts false, so a false value here leaves the current menu untouched.
         // A true value clears the menu and inflates the premium one.
-        boolean premium = activity.getPremiumHelper().getPurchaseInfo().hasPremiumMenu();
+        boolean premium = activity.getPremiumHelper().getModelClass().hasPremiumMenu();
         setPremiumMenu(premium);
 
         toolbar = activity.findViewById(R.id.main_toolbar);
@@ -208,7 +208,7 @@ public class DrawerMenuHelper implements NavigationView.OnNavigationItemSelected
     public final void refreshSubscription() {
         TextView tvCurrentSubscription = this.tvCurrentSubscription;
         if (tvCurrentSubscription != null) {
-            boolean premium = this.activity.getPremiumHelper().getPurchaseInfo().isPremium();
+            boolean premium = this.activity.getPremiumHelper().getModelClass().isPremium();
             tvCurrentSubscription.setText(activity.getString(R.string.menu_current_subscription,  premium ? activity.getString(R.string.premium) : activity.getString(R.string.basic)));
             if (this.premium) {
                 NavigationView navigationView = this.navigationView;

@@ -11,13 +11,13 @@ import unnamed.ArrivesListener;
 import unnamed.LeavesListener;
 import unnamed.BaseViewHolder;
 import unnamed.AvatarLoader;
-import unnamed.PlaceMemberSettings;
+import unnamed.CircleInvitation;
 
 /**
  * Row for one member's notifications at a place. It shows the avatar, nickname, and arrives and
  * leaves switches.
  */
-public class PlaceMemberViewHolder extends BaseViewHolder<PlaceMemberSettings> {
+public class PlaceMemberViewHolder extends BaseViewHolder<CircleInvitation> {
     @BindView
     ImageView ivAvatar;
 
@@ -43,7 +43,7 @@ public class PlaceMemberViewHolder extends BaseViewHolder<PlaceMemberSettings> {
     }
 
     @Override
-    public final void bind(final PlaceMemberSettings item) {
+    public final void bind(final CircleInvitation item) {
         // New listeners are made on each bind for this item, so a recycled row never writes to the
         // item it showed before.
         ArrivesListener onArrivesChangedListener = new ArrivesListener(item);
@@ -51,17 +51,17 @@ public class PlaceMemberViewHolder extends BaseViewHolder<PlaceMemberSettings> {
         String url = item.getAvatar();
         AvatarLoader.INSTANCE.load(url, ivAvatar);
 
-        String name = item.getNickname();
+        String name = item.getName();
         tvName.setText(name);
 
-        boolean isChecked = item.getArrives() == 1;
+        boolean isChecked = item.getStatusIn() == 1;
         // The listener is removed before setChecked, so restoring the stored state does not fire a
         // change back into the item.
         scArrives.setOnCheckedChangeListener(null);
         scArrives.setChecked(isChecked);
         scArrives.setOnCheckedChangeListener(onArrivesChangedListener);
 
-        isChecked = item.getLeaves() == 1;
+        isChecked = item.getStatusOut() == 1;
         scLeaves.setOnCheckedChangeListener(null);
         scLeaves.setChecked(isChecked);
         scLeaves.setOnCheckedChangeListener(onLeavesChangedListener);
@@ -70,11 +70,11 @@ public class PlaceMemberViewHolder extends BaseViewHolder<PlaceMemberSettings> {
     /**
      * Flags are stored as ints, 1 for on and 0 for off. bind treats only 1 as checked.
      */
-    public static final void setArrives(PlaceMemberSettings placeMemberSettings, boolean enabled) {
-        placeMemberSettings.setArrives(enabled ? 1 : 0);
+    public static final void setArrives(CircleInvitation placeMemberSettings, boolean enabled) {
+        placeMemberSettings.setStatusIn(enabled ? 1 : 0);
     }
 
-    public static final void setLeaves(PlaceMemberSettings placeMemberSettings, boolean enabled) {
-        placeMemberSettings.setLeaves(enabled ? 1 : 0);
+    public static final void setLeaves(CircleInvitation placeMemberSettings, boolean enabled) {
+        placeMemberSettings.setStatusOut(enabled ? 1 : 0);
     }
 }

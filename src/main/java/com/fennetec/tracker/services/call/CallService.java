@@ -22,7 +22,7 @@ import unnamed.AnswerCallAction;
 import unnamed.AppPreferences;
 import unnamed.CallAudioManager;
 import unnamed.CreateCallAction;
-import unnamed.DatabaseProvider;
+import io.realm.Realm;
 import unnamed.Member;
 import unnamed.NoOpCallbackA;
 import unnamed.NoOpCallbackB;
@@ -266,7 +266,7 @@ public class CallService extends Service {
 		} else {
 			int senderId = intent.getIntExtra("senderId", -1);
 			roomId = intent.getStringExtra("roomId");
-			callData = ((MApplication) super.getApplicationContext()).appComponent.memberRepository(DatabaseProvider.getInstance()).findById(senderId);
+			callData = ((MApplication) super.getApplicationContext()).appComponent.memberRepository(Realm.getDefaultInstance()).createObject(senderId);
 			CallType callType = CallType.parse(intent.getIntExtra("callType", -1));
 			Notification notification = NotificationHelper.buildCallNotification(this, callData.getName(), callData.getAvatar(), roomId, callType);
 			// 7900 is also used by showCallNotification, so later updates replace this

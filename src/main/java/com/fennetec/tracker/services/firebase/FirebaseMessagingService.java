@@ -24,7 +24,7 @@ import unnamed.BillingService;
 import unnamed.ChatMessageRepository;
 import unnamed.CircleUserDao;
 import unnamed.CreateCallResponse;
-import unnamed.Database;
+import io.realm.Realm;
 import unnamed.LocationFoundResponse;
 import unnamed.Member;
 import unnamed.Message;
@@ -118,9 +118,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         new StringBuilder("with params: dataString = [").append(dataMessage).append(']');
                         LocationFoundResponse locationFoundResponse =
                                 new Gson().fromJson(dataMessage, LocationFoundResponse.class);
-                        Database realm = Database.getInstance();
+                        Realm realm = Realm.getDefaultInstance();
                         CircleUserDao userDao = new CircleUserDao(realm);
-                        Member user = userDao.getById(locationFoundResponse.userId);
+                        Member user = userDao.copyFromRealm(locationFoundResponse.userId);
                         if (user != null) {
                             user.setLatitude(locationFoundResponse.latitude);
                             user.setLongitude(locationFoundResponse.longitude);
@@ -128,7 +128,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                             user.setDate(locationFoundResponse.date);
                             user.setAddress(locationFoundResponse.address);
                             user.setRequestStatus(0);
-                            userDao.save(user);
+                            userDao.insertOrUpdate(user);
 
                             if (NetworkUtils.isAppInForeground(
                                     (MApplication) super.getApplicationContext()
@@ -225,7 +225,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         new StringBuilder("with params: dataString = [").append(data).append(']');
         Message message = null;
         try {
-            Database realm = Database.getInstance();
+            Realm realm = Realm.getDefaultInstance();
             message = new Gson().fromJson(data, Message.class);
             int ownId = UserSettings.getId();
             // A message for another recipient is neither acknowledged nor saved.
@@ -281,7 +281,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 }
                 // The local type depends on whether this user is the sender.
                 message.updateLocalType(ownId == message.getSenderId());
-                new ChatMessageRepository(realm).saveLocalMessage(message);
+                new ChatMessageRepository(realm).insert(message);
                 realm.close();
             }
         } catch (Exception e) {

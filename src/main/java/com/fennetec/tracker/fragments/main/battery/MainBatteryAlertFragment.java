@@ -96,7 +96,7 @@ public class MainBatteryAlertFragment extends BaseMainFragment {
         if ((settings != null) && !settings.isEmpty()) {
             // Compares against the stored settings of the selected circle. Only entries whose key
             // matches and whose battery flag changed are saved.
-            List<CircleMemberSettings> oldSettings = getTermsRepository().getMemberSettings(AppPreferences.getSelectedCircleId());
+            List<CircleMemberSettings> oldSettings = getTermsRepository().findByCircleId(AppPreferences.getSelectedCircleId());
             List<CircleMemberSettings> newSettings = new ArrayList<>();
             for (CircleMemberSettings setting : settings) {
                 for (CircleMemberSettings oldSetting : oldSettings) {
@@ -111,12 +111,12 @@ public class MainBatteryAlertFragment extends BaseMainFragment {
                 }
             }
             if (!newSettings.isEmpty()) {
-                getTermsRepository().updateMemberSettings(newSettings);
+                getTermsRepository().saveCircles(newSettings);
             }
 
             // Offline, the rows stay in the dao and are sent on a later stop that has network.
             if (NetworkUtils.isNetworkAvailable(getApp())) {
-                List<MemberAlertSettings> memberAlertSettings = getTermsRepository().dao.getAll();
+                List<MemberAlertSettings> memberAlertSettings = getTermsRepository().placeDao.findAll();
                 if (!memberAlertSettings.isEmpty()) {
                     List<CircleMemberSettings> circleMemberSettings = new ArrayList<>();
                     for (MemberAlertSettings memberAlertSetting : memberAlertSettings) {
@@ -148,7 +148,7 @@ public class MainBatteryAlertFragment extends BaseMainFragment {
                     }
                     // The rows are deleted as soon as the requests are started, without waiting
                     // for results. A failed request is dropped by the empty error handler.
-                    getTermsRepository().dao.deleteAll();
+                    getTermsRepository().placeDao.deleteAll();
                 }
             }
         }
@@ -160,10 +160,10 @@ public class MainBatteryAlertFragment extends BaseMainFragment {
     }
 
     private void populateAlerts() {
-        List<CircleMemberSettings> settings = getTermsRepository().getMemberSettings(AppPreferences.getSelectedCircleId());
+        List<CircleMemberSettings> settings = getTermsRepository().findByCircleId(AppPreferences.getSelectedCircleId());
         // The selected circle must exist, and its result is cast to Circle2.
-        Circle2 circle = (Circle2) getUserRepository().getCircle(AppPreferences.getSelectedCircleId());
-        List<Member> membersList = circle.getMembers();
+        Circle2 circle = (Circle2) getUserRepository().getConversation(AppPreferences.getSelectedCircleId());
+        List<Member> membersList = circle.getMembersList();
         List<CircleMemberSettings> list = new ArrayList<>();
         // Keeps only settings whose member id belongs to a current member of the circle.
         for (CircleMemberSettings item : settings) {

@@ -16,7 +16,7 @@ import unnamed.BaseMainFragment;
 import unnamed.CircleNameFocusRunnable;
 import unnamed.DeviceInfo;
 import unnamed.NetworkUtils;
-import unnamed.UserFragment;
+import unnamed.Circle2;
 import unnamed.dtf;
 
 /**
@@ -102,11 +102,11 @@ public class MainCircleCreateFragment extends BaseMainFragment {
                         // API-error path. Other failures go to loadingErrorHandler.
                         hideLoading();
                         if (response.isSuccess()) {
-                            UserFragment circle = (UserFragment) response.data;
+                            Circle2 circle = (Circle2) response.data;
 
                             // The circle is stored and selected before close() and the broadcast
                             // go out.
-                            getUserRepository().save(circle);
+                            getUserRepository().insertOrUpdate(circle);
                             // set user circle id
                             getBaseActivity().getUserSettings().setCircleId(circle.getId());
 

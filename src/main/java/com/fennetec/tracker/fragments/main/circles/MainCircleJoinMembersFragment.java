@@ -22,7 +22,7 @@ import unnamed.CircleMemberInfo;
 import unnamed.DeviceInfo;
 import unnamed.NetworkUtils;
 import unnamed.SettingsResponse;
-import unnamed.UserFragment;
+import unnamed.Circle2;
 import unnamed.dtf;
 
 /**
@@ -142,12 +142,12 @@ public class MainCircleJoinMembersFragment extends BaseMainFragment {
                         // circle. Loading stays visible until the second request answers or the
                         // first one fails.
                         if (response.isSuccess()) {
-                            UserFragment circle = (UserFragment) response.data;
+                            Circle2 circle = (Circle2) response.data;
 
                             // The circle is stored and selected before the settings request. A
                             // failed settings call therefore leaves the joined circle saved and
                             // selected.
-                            getUserRepository().save(circle);
+                            getUserRepository().insertOrUpdate(circle);
                             // set user circle id
                             getBaseActivity().getUserSettings().setCircleId(circle.getId());
                             // get circle settings
@@ -160,7 +160,7 @@ public class MainCircleJoinMembersFragment extends BaseMainFragment {
                                         hideLoading();
                                         if (response1.isSuccess()) {
                                             SettingsResponse settingsResponse = (SettingsResponse) response1.data;
-                                            getTermsRepository().saveSettings(
+                                            getTermsRepository().insert(
                                                     settingsResponse.getSettings());
 
                                             // The back stack is cleared and the switch-circle

@@ -42,7 +42,7 @@ public class MainHelpAlertSuccessFragment extends BaseMapFragment {
         CircleUserDao sessionProvider = getSessionProvider();
         getBaseActivity().showProgressDialog();
         // The member can be absent; the marker is then built with a null avatar.
-        Member user = sessionProvider.getMemberById(AppPreferences.getUserId());
+        Member user = sessionProvider.createObject(AppPreferences.getUserId());
         String avatar = user != null ? user.getAvatar() : null;
         addAvatarMarker(createMarkerOptions(location, MarkerAnchorType.BOTTOM_CENTER), avatar, marker -> {
             // The marker loads asynchronously, so the camera moves only if the fragment is still

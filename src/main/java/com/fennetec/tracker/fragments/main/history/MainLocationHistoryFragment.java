@@ -254,7 +254,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
 
         final Bundle args = getArguments();
         memberId = args.getInt("MEMBER_ID");
-        final Member member = getSessionProvider().findMember(memberId);
+        final Member member = getSessionProvider().createObject(memberId);
         // If the member is missing, nothing is registered, so locationEventBus stays null and
         // onDestroy must check it.
         if (member == null) {
@@ -720,9 +720,9 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
                 if (chatRoom.isGroup()) {
                     continue;
                 }
-                for (Object roomMember : chatRoom.getMembers()) {
+                for (Object roomMember : chatRoom.getMemberList()) {
                     if (((Member) roomMember).getId() == memberId) {
-                        foundRoom = chatRoomDao.findById(chatRoom.getId());
+                        foundRoom = chatRoomDao.createObject(chatRoom.getId());
                         break search;
                     }
                 }
@@ -1136,7 +1136,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
                 LocationHistory temp = (LocationHistory) point.getModel();
                 temp.setAddressDetails(geoName, Locale.getDefault().getLanguage());
                 if (locationHistoryRepository != null) {
-                    locationHistoryRepository.save(temp);
+                    locationHistoryRepository.insertOrUpdate(temp);
                 }
             }
             // The item is updated even with a null name, so the list does not keep waiting for an
@@ -1276,7 +1276,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
 
                         // Saved before the attachment check, so the data is stored even if the
                         // fragment is gone.
-                        locationHistoryRepository.saveAll(locationHistoryList);
+                        locationHistoryRepository.insert(locationHistoryList);
                         if (isAdded()) {// To protect app from detaching fragment errors after request finished
                             try {
                                 updateMarkerAddresses(locationHistoryList);

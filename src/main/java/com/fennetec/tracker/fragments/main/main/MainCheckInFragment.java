@@ -135,7 +135,7 @@ public class MainCheckInFragment extends BaseMapFragment {
 
     final CircleUserDao circleUserDao = getCircleUserDao();
     getBaseActivity().getUserSettings();
-    final Member member = circleUserDao.findById(Integer.valueOf(AppPreferences.getUserId()));
+    final Member member = circleUserDao.createObject(Integer.valueOf(AppPreferences.getUserId()));
     // If no member with this id is found, the avatar is loaded with a null source.
     loadBitmap(member != null ? member.getAvatar() : null, new CheckInAvatarLoadCallback(this));
   }

@@ -151,13 +151,13 @@ public class MainCirclesFragment extends BaseMainFragment {
     final List<CircleItem> items = new ArrayList<>();
     final ChatRoomMemberDao circleMemberDao = getChatRoomMemberDao();
 
-    final List<Circle2> list = circleManager.getAll();
+    final List<Circle2> list = circleManager.findAllCopy();
     // Circles are sorted in their natural order, and each one gets its position from the member
     // store.
     Collections.sort(list);
 
     for (final Circle2 circle : list) {
-      circle.position = circleMemberDao.getPosition(circle.getId());
+      circle.position = circleMemberDao.getUnreadCounter(circle.getId());
 
       final CircleItem circleItem = new CircleItem(circle);
       // Only the circle whose id equals the stored selection is marked as selected.
@@ -199,7 +199,7 @@ public class MainCirclesFragment extends BaseMainFragment {
     toolBarHelper.setCounter(pendingRoom == null ? 0 : pendingRoom.getUnreadCount());
 
     if (AppPreferences.getSelectedCircleId() != -1) {
-      final Circle2 circle = (Circle2) circleManager.findById(Integer.valueOf(AppPreferences.getSelectedCircleId()));
+      final Circle2 circle = (Circle2) circleManager.createObject(Integer.valueOf(AppPreferences.getSelectedCircleId()));
       if (circle != null) {
         toolBarHelper.title = circle.getName();
       }

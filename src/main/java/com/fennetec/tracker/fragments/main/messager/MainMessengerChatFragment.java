@@ -66,7 +66,7 @@ import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
 import unnamed.EndlessScrollListener;
 import unnamed.ImagePicker;
-import unnamed.LocalDatabase;
+import io.realm.Realm;
 import unnamed.LocalMessageDao;
 import unnamed.Member;
 import unnamed.Message;
@@ -215,7 +215,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
 
         String roomId = getArguments().getString(ROOM_ID);
 
-        room = roomRepository.findByRoomId(roomId);
+        room = roomRepository.copyFromRealm(roomId);
         // With no stored room the fragment closes and every later setup step is skipped.
         // setupViews copes with room being null.
         if (room == null) {
@@ -292,10 +292,10 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         }
         room.setUnreadCount(0);
         roomRepository.saveVisit(new RoomLastVisit(roomId, System.currentTimeMillis() / 1000));
-        roomRepository.saveRoom(room);
+        roomRepository.insertOrUpdate(room);
 
         SparseArray<Member> membersById = new SparseArray<>();
-        for (Member member : room.getMembers()) {
+        for (Member member : room.getMemberList()) {
             membersById.put(member.getId(), member);
         }
 
@@ -438,7 +438,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
 
         loadMessages();
         connectChat();
-        AuthCredentials draft = draftRepository.getDraft(roomId);
+        AuthCredentials draft = draftRepository.copyFromRealm(roomId);
         if (draft != null) {
             acetInput.setText(draft.getSecret());
         }
@@ -475,8 +475,8 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         // Last visit time is in seconds. The unsent input is stored as a draft under the room id
         // and restored in initViews.
         roomRepository.saveVisit(new RoomLastVisit(room.getRoomId(), System.currentTimeMillis() / 1000));
-        roomRepository.saveRoom(room);
-        draftRepository.saveDraft(new AuthCredentials(room.getRoomId(), acetInput.getText().toString()));
+        roomRepository.insertOrUpdate(room);
+        draftRepository.insertOrUpdate(new AuthCredentials(room.getRoomId(), acetInput.getText().toString()));
     }
     @Override
     public void onDestroy() {
@@ -517,7 +517,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
             int currentUserId = AppPreferences.getUserId();
             // The first member other than the current user is treated as the partner and gets the
             // title and call button. If there is no such member, the title stays empty.
-            for (Member member : room.getMembers()) {
+            for (Member member : room.getMemberList()) {
                 if (member.getId() != currentUserId) {
                     toolBarHelper.type = ToolBarType.BACK_ICON;
                     toolBarHelper.setRightIcon(R.mipmap.ic_chat_make_call);
@@ -625,8 +625,8 @@ public class MainMessengerChatFragment extends BaseMainFragment {
                 MApplication application = getApp();
                 new StringBuilder("sendText: localMessage - ").append(message.toString());
                 String messageRoomId = message.getRoomId();
-                LocalDatabase database = LocalDatabase.getInstance();
-                List<SystemMessage> localMessages = new LocalMessageDao(database).findByRoomId(messageRoomId);
+                Realm database = Realm.getDefaultInstance();
+                List<SystemMessage> localMessages = new LocalMessageDao(database).findLocalByRoomId(messageRoomId);
                 // The database is closed before sending and only the loaded list is used
                 // afterwards.
                 database.close();
@@ -899,13 +899,13 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         new StringBuilder("deleteMessage: baseMessage - ").append(baseMessage).append(", baseMessage - ").append(baseMessage);
         if (baseMessage instanceof SystemMessage) {
             SystemMessage message = (SystemMessage) baseMessage;
-            messageRepository.localMessageDao.deleteByKey(message.getLocalId());
+            messageRepository.localMessageDao.deleteById(message.getLocalId());
             addOutgoingMessage(message);
         } else {
             Message remoteMessage = (Message) baseMessage;
             remoteMessage.setDeleteStatus(forEveryone ? 2 : 1);
             new StringBuilder("with params: message = [").append(remoteMessage).append("]");
-            messageRepository.roomInfoDao.save(new ChoiceItem(remoteMessage.getRemoteId(), remoteMessage.getChatRoomId(), remoteMessage.getDeleteStatus()));
+            messageRepository.roomInfoDao.insertOrUpdate(new ChoiceItem(remoteMessage.getRemoteId(), remoteMessage.getChatRoomId(), remoteMessage.getDeleteStatus()));
             chatSocket.deleteMessage(baseMessage.getId4(), forEveryone);
             updateMessageStatus(baseMessage.getId4(), forEveryone);
         }

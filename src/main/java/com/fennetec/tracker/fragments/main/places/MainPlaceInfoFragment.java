@@ -120,7 +120,7 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
                 String id = b.getString("PLACE_ID");
                 // Edit mode expects PLACE_ID to resolve to a stored place and prefills the form
                 // from it.
-                place = placeRepository.findByPlaceId(id);
+                place = placeRepository.copyFromRealm(id);
                 String name = place.getTitle();
                 String address = place.getAddress();
                 boolean isPrivate = place.isPrivatePlace();
@@ -311,7 +311,7 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
                 RemoteApi.applySchedulers(remoteApi.service.updatePlace(AuthStorage.getToken(), remoteApi.userStorage.getUserId(), updatedPlace.getPlaceId(), updatedPlace.getTitle(), updatedPlace.getLatitude(), updatedPlace.getLongitude(), updatedPlace.getRadius(), updatedPlace.getAddress(), updatedPlace.isPrivatePlace() ? 1 : 0)).subscribe(response -> {
                     hideLoading();
                     if (response.isSuccess()) {
-                        placeRepository.savePlace(place);
+                        placeRepository.insertOrUpdate(place);
                         close();
                     } else {
                         handleApiError(response);

@@ -39,12 +39,12 @@ import unnamed.Member;
 import unnamed.NetworkUtils;
 import unnamed.Place;
 import unnamed.PlaceMemberItem;
-import unnamed.PlaceMemberSettings;
+import unnamed.CircleInvitation;
 import unnamed.PlaceMembersClickListener;
 import unnamed.PlaceMembersLoadAction;
 import unnamed.PlaceMembersRetryClickListener;
-import unnamed.RealmList;
-import unnamed.UserFragment;
+import io.realm.RealmList;
+import unnamed.Circle2;
 import unnamed.UserSettings;
 
 /**
@@ -163,7 +163,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
                 place = new Place(placeName, UserSettings.getSelectedCircleId(), placeAddress, placeRadius, latitude, longitude, privatePlace);
             } else {
                 String id = bundle.getString("PLACE_ID");
-                place = placeRepository.findByPlaceId(id);
+                place = placeRepository.copyFromRealm(id);
             }
         }
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getMainActivity(), LinearLayoutManager.VERTICAL, false);
@@ -176,7 +176,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
 
         // An existing place may be removed by its owner or by the owner of the circle
         if (!newPlace && (place.getOwnerId() == UserSettings.getUserId()
-                || ((UserFragment) getUserRepository().findUser(UserSettings.getSelectedCircleId())).getOwnerId() == UserSettings.getUserId())) {
+                || ((Circle2) getUserRepository().createObject(UserSettings.getSelectedCircleId())).getOwnerId() == UserSettings.getUserId())) {
             tvRemovePlace.setVisibility(View.VISIBLE);
         } else {
             tvRemovePlace.setVisibility(View.GONE);
@@ -187,12 +187,12 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
         // A new place lists every member of the selected circle except the current user. An
         // existing place lists the member settings it already stores.
         if (newPlace) {
-            UserFragment circle = (UserFragment) getUserRepository().findUser(UserSettings.getSelectedCircleId());
+            Circle2 circle = (Circle2) getUserRepository().createObject(UserSettings.getSelectedCircleId());
             RealmList<Member> membersList = circle.getMembersList();
 
             for (Member member : membersList) {
                 if (member.getId() != UserSettings.getUserId()) {
-                    PlaceMemberItem placeMemberItem = new PlaceMemberItem(new PlaceMemberSettings(member.getId(),
+                    PlaceMemberItem placeMemberItem = new PlaceMemberItem(new CircleInvitation(member.getId(),
                             member.getAvatar(),
                             member.getName()));
                     if (member.getId() == place.getOwnerId())
@@ -201,8 +201,8 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
                 }
             }
         } else {
-            RealmList<PlaceMemberSettings> members = place.getMembers();
-            for (PlaceMemberSettings member : members) {
+            RealmList<CircleInvitation> members = place.getMemberSettings();
+            for (CircleInvitation member : members) {
                 PlaceMemberItem placeMemberItem = new PlaceMemberItem(member);
 
                 if (member.getUserId() == place.getOwnerId()) {
@@ -233,7 +233,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
     public final void setupViews() {
         // Reloaded from the repository so changes saved elsewhere, such as in the edit screen,
         // show here. The in-memory place is kept when no stored copy is found.
-        Place selectedPlace = placeRepository.findByPlaceId(place.getPlaceId());
+        Place selectedPlace = placeRepository.copyFromRealm(place.getPlaceId());
         if (selectedPlace != null) {
             place = selectedPlace;
         }
@@ -269,7 +269,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
                 return;
             }
             List<PlaceMemberItem> items = memberAdapter.items;
-            ArrayList<PlaceMemberSettings> memberSettings = new ArrayList<>();
+            ArrayList<CircleInvitation> memberSettings = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
                 memberSettings.add(items.get(i).member);
             }
@@ -287,14 +287,14 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
                             // Names and avatars come from the locally known members so the stored
                             // copy can show them. Each returned user id is looked up with
                             // findMember.
-                            ArrayList<PlaceMemberSettings> memberSettingsList = place1.getMemberSettingsList();
+                            ArrayList<CircleInvitation> memberSettingsList = place1.getMemberSettingsList();
                             CircleUserDao sessionProvider = getSessionProvider();
-                            for (PlaceMemberSettings placeMemberSettings : memberSettingsList) {
-                                Member member = sessionProvider.findMember(placeMemberSettings.getUserId());
+                            for (CircleInvitation placeMemberSettings : memberSettingsList) {
+                                Member member = sessionProvider.createObject(placeMemberSettings.getUserId());
                                 placeMemberSettings.setName(member.getName());
                                 placeMemberSettings.setAvatar(member.getAvatar());
                             }
-                            placeRepository.savePlace(place1);
+                            placeRepository.insertOrUpdate(place1);
                             close();
                             close();
                         } else {
@@ -326,7 +326,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
         // when offline. Any error from this update is ignored.
         if (!newPlace && !placeDeleted) {
             List<PlaceMemberItem> items = memberAdapter.items;
-            ArrayList<PlaceMemberSettings> memberSettings = new ArrayList<>();
+            ArrayList<CircleInvitation> memberSettings = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
                 memberSettings.add(items.get(i).member);
             }
@@ -374,7 +374,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
                     // delete response, successful or not.
                     placeDeleted = true;
                     if (baseRestResponse.isSuccess()) {
-                        placeRepository.deletePlace(place.getPlaceId());
+                        placeRepository.deleteById(place.getPlaceId());
                         close();
                     } else {
                         handleApiError(baseRestResponse);

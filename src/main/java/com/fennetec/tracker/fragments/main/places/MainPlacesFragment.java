@@ -36,11 +36,11 @@ import unnamed.Member;
 import unnamed.NetworkUtils;
 import unnamed.PlaceItem;
 import unnamed.PlaceList;
-import unnamed.PlaceMemberSettings;
+import unnamed.CircleInvitation;
 import unnamed.PlacesSearchAction;
 import unnamed.PlacesToggleAction;
 import unnamed.Place;
-import unnamed.RealmList;
+import io.realm.RealmList;
 import unnamed.UserSettings;
 
 /**
@@ -90,7 +90,7 @@ public class MainPlacesFragment extends BaseMainFragment {
                 Place place = (Place) placeItem.getModel();
                 place.setAddressDetails(address, Locale.getDefault().getLanguage());
                 if (placeRepository != null) {
-                    placeRepository.savePlace(place);
+                    placeRepository.insertOrUpdate(place);
                 }
             }
             // Runs even for a null address, the error path, so the item is still redrawn.
@@ -249,8 +249,8 @@ public class MainPlacesFragment extends BaseMainFragment {
 
                         // Fill in member names and avatars, caching the members already looked up
                         for (Place place : placesList) {
-                            RealmList<PlaceMemberSettings> members = place.getMembers();
-                            for (PlaceMemberSettings placeMemberSettings : members) {
+                            RealmList<CircleInvitation> members = place.getMemberSettings();
+                            for (CircleInvitation placeMemberSettings : members) {
                                 boolean found = false;
                                 for (Member member : memberList) {
                                     if (member.getId() == placeMemberSettings.getUserId()) {
@@ -262,7 +262,7 @@ public class MainPlacesFragment extends BaseMainFragment {
                                 }
                                 if (!found) {
                                     @SuppressWarnings("ConstantConditions")
-                                    Member member = sessionProvider.findMemberOrNull(placeMemberSettings.getUserId());
+                                    Member member = sessionProvider.createObject(placeMemberSettings.getUserId());
                                     if (member != null) {
                                         memberList.add(member);
                                         placeMemberSettings.setName(member.getName());

@@ -93,7 +93,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
         int circleId = arguments.getInt("CIRCLE_ID");
 
         circleManager = getUserRepository();
-        circle = circleManager.getCircle(circleId);
+        circle = circleManager.getConversation(circleId);
         if (circle == null) {
             close();
             return;
@@ -248,7 +248,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                             // the field's text at that moment.
                             String circleNameEt1 = acetCircleName.getText().toString().trim();
                             circle.setTitle(circleNameEt1);
-                            circleManager.saveCircle(circle);
+                            circleManager.insertOrUpdate(circle);
                             // The repository is saved in any case. The toolbar is updated only
                             // while the fragment is still attached.
                             if (isAdded()) {
@@ -320,8 +320,8 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 handleApiError(response);
                 return;
             }
-            circleManager.removeCircle(circle.getId());
-            List<Circle2> circles = circleManager.getCircles();
+            circleManager.deleteById(circle.getId());
+            List<Circle2> circles = circleManager.findAll();
             if (circles.isEmpty()) {
                 getBaseActivity().getApiHelper().getCircles().subscribe(response1 -> {
                     hideLoading();
@@ -330,7 +330,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                         // If the server returns an empty list, nothing is saved and the selected
                         // circle id is left as it was. The screen still closes.
                         if (!circi.isEmpty()) {
-                            circleManager.saveCircles(circi);
+                            circleManager.replaceAll(circi);
                             AppPreferences preferences = getBaseActivity().getUserSettings();
                             preferences.setCircleId(circi.get(0).getId());
                             Intent intent = new Intent("com.fennetec.tracker.switch.circle");
@@ -380,7 +380,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 // Realm changes need a write transaction. The stored circle is looked up again by
                 // id rather than taken from the circle field.
                 getRealm().beginTransaction();
-                Circle2 realmCircle = circleManager.findCircle(circle.getId());
+                Circle2 realmCircle = circleManager.createObject(circle.getId());
                 int userId = memberItem.member.getId();
                 Member memberToRemove = null;
                 for (Member member : realmCircle.getMembersList()) {

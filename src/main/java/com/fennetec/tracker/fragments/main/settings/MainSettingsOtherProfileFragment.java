@@ -94,7 +94,7 @@ public class MainSettingsOtherProfileFragment extends BaseMainFragment {
     int id = getArguments().getInt("id");
     profileStore = getSessionProvider();
 
-    profile = profileStore.findById(id);
+    profile = profileStore.createObject(id);
 
     // Return before filling the views, because every later line of this method dereferences
     // profile.

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseMainFragment;
-import unnamed.Circle;
+import unnamed.Circle2;
 import unnamed.CircleDao;
 import unnamed.CircleMemberSettings;
 import unnamed.DividerBuilder;
@@ -76,7 +76,7 @@ public class MainSpeedLimitFragment extends BaseMainFragment {
 
     List<CircleMemberSettings> realmMembers = repository.findByCircleId(UserSettings.getSelectedCircleId());
     // The cast assumes getUserRepository returns a Circle for the selected circle id.
-    List<Member> list = ((Circle) getUserRepository().findById(UserSettings.getSelectedCircleId())).getMembersList();
+    List<Member> list = ((Circle2) getUserRepository().createObject(UserSettings.getSelectedCircleId())).getMembersList();
 
     // A settings entry gives one item for each member with a matching id, so duplicate member ids
     // would give duplicate items.
