@@ -10,7 +10,7 @@ public final class ConversationPlaceDao extends RealmSyncManager<Place> {
 	}
 
 	@Override protected final String getTableName() {
-		return "id";
+		return "placeId";
 	}
 
 	public final List<Place> findByCircleId(final int circleId) {
