@@ -194,22 +194,13 @@ public final class AppComponents {
 	}
 
 	/**
-	 * Unbinds billing only when it is ready and has a service connection. Unbind errors are
-	 * ignored, and the service reference is cleared in that branch either way. Also drops the
+	 * Releases billing (the billing processor unbinds its service). Also drops the
 	 * dialog helper and the session store.
 	 */
 	public final void disconnectIap() {
 		this.dialogHelper = null;
 		if (this.iapManager != null) {
-			BillingConnection connection = this.iapManager.billingConnection;
-			if (connection.isReady() && connection.serviceConnection != null) {
-				try {
-					connection.context.unbindService(connection.serviceConnection);
-				} catch (Exception ignored) {
-				}
-
-				connection.service = null;
-			}
+			this.iapManager.billingHelper.release();
 		}
 
 		this.iapManager = null;

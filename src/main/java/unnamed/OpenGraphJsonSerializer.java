@@ -52,8 +52,8 @@ public final class OpenGraphJsonSerializer {
             ShareOpenGraphObject og = (ShareOpenGraphObject) value;
             JSONObject jsonObject = new JSONObject();
             // Each property value is converted recursively with the same photo serializer.
-            for (String key : og.a_4.keySet()) {
-                Object graph = og.a(key);
+            for (String key : og.keySet()) {
+                Object graph = og.get(key);
                 Object graphType = toJsonValue(graph, photoSerializer);
                 jsonObject.put(key, graphType);
             }

@@ -13,9 +13,9 @@ public final class PremiumPurchaseChecker implements Runnable {
     @Override
     public final void run() {
         // Purchases are refreshed first, so the isPurchased check below reads the refreshed state.
-        iapManager.billingHelper.refreshPurchases();
+        iapManager.billingHelper.loadOwnedPurchasesFromGoogle();
 
-        SkuDetails skuDetailsPurchasedPremium = iapManager.billingHelper.getSkuDetails(IAPManager.PurchaseItem.PURCHASE_PREMIUM.getSKU());
+        SkuDetails skuDetailsPurchasedPremium = iapManager.billingHelper.getPurchaseListingDetails(IAPManager.PurchaseItem.PURCHASE_PREMIUM.getSKU());
         // These details only feed a string that is built and then discarded. The reported price
         // comes from iapManager.getPrice.
         if (skuDetailsPurchasedPremium != null) {

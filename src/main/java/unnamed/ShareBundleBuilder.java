@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.facebook.FacebookException;
+import com.facebook.internal.Utility;
 import com.facebook.share.model.ShareContent;
 import com.facebook.share.model.ShareOpenGraphAction;
 import com.facebook.share.model.ShareOpenGraphContent;
@@ -21,17 +22,17 @@ public final class ShareBundleBuilder {
      */
     public static Bundle buildOpenGraphBundle(ShareOpenGraphContent shareOpenGraphContent) {
         Bundle webParams = buildBundle(shareOpenGraphContent);
-        WebImageUtils.putString(webParams, "action_type", shareOpenGraphContent.c.a());
+        Utility.putNonEmptyString(webParams, "action_type", shareOpenGraphContent.getAction().getActionType());
 
         try {
-            ShareOpenGraphAction action = shareOpenGraphContent.c;
+            ShareOpenGraphAction action = shareOpenGraphContent.getAction();
             // Photos in the action must be web images, and each becomes {"url": ...}. Any other
             // photo throws FacebookException.
             OpenGraphJsonSerializer.PhotoSerializer jsonSerializer = new OpenGraphJsonSerializer.PhotoSerializer() {
                 @Override
                 public JSONObject toJson(SharePhoto photo) {
-                    Uri photoUri = photo.c;
-                    if (!WebImageUtils.isWebImage(photoUri)) {
+                    Uri photoUri = photo.getImageUrl();
+                    if (!Utility.isWebUri(photoUri)) {
                         throw new FacebookException("Only web images may be used in OG objects shared via the web dialog");
                     } else {
                         JSONObject photoJson = new JSONObject();
@@ -49,18 +50,18 @@ public final class ShareBundleBuilder {
             JSONObject actionJson = new JSONObject();
             // Each action property is serialized with the photo serializer above. The result is
             // then mapped with non-Open-Graph key rules.
-            Iterator keyIterator = action.a_4.keySet().iterator();
+            Iterator keyIterator = action.keySet().iterator();
 
             while (keyIterator.hasNext()) {
                 String key = (String) keyIterator.next();
-                Object object = action.a(key);
+                Object object = action.get(key);
                 Object value = OpenGraphJsonSerializer.toJsonValue(object, jsonSerializer);
                 actionJson.put(key, value);
             }
 
             JSONObject params = ShareParamsConverter.convertObject(actionJson, false);
             if (params != null) {
-                WebImageUtils.putString(webParams, "action_properties", params.toString());
+                Utility.putNonEmptyString(webParams, "action_properties", params.toString());
             }
 
             return webParams;
@@ -74,8 +75,8 @@ public final class ShareBundleBuilder {
      */
     public static Bundle buildBundle(ShareContent shareContent) {
         Bundle params = new Bundle();
-        if (shareContent.b != null) {
-            WebImageUtils.putString(params, "hashtag", shareContent.b.a);
+        if (shareContent.getShareHashtag() != null) {
+            Utility.putNonEmptyString(params, "hashtag", shareContent.getShareHashtag().getHashtag());
         }
         return params;
     }

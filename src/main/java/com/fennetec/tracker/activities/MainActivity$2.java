@@ -51,10 +51,10 @@ public final class MainActivity$2 extends AsyncTask<Void, Void, String> {
     IAPManager.PurchaseItem item = IAPManager.PurchaseItem.PURCHASE_PREMIUM;
     // Checked only when a billing processor exists and the manager is not busy. Otherwise the
     // result is reported as not bought.
-    if (manager.billingProcessor != null && !manager.isBusy() && manager.billingProcessor.c()) {
-      SkuDetails details = manager.billingProcessor.b(item.getSKU());
+    if (manager.billingHelper != null && !manager.isBusy() && manager.billingHelper.isInitialized()) {
+      SkuDetails details = manager.billingHelper.getPurchaseListingDetails(item.getSKU());
       if (details != null) {
-        purchased = manager.billingProcessor.a(details.productId);
+        purchased = manager.billingHelper.isPurchased(details.productId);
       }
     }
 

@@ -17,6 +17,7 @@ import com.anjlab.android.iab.v3.SkuDetails;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.PurchaseEvent;
 import com.facebook.appevents.AppEventsLogger;
+import com.facebook.login.LoginManager;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.dialogs.PremiumDialog;
 import com.fennetec.tracker.enums.AccountType;
@@ -69,7 +70,6 @@ import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
 import unnamed.DiscardResultAction;
 import unnamed.ErrorHandler;
-import unnamed.FacebookSessionHelper;
 import unnamed.GoogleSignInHelper;
 import unnamed.IgnoreResultAction;
 import unnamed.LocationFoundResponse;
@@ -474,7 +474,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results the billing processor accepts stop here. All others go to the base class.
-        if (!iapManager.billingProcessor.a(requestCode, resultCode, data)) {
+        if (!iapManager.billingHelper.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -670,7 +670,7 @@ public class MainActivity extends BaseActivity {
         AccountType accountType = AppPreferences.getAccountType();
         if (accountType == AccountType.FACEBOOK) {
             new AuthFacebookManager();
-            FacebookSessionHelper.getInstance().logOut();
+            LoginManager.getInstance().logOut();
         } else if (accountType == AccountType.GOOGLE) {
             GoogleSignInHelper googleSignInHelper = new GoogleSignInHelper(getString(R.string.default_web_client_id), this, new ConnectionFailedListener(this));
             googleSignInHelper.signIn();
@@ -900,7 +900,7 @@ public class MainActivity extends BaseActivity {
             notifyPremiumChanged();
             getDrawerMenuHelper().refreshSubscription();
 
-            SkuDetails skuDetails = iapManager.billingProcessor.b(IAPManager.PurchaseItem.PURCHASE_PREMIUM.getSKU());
+            SkuDetails skuDetails = iapManager.billingHelper.getPurchaseListingDetails(IAPManager.PurchaseItem.PURCHASE_PREMIUM.getSKU());
             // The purchase is reported only when SKU details are available. The price passes
             // through a double before becoming a BigDecimal.
             if (skuDetails != null) {

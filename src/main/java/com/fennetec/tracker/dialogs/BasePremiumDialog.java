@@ -108,7 +108,7 @@ public abstract class BasePremiumDialog extends DialogFragment {
                 // If the user is already premium, no purchase flow starts. The click is still
                 // tracked and the dialog dismissed.
                 if (!iapManager.isPremium()) {
-                    iapManager.billingHelper.launchPurchaseFlow(mainActivity, purchaseItem.getSKU(), "inapp", "");
+                    iapManager.billingHelper.purchase(mainActivity, purchaseItem.getSKU());
 
                     // Track checkout start
                     Answers.getInstance().logStartCheckout(new StartCheckoutEvent()

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.LoginEvent;
+import com.facebook.login.LoginManager;
 import com.facebook.login.widget.LoginButton;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.activities.LoginActivity;
@@ -29,7 +30,6 @@ import java.util.Arrays;
 
 import unnamed.AppPreferences;
 import unnamed.FacebookLoginFailureListener;
-import unnamed.FacebookSessionHelper;
 import unnamed.FacebookTokenListener;
 import unnamed.GoogleAuthCodeCallback;
 import unnamed.GoogleConnectionFailedListener;
@@ -298,7 +298,7 @@ public class LoginMainFragment extends TrackedFragment {
       ((LoginActivity) getBaseActivity()).handleLoginResponse(user);
     } else {
       handleApiError(RestResponse);
-      FacebookSessionHelper.getInstance().logOut();
+      LoginManager.getInstance().logOut();
     }
   }
 

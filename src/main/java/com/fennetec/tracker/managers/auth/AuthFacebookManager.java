@@ -1,21 +1,17 @@
 package com.fennetec.tracker.managers.auth;
 
 import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
-
-import unnamed.ResultCallback2;
-import unnamed.Preconditions;
-import unnamed.FacebookSessionHelper;
-import unnamed.FacebookSessionHelper$1;
-import unnamed.LoginResultData;
 
 /**
  * Receives login results from the Facebook login button and forwards them to whichever of the
  * three listener fields is set. Each listener is optional and may be null.
  */
-public final class AuthFacebookManager implements ResultCallback2
+public final class AuthFacebookManager implements FacebookCallback
 {
 	public Callback tokenCallback;
 	public CallbackRegistry successCallback;
@@ -33,18 +29,9 @@ public final class AuthFacebookManager implements ResultCallback2
 		callbackManager = new CallbackManagerImpl();
 
 		// Registers this object as the login callback of the button's login manager
-		FacebookSessionHelper loginManager = loginButton.getLoginManager();
-		if (!(callbackManager instanceof CallbackManagerImpl))
-		{
-			throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
-		}
-		CallbackManagerImpl callbackManagerImpl = (CallbackManagerImpl) callbackManager;
 		// The callback is stored under the Login request code. Only results passed to
-		// callbackManager with that code reach onResult.
-		int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
-		FacebookSessionHelper$1 loginCallback = new FacebookSessionHelper$1(loginManager, this);
-		Preconditions.checkNotNull(loginCallback, "callback");
-		callbackManagerImpl.a.put(requestCode, loginCallback);
+		// callbackManager with that code reach onSuccess.
+		loginButton.registerCallback(callbackManager, this);
 	}
 
 	/**
@@ -56,22 +43,22 @@ public final class AuthFacebookManager implements ResultCallback2
 	}
 
 	@Override
-	public void onResult(Object result)
+	public void onSuccess(Object result)
 	{
-		// The result must be a LoginResultData; any other type throws ClassCastException.
-		LoginResultData loginResult = (LoginResultData) result;
+		// The result must be a LoginResult; any other type throws ClassCastException.
+		LoginResult loginResult = (LoginResult) result;
 		// Debug text; it is not logged
 		new StringBuilder("with params: loginResult = [").append(loginResult).append(']');
 
 		if (tokenCallback != null)
 		{
 			// Only the token string is passed on. Without a tokenCallback the result is dropped.
-			tokenCallback.onToken(loginResult.accessToken.token);
+			tokenCallback.onToken(loginResult.getAccessToken().getToken());
 		}
 	}
 
 	@Override
-	public void notifySuccess()
+	public void onCancel()
 	{
 		if (successCallback != null)
 		{
@@ -80,7 +67,7 @@ public final class AuthFacebookManager implements ResultCallback2
 	}
 
 	@Override
-	public void notifyLogout()
+	public void onError(FacebookException error)
 	{
 		if (logoutCallback != null)
 		{

@@ -1,10 +1,10 @@
 package com.fennetec.tracker.managers.tools;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.activities.MainActivity;
 
-import unnamed.BillingHelper;
 import unnamed.PremiumPurchaseChecker;
 import unnamed.SecurityUtils;
 import unnamed.PurchaseListener;
@@ -12,10 +12,10 @@ import unnamed.PurchaseListener;
 /**
  * Connects BillingHelper to MainActivity and reports purchase outcomes to purchaseListener.
  */
-public final class IAPManager implements BillingHelper.BillingListener
+public final class IAPManager implements BillingProcessor.IBillingHandler
 {
 	public PurchaseListener purchaseListener;
-	public BillingHelper billingHelper;
+	public BillingProcessor billingHelper;
 	private MainActivity activity;
 
 	public IAPManager(MainActivity activity_, PurchaseListener purchaseListener_)
@@ -23,7 +23,7 @@ public final class IAPManager implements BillingHelper.BillingListener
 		this.activity = activity_;
 		this.purchaseListener = purchaseListener_;
 		// getBillingKey never throws; if reading or decrypting fails, it returns an empty string.
-		billingHelper = new BillingHelper(activity.getMApp(), getBillingKey(), this);
+		billingHelper = new BillingProcessor(activity.getMApp(), getBillingKey(), this);
 
 		if (checkServiceUnavailable())
 		{
@@ -39,7 +39,7 @@ public final class IAPManager implements BillingHelper.BillingListener
 		// details must be non-null. The lines below dereference it even when no listener is set.
 		if (purchaseListener != null)
 			purchaseListener.onPurchaseResult(productId, true,
-					details.purchaseInfo.c.g, true);
+					details.purchaseInfo.purchaseData.purchaseToken, true);
 
 		// Debug text; it is not logged
 		new StringBuilder("details = ").append(details.toString());
@@ -58,14 +58,24 @@ public final class IAPManager implements BillingHelper.BillingListener
 		new Thread(new PremiumPurchaseChecker(this)).start();
 	}
 
+	@Override
+	public void onPurchaseHistoryRestored()
+	{
+	}
+
+	@Override
+	public void onBillingError(int errorCode, Throwable error)
+	{
+	}
+
 	/**
 	 * Returns null when billing has no transaction details for the item's SKU.
 	 */
 	public String getPrice(PurchaseItem item)
 	{
-		TransactionDetails details = billingHelper.getTransactionDetails(item.getSKU());
+		TransactionDetails details = billingHelper.getPurchaseTransactionDetails(item.getSKU());
 
-		return details == null ? null : details.purchaseInfo.c.g;
+		return details == null ? null : details.purchaseInfo.purchaseData.purchaseToken;
 	}
 
 	private String getBillingKey()
@@ -89,7 +99,7 @@ public final class IAPManager implements BillingHelper.BillingListener
 	{
 		boolean result = false;
 
-		if (!BillingHelper.isServiceAvailable(activity.getMApp()))
+		if (!BillingProcessor.isIabServiceAvailable(activity.getMApp()))
 		{
 			activity.showSnackbarMessage("IAS Service not isAvailable");
 			result = true;

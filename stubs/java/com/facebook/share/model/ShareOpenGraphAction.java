@@ -1,0 +1,15 @@
+// Stand-in for the Facebook SDK's ShareOpenGraphAction (com.facebook.share.model). Only the
+// members that the app's (unused) copy of the share dialog code reads; nothing in the app shares.
+package com.facebook.share.model;
+
+public final class ShareOpenGraphAction extends ShareOpenGraphValueContainer {
+
+    private String actionType;
+
+    private ShareOpenGraphAction() {
+    }
+
+    public String getActionType() {
+        return actionType;
+    }
+}
