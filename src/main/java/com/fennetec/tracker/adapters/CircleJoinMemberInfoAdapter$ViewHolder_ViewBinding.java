@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the nine ViewHolder fields from views in the member item layout. unbind() sets them back
@@ -24,15 +24,15 @@ public class CircleJoinMemberInfoAdapter$ViewHolder_ViewBinding implements Unbin
 
     // Each id must exist in the inflated row with the given view type. The quoted text names the
     // field being filled.
-    target.llFirstMember = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_join_member_first_linear_layout, "field 'llFirstMember'", LinearLayout.class);
-    target.llSecondMember = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_join_member_second_linear_layout, "field 'llSecondMember'", LinearLayout.class);
-    target.llThirdMember = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_join_member_third_linear_layout, "field 'llThirdMember'", LinearLayout.class);
-    target.tvFirstName = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_join_member_name_first_text_view, "field 'tvFirstName'", TextView.class);
-    target.ivFirstAvatar = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_join_member_avatar_first_image_view, "field 'ivFirstAvatar'", ImageView.class);
-    target.tvSecondName = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_join_member_name_second_text_view, "field 'tvSecondName'", TextView.class);
-    target.ivSecondAvatar = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_join_member_avatar_second_image_view, "field 'ivSecondAvatar'", ImageView.class);
-    target.tvThirdName = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_join_member_name_third_text_view, "field 'tvThirdName'", TextView.class);
-    target.ivThirdAvatar = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_join_member_avatar_third_image_view, "field 'ivThirdAvatar'", ImageView.class);
+    target.llFirstMember = Utils.findRequiredViewAsType(source, R.id.template_circle_join_member_first_linear_layout, "field 'llFirstMember'", LinearLayout.class);
+    target.llSecondMember = Utils.findRequiredViewAsType(source, R.id.template_circle_join_member_second_linear_layout, "field 'llSecondMember'", LinearLayout.class);
+    target.llThirdMember = Utils.findRequiredViewAsType(source, R.id.template_circle_join_member_third_linear_layout, "field 'llThirdMember'", LinearLayout.class);
+    target.tvFirstName = Utils.findRequiredViewAsType(source, R.id.template_circle_join_member_name_first_text_view, "field 'tvFirstName'", TextView.class);
+    target.ivFirstAvatar = Utils.findRequiredViewAsType(source, R.id.template_circle_join_member_avatar_first_image_view, "field 'ivFirstAvatar'", ImageView.class);
+    target.tvSecondName = Utils.findRequiredViewAsType(source, R.id.template_circle_join_member_name_second_text_view, "field 'tvSecondName'", TextView.class);
+    target.ivSecondAvatar = Utils.findRequiredViewAsType(source, R.id.template_circle_join_member_avatar_second_image_view, "field 'ivSecondAvatar'", ImageView.class);
+    target.tvThirdName = Utils.findRequiredViewAsType(source, R.id.template_circle_join_member_name_third_text_view, "field 'tvThirdName'", TextView.class);
+    target.ivThirdAvatar = Utils.findRequiredViewAsType(source, R.id.template_circle_join_member_avatar_third_image_view, "field 'ivThirdAvatar'", ImageView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the three buttons from the base layout to the dialog's click methods. Subclass bindings
@@ -26,29 +26,29 @@ public class BasePremiumDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.dialog_premium_purchase_text_view, "method 'purchaseClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_premium_purchase_text_view, "method 'purchaseClick'");
     purchaseView = view;
     // The anonymous listeners capture target directly. Clearing this.target alone would not
     // release it, which is why unbind also clears each listener.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void onClick(View p0) {
+      public final void doClick(View p0) {
         target.purchaseClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.dialog_premium_cancel_text_view, "method 'cancelClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_premium_cancel_text_view, "method 'cancelClick'");
     cancelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void onClick(View p0) {
+      public final void doClick(View p0) {
         target.cancelClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.dialog_premium_restore_purchase_text_view, "method 'restorePurchaseClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_premium_restore_purchase_text_view, "method 'restorePurchaseClick'");
     restorePurchaseView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void onClick(View p0) {
+      public final void doClick(View p0) {
         target.restorePurchaseClick();
       }
     });

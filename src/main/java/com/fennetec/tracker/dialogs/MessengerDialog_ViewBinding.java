@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, three option fields and four click handlers for MessengerDialog.
@@ -28,42 +28,42 @@ public class MessengerDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.dialog_messenger_title_text_view, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.dialog_messenger_title_text_view, "field 'tvTitle'", TextView.class);
     // One lookup serves both the field and the click handler. castView then gives the field its
     // TextView type.
-    view = ViewFinder.findRequiredView(source, R.id.dialog_messenger_delete_for_everyone_text_view, "field 'tvDeleteForEveryone' and method 'deleteForEveryoneClick'");
-    target.tvDeleteForEveryone = ViewFinder.castView(view, R.id.dialog_messenger_delete_for_everyone_text_view, "field 'tvDeleteForEveryone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_messenger_delete_for_everyone_text_view, "field 'tvDeleteForEveryone' and method 'deleteForEveryoneClick'");
+    target.tvDeleteForEveryone = Utils.castView(view, R.id.dialog_messenger_delete_for_everyone_text_view, "field 'tvDeleteForEveryone'", TextView.class);
     deleteForEveryoneView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void onClick(View p0) {
+      public final void doClick(View p0) {
         target.deleteForEveryoneClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.dialog_messenger_copy_text_view, "field 'tvCopy' and method 'copyClick'");
-    target.tvCopy = ViewFinder.castView(view, R.id.dialog_messenger_copy_text_view, "field 'tvCopy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_messenger_copy_text_view, "field 'tvCopy' and method 'copyClick'");
+    target.tvCopy = Utils.castView(view, R.id.dialog_messenger_copy_text_view, "field 'tvCopy'", TextView.class);
     copyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void onClick(View p0) {
+      public final void doClick(View p0) {
         target.copyClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.dialog_messenger_share_text_view, "field 'tvShare' and method 'shareClick'");
-    target.tvShare = ViewFinder.castView(view, R.id.dialog_messenger_share_text_view, "field 'tvShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_messenger_share_text_view, "field 'tvShare' and method 'shareClick'");
+    target.tvShare = Utils.castView(view, R.id.dialog_messenger_share_text_view, "field 'tvShare'", TextView.class);
     shareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void onClick(View p0) {
+      public final void doClick(View p0) {
         target.shareClick();
       }
     });
     // Looked up for the click handler only. No field in MessengerDialog receives this view.
-    view = ViewFinder.findRequiredView(source, R.id.dialog_messenger_delete_for_myself_text_view, "method 'deleteForMyselfClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_messenger_delete_for_myself_text_view, "method 'deleteForMyselfClick'");
     deleteForMyselfView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void onClick(View p0) {
+      public final void doClick(View p0) {
         target.deleteForMyselfClick();
       }
     });

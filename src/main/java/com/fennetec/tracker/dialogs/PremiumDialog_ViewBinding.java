@@ -7,7 +7,7 @@ import com.fennetec.tracker.R;
 import com.fennetec.tracker.views.ViewPagerSlideDuration;
 import com.rd.PageIndicatorView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager, indicator and gradient container after the base button bindings. setupContent
@@ -21,9 +21,9 @@ public class PremiumDialog_ViewBinding extends BasePremiumDialog_ViewBinding {
 
     this.target = target;
 
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.dialog_premium_view_pager, "field 'viewPager'", ViewPagerSlideDuration.class);
-    target.pageIndicatorView = ViewFinder.findRequiredViewAsType(source, R.id.dialog_premium_page_indicator_view, "field 'pageIndicatorView'", PageIndicatorView.class);
-    target.llViewPager = ViewFinder.findRequiredViewAsType(source, R.id.dialog_premium_view_pager_linear_layout, "field 'llViewPager'", LinearLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.dialog_premium_view_pager, "field 'viewPager'", ViewPagerSlideDuration.class);
+    target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id.dialog_premium_page_indicator_view, "field 'pageIndicatorView'", PageIndicatorView.class);
+    target.llViewPager = Utils.findRequiredViewAsType(source, R.id.dialog_premium_view_pager_linear_layout, "field 'llViewPager'", LinearLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Adds the title field on top of the base button bindings.
@@ -18,7 +18,7 @@ public class PremiumOldDialog_ViewBinding extends BasePremiumDialog_ViewBinding 
 
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.dialog_premium_old_title_text_view, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.dialog_premium_old_title_text_view, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the message field and the action's click for PremiumSuccessDialog to the inflated view.
@@ -22,10 +22,10 @@ public class PremiumSuccessDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvMessage = ViewFinder.findRequiredViewAsType(source, R.id.dialog_premium_success_message_text_view, "field 'tvMessage'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.dialog_premium_success_positive_action_text_view, "method 'positiveClick'");
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.dialog_premium_success_message_text_view, "field 'tvMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_premium_success_positive_action_text_view, "method 'positiveClick'");
     positiveActionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.positiveClick();

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the message, five stars, and the rate and later actions of RateUsDialog. All stars share
@@ -36,69 +36,69 @@ public class RateUsDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvMessage = ViewFinder.findRequiredViewAsType(source, R.id.dialog_rate_message_text_view, "field 'tvMessage'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.dialog_rate_message_text_view, "field 'tvMessage'", TextView.class);
     // The same view serves as the field and the click source. castView types it as an ImageView
     // for the field.
-    view = ViewFinder.findRequiredView(source, R.id.dialog_rate_first_star_image_view, "field 'ivFirstStar' and method 'starClick'");
-    target.ivFirstStar = ViewFinder.castView(view, R.id.dialog_rate_first_star_image_view, "field 'ivFirstStar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_rate_first_star_image_view, "field 'ivFirstStar' and method 'starClick'");
+    target.ivFirstStar = Utils.castView(view, R.id.dialog_rate_first_star_image_view, "field 'ivFirstStar'", ImageView.class);
     firstStarView = view;
     // Each star passes its own view so that starClick can switch on its id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.starClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.dialog_rate_second_star_image_view, "field 'ivSecondStar' and method 'starClick'");
-    target.ivSecondStar = ViewFinder.castView(view, R.id.dialog_rate_second_star_image_view, "field 'ivSecondStar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_rate_second_star_image_view, "field 'ivSecondStar' and method 'starClick'");
+    target.ivSecondStar = Utils.castView(view, R.id.dialog_rate_second_star_image_view, "field 'ivSecondStar'", ImageView.class);
     secondStarView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.starClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.dialog_rate_third_star_image_view, "field 'ivThirdStar' and method 'starClick'");
-    target.ivThirdStar = ViewFinder.castView(view, R.id.dialog_rate_third_star_image_view, "field 'ivThirdStar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_rate_third_star_image_view, "field 'ivThirdStar' and method 'starClick'");
+    target.ivThirdStar = Utils.castView(view, R.id.dialog_rate_third_star_image_view, "field 'ivThirdStar'", ImageView.class);
     thirdStarView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.starClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.dialog_rate_fourth_star_image_view, "field 'ivFourthStar' and method 'starClick'");
-    target.ivFourthStar = ViewFinder.castView(view, R.id.dialog_rate_fourth_star_image_view, "field 'ivFourthStar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_rate_fourth_star_image_view, "field 'ivFourthStar' and method 'starClick'");
+    target.ivFourthStar = Utils.castView(view, R.id.dialog_rate_fourth_star_image_view, "field 'ivFourthStar'", ImageView.class);
     fourthStarView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.starClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.dialog_rate_fifth_star_image_view, "field 'ivFifthStar' and method 'starClick'");
-    target.ivFifthStar = ViewFinder.castView(view, R.id.dialog_rate_fifth_star_image_view, "field 'ivFifthStar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_rate_fifth_star_image_view, "field 'ivFifthStar' and method 'starClick'");
+    target.ivFifthStar = Utils.castView(view, R.id.dialog_rate_fifth_star_image_view, "field 'ivFifthStar'", ImageView.class);
     fifthStarView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.starClick(v);
       }
     });
     // tvRate is kept as a field so that starClick can enable it after a star is chosen.
-    view = ViewFinder.findRequiredView(source, R.id.dialog_rate_positive_action_text_view, "field 'tvRate' and method 'rateClick'");
-    target.tvRate = ViewFinder.castView(view, R.id.dialog_rate_positive_action_text_view, "field 'tvRate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_rate_positive_action_text_view, "field 'tvRate' and method 'rateClick'");
+    target.tvRate = Utils.castView(view, R.id.dialog_rate_positive_action_text_view, "field 'tvRate'", TextView.class);
     rateView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.rateClick();
       }
     });
     // The later action has no field. Only its click is bound, and the view is kept for unbinding.
-    view = ViewFinder.findRequiredView(source, R.id.dialog_rate_negative_action_text_view, "method 'laterClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_rate_negative_action_text_view, "method 'laterClick'");
     laterView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.laterClick();

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the helper's header fields and attaches its three click handlers. It assigns
@@ -25,27 +25,27 @@ public class DrawerMenuHelper_ViewBinding implements Unbinder {
     public DrawerMenuHelper_ViewBinding(final DrawerMenuHelper target, View source) {
 
         this.target = target;
-        target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.main_menu_avatar_image_view, "field 'ivAvatar'", ImageView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.main_menu_name_text_view, "field 'tvName'", TextView.class);
-        target.tvCurrentSubscription = ViewFinder.findRequiredViewAsType(source, R.id.main_menu_current_subscription_text_view, "field 'tvCurrentSubscription'", TextView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.main_menu_avatar_image_view, "field 'ivAvatar'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.main_menu_name_text_view, "field 'tvName'", TextView.class);
+        target.tvCurrentSubscription = Utils.findRequiredViewAsType(source, R.id.main_menu_current_subscription_text_view, "field 'tvCurrentSubscription'", TextView.class);
         // The click views are kept so unbind can detach their listeners. Until then each listener
         // holds a reference to the helper.
-        inviteFriendsView = ViewFinder.findRequiredView(source, R.id.main_menu_invite_friends_text_view, "method 'inviteFriendsClick'");
-        inviteFriendsView.setOnClickListener(new ViewClickListener() {
+        inviteFriendsView = Utils.findRequiredView(source, R.id.main_menu_invite_friends_text_view, "method 'inviteFriendsClick'");
+        inviteFriendsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.inviteFriendsClick();
             }
         });
-        profileView = ViewFinder.findRequiredView(source, R.id.main_menu_user_info_linear_layout, "method 'profileClick'");
-        profileView.setOnClickListener(new ViewClickListener() {
+        profileView = Utils.findRequiredView(source, R.id.main_menu_user_info_linear_layout, "method 'profileClick'");
+        profileView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.profileClick();
             }
         });
-        joinCircleView = ViewFinder.findRequiredView(source, R.id.main_menu_join_circle_text_view, "method 'joinToCircleClick'");
-        joinCircleView.setOnClickListener(new ViewClickListener() {
+        joinCircleView = Utils.findRequiredView(source, R.id.main_menu_join_circle_text_view, "method 'joinToCircleClick'");
+        joinCircleView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.joinToCircleClick();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the nine toolbar fields from the toolbar view. It sets package-private fields directly, so
@@ -23,15 +23,15 @@ public class ToolBarHelper_ViewBinding implements Unbinder {
     public ToolBarHelper_ViewBinding(ToolBarHelper target, View source) {
 
         this.target = target;
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.main_toolbar_title_text_view, "field 'tvTitle'", TextView.class);
-        target.tvAction = ViewFinder.findRequiredViewAsType(source, R.id.main_toolbar_action_text_view, "field 'tvAction'", TextView.class);
-        target.ivLeftIcon = ViewFinder.findRequiredViewAsType(source, R.id.main_toolbar_left_icon_image_view, "field 'ivLeftIcon'", ImageView.class);
-        target.ivRightIcon = ViewFinder.findRequiredViewAsType(source, R.id.main_toolbar_right_icon_image_view, "field 'ivRightIcon'", ImageView.class);
-        target.tvRightChatCounter = ViewFinder.findRequiredViewAsType(source, R.id.main_toolbar_right_chat_counter_text_view, "field 'tvRightChatCounter'", TextView.class);
-        target.rlRightChatIcon = ViewFinder.findRequiredViewAsType(source, R.id.main_toolbar_right_chat_icon_relative_layout, "field 'rlRightChatIcon'", RelativeLayout.class);
-        target.ivRightChatIcon = ViewFinder.findRequiredViewAsType(source, R.id.main_toolbar_right_chat_icon_image_view, "field 'ivRightChatIcon'", ImageView.class);
-        target.ivArrow = ViewFinder.findRequiredViewAsType(source, R.id.main_toolbar_arrow_image_view, "field 'ivArrow'", ImageView.class);
-        target.llContainerTitle = ViewFinder.findRequiredViewAsType(source, R.id.main_toolbar_container_title_text_view, "field 'llContainerTitle'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.main_toolbar_title_text_view, "field 'tvTitle'", TextView.class);
+        target.tvAction = Utils.findRequiredViewAsType(source, R.id.main_toolbar_action_text_view, "field 'tvAction'", TextView.class);
+        target.ivLeftIcon = Utils.findRequiredViewAsType(source, R.id.main_toolbar_left_icon_image_view, "field 'ivLeftIcon'", ImageView.class);
+        target.ivRightIcon = Utils.findRequiredViewAsType(source, R.id.main_toolbar_right_icon_image_view, "field 'ivRightIcon'", ImageView.class);
+        target.tvRightChatCounter = Utils.findRequiredViewAsType(source, R.id.main_toolbar_right_chat_counter_text_view, "field 'tvRightChatCounter'", TextView.class);
+        target.rlRightChatIcon = Utils.findRequiredViewAsType(source, R.id.main_toolbar_right_chat_icon_relative_layout, "field 'rlRightChatIcon'", RelativeLayout.class);
+        target.ivRightChatIcon = Utils.findRequiredViewAsType(source, R.id.main_toolbar_right_chat_icon_image_view, "field 'ivRightChatIcon'", ImageView.class);
+        target.ivArrow = Utils.findRequiredViewAsType(source, R.id.main_toolbar_arrow_image_view, "field 'ivArrow'", ImageView.class);
+        target.llContainerTitle = Utils.findRequiredViewAsType(source, R.id.main_toolbar_container_title_text_view, "field 'llContainerTitle'", LinearLayout.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.views.SpringIndicator;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Links the title and SpringIndicator of a settings row to AppSettingsViewHolder.
@@ -19,8 +19,8 @@ public class AppSettingsViewHolder_ViewBinding implements Unbinder {
   public AppSettingsViewHolder_ViewBinding(AppSettingsViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.template_settings_choose_text_view, "field 'tvTitle'", TextView.class);
-    target.springIndicator = ViewFinder.findRequiredViewAsType(source, R.id.template_settings_choose_spring_indicator, "field 'springIndicator'", SpringIndicator.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.template_settings_choose_text_view, "field 'tvTitle'", TextView.class);
+    target.springIndicator = Utils.findRequiredViewAsType(source, R.id.template_settings_choose_spring_indicator, "field 'springIndicator'", SpringIndicator.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Links the avatar, switch and name views of a battery row to BatteryAlertViewHolder.
@@ -20,9 +20,9 @@ public class BatteryAlertViewHolder_ViewBinding implements Unbinder {
   public BatteryAlertViewHolder_ViewBinding(BatteryAlertViewHolder target, View source) {
     this.target = target;
 
-    target.scSelect = ViewFinder.findRequiredViewAsType(source, R.id.template_battery_item_selected_switch_compat, "field 'scSelect'", SwitchCompat.class);
-    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.template_battery_item_avatar_iamge_view, "field 'ivAvatar'", ImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.template_battery_item_name_text_view, "field 'tvName'", TextView.class);
+    target.scSelect = Utils.findRequiredViewAsType(source, R.id.template_battery_item_selected_switch_compat, "field 'scSelect'", SwitchCompat.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.template_battery_item_avatar_iamge_view, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.template_battery_item_name_text_view, "field 'tvName'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Links the five views of a circle member row to CircleDetailMemberViewHolder.
@@ -22,11 +22,11 @@ public class CircleDetailMemberViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // All ids come from the circle member layout and must match the declared view types.
-    target.tvUserName = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_member_name_text_view, "field 'tvUserName'", TextView.class);
-    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_member_avatar_text_view, "field 'ivAvatar'", ImageView.class);
-    target.tvOwnerLabel = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_member_owner_text_view, "field 'tvOwnerLabel'", TextView.class);
-    target.ivRemove = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_member_remove_image_view, "field 'ivRemove'", ImageView.class);
-    target.llRoot = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_member_linear_layout, "field 'llRoot'", LinearLayout.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.template_circle_member_name_text_view, "field 'tvUserName'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.template_circle_member_avatar_text_view, "field 'ivAvatar'", ImageView.class);
+    target.tvOwnerLabel = Utils.findRequiredViewAsType(source, R.id.template_circle_member_owner_text_view, "field 'tvOwnerLabel'", TextView.class);
+    target.ivRemove = Utils.findRequiredViewAsType(source, R.id.template_circle_member_remove_image_view, "field 'ivRemove'", ImageView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.template_circle_member_linear_layout, "field 'llRoot'", LinearLayout.class);
   }
 
   @Override

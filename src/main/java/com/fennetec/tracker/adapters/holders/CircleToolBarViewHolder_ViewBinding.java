@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Links the settings icon, counts and name views of a circle toolbar entry to
@@ -20,10 +20,10 @@ public class CircleToolBarViewHolder_ViewBinding implements Unbinder {
   public CircleToolBarViewHolder_ViewBinding(CircleToolBarViewHolder target, View source) {
     this.target = target;
 
-    target.ivSettings = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_tool_bar_settings_image_view, "field 'ivSettings'", ImageView.class);
-    target.tvMembersCount = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_tool_bar_members_count_text_view, "field 'tvMembersCount'", TextView.class);
-    target.tvCircleName = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_tool_bar_name_text_view, "field 'tvCircleName'", TextView.class);
-    target.tvMessagesCounter = ViewFinder.findRequiredViewAsType(source, R.id.template_circle_tool_bar_messages_counter_text_view, "field 'tvMessagesCounter'", TextView.class);
+    target.ivSettings = Utils.findRequiredViewAsType(source, R.id.template_circle_tool_bar_settings_image_view, "field 'ivSettings'", ImageView.class);
+    target.tvMembersCount = Utils.findRequiredViewAsType(source, R.id.template_circle_tool_bar_members_count_text_view, "field 'tvMembersCount'", TextView.class);
+    target.tvCircleName = Utils.findRequiredViewAsType(source, R.id.template_circle_tool_bar_name_text_view, "field 'tvCircleName'", TextView.class);
+    target.tvMessagesCounter = Utils.findRequiredViewAsType(source, R.id.template_circle_tool_bar_messages_counter_text_view, "field 'tvMessagesCounter'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Links the avatar, name, value, selection and container views of a contact row to
@@ -21,11 +21,11 @@ public class ContactViewHolder_ViewBinding implements Unbinder {
   public ContactViewHolder_ViewBinding(ContactViewHolder target, View source) {
     this.target = target;
 
-    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.template_contact_avatar_image_view, "field 'ivAvatar'", ImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.template_contact_name_text_view, "field 'tvName'", TextView.class);
-    target.tvValue = ViewFinder.findRequiredViewAsType(source, R.id.template_contact_value_text_view, "field 'tvValue'", TextView.class);
-    target.ivSelected = ViewFinder.findRequiredViewAsType(source, R.id.template_contact_selected_image_view, "field 'ivSelected'", ImageView.class);
-    target.llContainer = ViewFinder.findRequiredViewAsType(source, R.id.template_contact_container_linear_layout, "field 'llContainer'", LinearLayout.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.template_contact_avatar_image_view, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.template_contact_name_text_view, "field 'tvName'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.template_contact_value_text_view, "field 'tvValue'", TextView.class);
+    target.ivSelected = Utils.findRequiredViewAsType(source, R.id.template_contact_selected_image_view, "field 'ivSelected'", ImageView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.template_contact_container_linear_layout, "field 'llContainer'", LinearLayout.class);
   }
 
   @Override

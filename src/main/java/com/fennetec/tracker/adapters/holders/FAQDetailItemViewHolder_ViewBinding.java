@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Links the title and arrow views of an FAQ detail row to FAQDetailItemViewHolder.
@@ -19,8 +19,8 @@ public class FAQDetailItemViewHolder_ViewBinding implements Unbinder {
   public FAQDetailItemViewHolder_ViewBinding(FAQDetailItemViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.template_faq_detail_title_text_view, "field 'tvTitle'", TextView.class);
-    target.ivArrow = ViewFinder.findRequiredViewAsType(source, R.id.template_faq_detail_arrow_icon_image_view, "field 'ivArrow'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.template_faq_detail_title_text_view, "field 'tvTitle'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.template_faq_detail_arrow_icon_image_view, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

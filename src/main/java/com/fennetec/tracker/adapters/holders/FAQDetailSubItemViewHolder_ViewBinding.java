@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Links the content text view of an FAQ answer block to FAQDetailSubItemViewHolder.
@@ -18,7 +18,7 @@ public class FAQDetailSubItemViewHolder_ViewBinding implements Unbinder {
   public FAQDetailSubItemViewHolder_ViewBinding(FAQDetailSubItemViewHolder target, View source) {
     this.target = target;
 
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.template_faq_detail_content_text_view, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.template_faq_detail_content_text_view, "field 'tvContent'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the FAQ row's icon and title views into the holder's fields. unbind() releases them.
@@ -19,9 +19,9 @@ public class FAQItemViewHolder_ViewBinding implements Unbinder {
     public FAQItemViewHolder_ViewBinding(FAQItemViewHolder target, View source) {
         this.target = target;
 
-        target.ivIcon = ViewFinder.find(source, R.id.template_faq_icon_image_view, "field 'ivIcon'",
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.template_faq_icon_image_view, "field 'ivIcon'",
                 ImageView.class);
-        target.tvTitle = ViewFinder.find(source,
+        target.tvTitle = Utils.findRequiredViewAsType(source,
                 R.id.template_faq_title_text_view, "field 'tvTitle'",
                 TextView.class);
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.views.TimelineView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the date text, create-place icon and timeline views into the holder's fields, looked up
@@ -21,12 +21,12 @@ public class LocationHistoryViewHolder_ViewBinding implements Unbinder {
     public LocationHistoryViewHolder_ViewBinding(LocationHistoryViewHolder target, View source) {
         this.target = target;
 
-        target.tvDate = ViewFinder.find(source, R.id.template_location_history_date_text_view,
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.template_location_history_date_text_view,
                 "field 'tvDate'", TextView.class);
-        target.ivCreatePlace = ViewFinder.find(source,
+        target.ivCreatePlace = Utils.findRequiredViewAsType(source,
                 R.id.template_location_history_create_place_image_view, "field 'ivCreatePlace'",
                 ImageView.class);
-        target.timelineView = ViewFinder.find(source,
+        target.timelineView = Utils.findRequiredViewAsType(source,
                 R.id.template_location_history_time_line_view, "field 'timelineView'",
                 TimelineView.class);
     }

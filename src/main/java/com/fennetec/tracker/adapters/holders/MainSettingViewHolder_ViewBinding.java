@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the title view into the holder. unbind() nulls it and throws if it is called a second
@@ -19,7 +19,7 @@ public class MainSettingViewHolder_ViewBinding implements Unbinder {
     public MainSettingViewHolder_ViewBinding(MainSettingViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.find(source,
+        target.tvTitle = Utils.findRequiredViewAsType(source,
                 R.id.template_setting_title_text_view, "field 'tvTitle'",
                 TextView.class);
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the seven member-row views into the holder's fields by id.
@@ -19,25 +19,25 @@ public class MemberRoomInfoViewHolder_ViewBinding implements Unbinder {
     public MemberRoomInfoViewHolder_ViewBinding(MemberRoomInfoViewHolder target, View source) {
         this.target = target;
 
-        target.ivAvatar = ViewFinder.find(source,
+        target.ivAvatar = Utils.findRequiredViewAsType(source,
                 R.id.template_main_bottom_avatar_image_view, "field 'ivAvatar'",
                 ImageView.class);
-        target.tvBatteryLevel = ViewFinder.find(source,
+        target.tvBatteryLevel = Utils.findRequiredViewAsType(source,
                 R.id.template_main_bottom_battery_level_text_view, "field 'tvBatteryLevel'",
                 TextView.class);
-        target.tvName = ViewFinder.find(source,
+        target.tvName = Utils.findRequiredViewAsType(source,
                 R.id.template_main_bottom_name_text_view, "field 'tvName'",
                 TextView.class);
-        target.tvDate = ViewFinder.find(source,
+        target.tvDate = Utils.findRequiredViewAsType(source,
                 R.id.template_main_bottom_date_text_view, "field 'tvDate'",
                 TextView.class);
-        target.ivChat = ViewFinder.find(source,
+        target.ivChat = Utils.findRequiredViewAsType(source,
                 R.id.template_main_bottom_chat_image_view, "field 'ivChat'",
                 ImageView.class);
-        target.ivLocationHistory = ViewFinder.find(source,
+        target.ivLocationHistory = Utils.findRequiredViewAsType(source,
                 R.id.template_main_bottom_location_history_image_view, "field 'ivLocationHistory'",
                 ImageView.class);
-        target.tvMessagesCounter = ViewFinder.find(source,
+        target.tvMessagesCounter = Utils.findRequiredViewAsType(source,
                 R.id.template_main_bottom_counter_text_view, "field 'tvMessagesCounter'",
                 TextView.class);
     }

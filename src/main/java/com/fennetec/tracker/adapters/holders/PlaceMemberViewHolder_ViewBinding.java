@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the avatar, name, both switches and owner label into the holder's fields. The ids must
@@ -21,19 +21,19 @@ public class PlaceMemberViewHolder_ViewBinding implements Unbinder {
     public PlaceMemberViewHolder_ViewBinding(PlaceMemberViewHolder target, View source) {
         this.target = target;
 
-        target.ivAvatar = ViewFinder.find(source,
+        target.ivAvatar = Utils.findRequiredViewAsType(source,
                 R.id.template_place_member_avatar_iamge_view, "field 'ivAvatar'",
                 ImageView.class);
-        target.tvName = ViewFinder.find(source,
+        target.tvName = Utils.findRequiredViewAsType(source,
                 R.id.template_place_member_name_text_view, "field 'tvName'",
                 TextView.class);
-        target.scArrives = ViewFinder.find(source,
+        target.scArrives = Utils.findRequiredViewAsType(source,
                 R.id.template_place_member_arrives_switch_compat, "field 'scArrives'",
                 SwitchCompat.class);
-        target.scLeaves = ViewFinder.find(source,
+        target.scLeaves = Utils.findRequiredViewAsType(source,
                 R.id.template_place_member_leaves_switch_compat, "field 'scLeaves'",
                 SwitchCompat.class);
-        target.tvOwner = ViewFinder.find(source,
+        target.tvOwner = Utils.findRequiredViewAsType(source,
                 R.id.template_place_member_owner_text_view, "field 'tvOwner'",
                 TextView.class);
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the place title and enable switch into the holder's fields by id.
@@ -19,10 +19,10 @@ public class PlaceViewHolder_ViewBinding implements Unbinder {
     public PlaceViewHolder_ViewBinding(PlaceViewHolder target, View source) {
         this.target = target;
 
-        target.tvPlaceName = ViewFinder.find(source,
+        target.tvPlaceName = Utils.findRequiredViewAsType(source,
                 R.id.template_place_name_text_view, "field 'tvPlaceName'",
                 TextView.class);
-        target.scEnable = ViewFinder.find(source,
+        target.scEnable = Utils.findRequiredViewAsType(source,
                 R.id.template_place_enable_switch_compat, "field 'scEnable'",
                 SwitchCompat.class);
     }

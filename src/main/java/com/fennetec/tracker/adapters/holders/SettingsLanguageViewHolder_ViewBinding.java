@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the language text and selected-marker views into the holder's fields by id.
@@ -19,10 +19,10 @@ public class SettingsLanguageViewHolder_ViewBinding implements Unbinder {
     public SettingsLanguageViewHolder_ViewBinding(SettingsLanguageViewHolder target, View source) {
         this.target = target;
 
-        target.tvText = ViewFinder.find(source,
+        target.tvText = Utils.findRequiredViewAsType(source,
                 R.id.template_settings_language_text_view, "field 'tvText'",
                 TextView.class);
-        target.ivSelected = ViewFinder.find(source,
+        target.ivSelected = Utils.findRequiredViewAsType(source,
                 R.id.template_settings_language_selected_image_view, "field 'ivSelected'",
                 ImageView.class);
     }

@@ -10,7 +10,7 @@ import com.fennetec.tracker.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five speed-limit views into a SpeedLimitViewHolder. Every lookup uses findView, not
@@ -22,11 +22,11 @@ public class SpeedLimitViewHolder_ViewBinding implements Unbinder {
   public SpeedLimitViewHolder_ViewBinding(SpeedLimitViewHolder target, View source) {
     this.target = target;
 
-    target.ivAvatar = ViewFinder.findView(source, R.id.template_speed_limit_user_avatar_image_view, "field 'ivAvatar'", CircleImageView.class);
-    target.tvName = ViewFinder.findView(source, R.id.template_speed_limit_user_name_text_view, "field 'tvName'", TextView.class);
-    target.tvSpeed = ViewFinder.findView(source, R.id.main_speed_limit_speed_text_view, "field 'tvSpeed'", TextView.class);
-    target.sbSpeedometer = ViewFinder.findView(source, R.id.main_speed_limit_speedometer_seek_bar, "field 'sbSpeedometer'", SeekBar.class);
-    target.tvKmH = ViewFinder.findView(source, R.id.main_speed_limit_km_h_text_view, "field 'tvKmH'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.template_speed_limit_user_avatar_image_view, "field 'ivAvatar'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.template_speed_limit_user_name_text_view, "field 'tvName'", TextView.class);
+    target.tvSpeed = Utils.findRequiredViewAsType(source, R.id.main_speed_limit_speed_text_view, "field 'tvSpeed'", TextView.class);
+    target.sbSpeedometer = Utils.findRequiredViewAsType(source, R.id.main_speed_limit_speedometer_seek_bar, "field 'sbSpeedometer'", SeekBar.class);
+    target.tvKmH = Utils.findRequiredViewAsType(source, R.id.main_speed_limit_km_h_text_view, "field 'tvKmH'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvSymbol from the holder's root view. unbind works only once.
@@ -18,7 +18,7 @@ public class SymbolViewHolder_ViewBinding implements Unbinder {
   public SymbolViewHolder_ViewBinding(SymbolViewHolder target, View source) {
     this.target = target;
 
-    target.tvSymbol = ViewFinder.findView(source, R.id.template_symbol_text_view, "field 'tvSymbol'", TextView.class);
+    target.tvSymbol = Utils.findRequiredViewAsType(source, R.id.template_symbol_text_view, "field 'tvSymbol'", TextView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the arrow and title fields and routes clicks on the whole invite layout to inviteClick.
@@ -23,12 +23,12 @@ public class IntroInviteDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivArrow = ViewFinder.findRequiredViewAsType(source, R.id.dialog_intro_invite_arrow_image_view, "field 'ivArrow'", ImageView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.dialog_intro_invite_title_text_view, "field 'tvTitle'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.dialog_intro_invite_arrow_image_view, "field 'ivArrow'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.dialog_intro_invite_title_text_view, "field 'tvTitle'", TextView.class);
     // The layout is not a field. It is kept only so that unbind can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.dialog_intro_invite_layout, "method 'inviteClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_intro_invite_layout, "method 'inviteClick'");
     inviteLayoutView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.inviteClick();

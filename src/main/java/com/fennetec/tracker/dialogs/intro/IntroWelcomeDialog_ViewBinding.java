@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the action's click to inviteClick. Nothing is injected into fields.
@@ -21,9 +21,9 @@ public class IntroWelcomeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.dialog_intro_welcome_action_text_view, "method 'inviteClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_intro_welcome_action_text_view, "method 'inviteClick'");
     actionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.inviteClick();

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's views and click handlers. unbind must run exactly once per binding.
@@ -26,19 +26,19 @@ public class ConversationCallFragment_ViewBinding implements Unbinder{
         View view;
         // The description string names the field and method, so a missing view can be reported
         // against them.
-        view = ViewFinder.findRequiredView(source, R.id.conversation_call_microphone_image_view, "field 'ivMicrophone' and method 'microphoneClick'");
-        target.ivMicrophone = ViewFinder.castView(view, R.id.conversation_call_microphone_image_view, "field 'ivMicrophone'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.conversation_call_microphone_image_view, "field 'ivMicrophone' and method 'microphoneClick'");
+        target.ivMicrophone = Utils.castView(view, R.id.conversation_call_microphone_image_view, "field 'ivMicrophone'", ImageView.class);
         viewMicrophone = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.microphoneClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.conversation_call_speakerphone_image_view, "field 'ivSpeakerphone' and method 'speakerphoneClick'");
-        target.ivSpeakerphone = ViewFinder.castView(view, R.id.conversation_call_speakerphone_image_view, "field 'ivSpeakerphone'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.conversation_call_speakerphone_image_view, "field 'ivSpeakerphone' and method 'speakerphoneClick'");
+        target.ivSpeakerphone = Utils.castView(view, R.id.conversation_call_speakerphone_image_view, "field 'ivSpeakerphone'", ImageView.class);
         viewSpeakerphone = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.speakerphoneClick();
@@ -46,9 +46,9 @@ public class ConversationCallFragment_ViewBinding implements Unbinder{
         });
         // The discard view only gets a click handler and is not stored on the target, so just the
         // local reference is kept for unbinding.
-        view = ViewFinder.findRequiredView(source, R.id.conversation_call_discard_image_view, "method 'discardClick'");
+        view = Utils.findRequiredView(source, R.id.conversation_call_discard_image_view, "method 'discardClick'");
         viewDiscard = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.discardClick();

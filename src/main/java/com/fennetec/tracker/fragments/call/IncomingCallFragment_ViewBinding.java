@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds fields only. All touch handling is set up in the fragment's initViews, so there are no
@@ -23,17 +23,17 @@ public class IncomingCallFragment_ViewBinding implements Unbinder{
 
         // Each view is looked up with the expected type; the description string names the field
         // for error reporting.
-        target.ivArrowRight = ViewFinder.findRequiredViewAsType(source, R.id.incoming_call_arrow_right_image_view, "field 'ivArrowRight'", ImageView.class);
-        target.ivArrowRight2 = ViewFinder.findRequiredViewAsType(source, R.id.incoming_call_arrow_right_2_image_view, "field 'ivArrowRight2'", ImageView.class);
-        target.ivArrowRight3 = ViewFinder.findRequiredViewAsType(source, R.id.incoming_call_arrow_right_3_image_view, "field 'ivArrowRight3'", ImageView.class);
-        target.ivArrowLeft = ViewFinder.findRequiredViewAsType(source, R.id.incoming_call_arrow_left_image_view, "field 'ivArrowLeft'", ImageView.class);
-        target.ivArrowLeft2 = ViewFinder.findRequiredViewAsType(source, R.id.incoming_call_arrow_left_2_image_view, "field 'ivArrowLeft2'", ImageView.class);
-        target.ivArrowLeft3 = ViewFinder.findRequiredViewAsType(source, R.id.incoming_call_arrow_left_3_image_view, "field 'ivArrowLeft3'", ImageView.class);
-        target.flAnswerBackground = ViewFinder.findRequiredViewAsType(source, R.id.incoming_call_answer_frame_layout, "field 'flAnswerBackground'", FrameLayout.class);
-        target.ivDiscard = ViewFinder.findRequiredViewAsType(source, R.id.incoming_call_discard_image_view, "field 'ivDiscard'", ImageView.class);
-        target.ivAnswer = ViewFinder.findRequiredViewAsType(source, R.id.incoming_call_answer_image_view, "field 'ivAnswer'", ImageView.class);
-        target.rlIncoming = ViewFinder.findRequiredViewAsType(source, R.id.incoming_call_relative_layout, "field 'rlIncoming'", RelativeLayout.class);
-        target.flDiscardBackground = ViewFinder.findRequiredViewAsType(source, R.id.incoming_call_discard_background_frame_layout, "field 'flDiscardBackground'", FrameLayout.class);
+        target.ivArrowRight = Utils.findRequiredViewAsType(source, R.id.incoming_call_arrow_right_image_view, "field 'ivArrowRight'", ImageView.class);
+        target.ivArrowRight2 = Utils.findRequiredViewAsType(source, R.id.incoming_call_arrow_right_2_image_view, "field 'ivArrowRight2'", ImageView.class);
+        target.ivArrowRight3 = Utils.findRequiredViewAsType(source, R.id.incoming_call_arrow_right_3_image_view, "field 'ivArrowRight3'", ImageView.class);
+        target.ivArrowLeft = Utils.findRequiredViewAsType(source, R.id.incoming_call_arrow_left_image_view, "field 'ivArrowLeft'", ImageView.class);
+        target.ivArrowLeft2 = Utils.findRequiredViewAsType(source, R.id.incoming_call_arrow_left_2_image_view, "field 'ivArrowLeft2'", ImageView.class);
+        target.ivArrowLeft3 = Utils.findRequiredViewAsType(source, R.id.incoming_call_arrow_left_3_image_view, "field 'ivArrowLeft3'", ImageView.class);
+        target.flAnswerBackground = Utils.findRequiredViewAsType(source, R.id.incoming_call_answer_frame_layout, "field 'flAnswerBackground'", FrameLayout.class);
+        target.ivDiscard = Utils.findRequiredViewAsType(source, R.id.incoming_call_discard_image_view, "field 'ivDiscard'", ImageView.class);
+        target.ivAnswer = Utils.findRequiredViewAsType(source, R.id.incoming_call_answer_image_view, "field 'ivAnswer'", ImageView.class);
+        target.rlIncoming = Utils.findRequiredViewAsType(source, R.id.incoming_call_relative_layout, "field 'rlIncoming'", RelativeLayout.class);
+        target.flDiscardBackground = Utils.findRequiredViewAsType(source, R.id.incoming_call_discard_background_frame_layout, "field 'flDiscardBackground'", FrameLayout.class);
     }
 
     /**

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the cancel and call image views of a LineBusyCallFragment to its click handlers. The views
@@ -24,17 +24,17 @@ public class LineBusyCallFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.line_busy_cancel_image_view, "method 'cancelClick'");
+    view = Utils.findRequiredView(source, R.id.line_busy_cancel_image_view, "method 'cancelClick'");
     cancelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.cancelClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.line_busy_call_image_view, "method 'callClick'");
+    view = Utils.findRequiredView(source, R.id.line_busy_call_image_view, "method 'callClick'");
     callView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.callClick();

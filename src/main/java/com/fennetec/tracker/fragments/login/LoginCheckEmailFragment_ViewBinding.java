@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds etEmail and wires the toolbar's left icon to close and the continue text view to
@@ -25,18 +25,18 @@ public class LoginCheckEmailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etEmail = ViewFinder.findRequiredViewAsType(source, R.id.login_check_email_edit_text, "field 'etEmail'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.login_toolbar_left_icon_image_view, "method 'close'");
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.login_check_email_edit_text, "field 'etEmail'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.login_toolbar_left_icon_image_view, "method 'close'");
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.close();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_check_email_continue_text_view, "method 'continueClick'");
+    view = Utils.findRequiredView(source, R.id.login_check_email_continue_text_view, "method 'continueClick'");
     continueView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.continueClick();

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds acetEmail and wires the toolbar's left icon to close and the submit text view to
@@ -26,18 +26,18 @@ public class LoginForgotPasswordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.acetEmail = ViewFinder.findRequiredViewAsType(source, R.id.login_forgot_password_email_app_compat_edit_text, "field 'acetEmail'", AppCompatEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.login_toolbar_left_icon_image_view, "method 'close'");
+    target.acetEmail = Utils.findRequiredViewAsType(source, R.id.login_forgot_password_email_app_compat_edit_text, "field 'acetEmail'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.login_toolbar_left_icon_image_view, "method 'close'");
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.close();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_forgot_password_submit_text_view, "method 'submitClick'");
+    view = Utils.findRequiredView(source, R.id.login_forgot_password_submit_text_view, "method 'submitClick'");
     submitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.submitClick();

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.facebook.login.widget.LoginButton;
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the actions layout, the Facebook LoginButton and the terms text view. It also wires the
@@ -29,28 +29,28 @@ public class LoginMainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llActions = ViewFinder.findRequiredViewAsType(source, R.id.login_main_actions_linear_layout, "field 'llActions'", LinearLayout.class);
-    target.lbFacebook = ViewFinder.findRequiredViewAsType(source, R.id.login_main_auth_facebook_login_button, "field 'lbFacebook'", LoginButton.class);
-    target.tvTermsAndPolicy = ViewFinder.findRequiredViewAsType(source, R.id.login_main_terms_and_policy_text_view, "field 'tvTermsAndPolicy'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.login_main_google_auth_linear_layout, "method 'authGoogleClick'");
+    target.llActions = Utils.findRequiredViewAsType(source, R.id.login_main_actions_linear_layout, "field 'llActions'", LinearLayout.class);
+    target.lbFacebook = Utils.findRequiredViewAsType(source, R.id.login_main_auth_facebook_login_button, "field 'lbFacebook'", LoginButton.class);
+    target.tvTermsAndPolicy = Utils.findRequiredViewAsType(source, R.id.login_main_terms_and_policy_text_view, "field 'tvTermsAndPolicy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_main_google_auth_linear_layout, "method 'authGoogleClick'");
     googleAuthView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.authGoogleClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_main_facebook_auth_linear_layout, "method 'authFacebookClick'");
+    view = Utils.findRequiredView(source, R.id.login_main_facebook_auth_linear_layout, "method 'authFacebookClick'");
     facebookAuthView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.authFacebookClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_main_email_auth_text_view, "method 'continueClick'");
+    view = Utils.findRequiredView(source, R.id.login_main_email_auth_text_view, "method 'continueClick'");
     emailAuthView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.continueClick();

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sign-in fragment's password and name fields and its three click handlers to the
@@ -30,27 +30,27 @@ public class LoginSignInFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup is required and typed. The quoted text names the field or method being bound, so
     // a failed lookup can be traced to it.
-    target.etPassword = ViewFinder.findRequiredViewAsType(source, R.id.login_sign_in_password_app_compat_edit_text, "field 'etPassword'", AppCompatEditText.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.login_sing_in_name_text_view, "field 'tvName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.login_toolbar_left_icon_image_view, "method 'close'");
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.login_sign_in_password_app_compat_edit_text, "field 'etPassword'", AppCompatEditText.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.login_sing_in_name_text_view, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_toolbar_left_icon_image_view, "method 'close'");
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.close();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_sign_in_get_started_text_view, "method 'getStartedClick'");
+    view = Utils.findRequiredView(source, R.id.login_sign_in_get_started_text_view, "method 'getStartedClick'");
     getStartedView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.getStartedClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_sign_in_forgot_password_text_view, "method 'openForgotPasswordFragment'");
+    view = Utils.findRequiredView(source, R.id.login_sign_in_forgot_password_text_view, "method 'openForgotPasswordFragment'");
     forgotPasswordView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.openForgotPasswordFragment();

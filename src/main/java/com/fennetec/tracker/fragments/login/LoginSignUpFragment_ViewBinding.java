@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sign-up name and password fields and the close and get-started clicks. unbind()
@@ -25,20 +25,20 @@ public class LoginSignUpFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.acetName = ViewFinder.findRequiredViewAsType(source, R.id.login_create_account_name_app_compat_edit_text, "field 'acetName'", AppCompatEditText.class);
-    target.acetPassword = ViewFinder.findRequiredViewAsType(source, R.id.login_create_account_password_app_compat_edit_text, "field 'acetPassword'", AppCompatEditText.class);
+    target.acetName = Utils.findRequiredViewAsType(source, R.id.login_create_account_name_app_compat_edit_text, "field 'acetName'", AppCompatEditText.class);
+    target.acetPassword = Utils.findRequiredViewAsType(source, R.id.login_create_account_password_app_compat_edit_text, "field 'acetPassword'", AppCompatEditText.class);
     // The close button uses the same toolbar icon id as the sign-in and terms screens.
-    view = ViewFinder.findRequiredView(source, R.id.login_toolbar_left_icon_image_view, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.login_toolbar_left_icon_image_view, "method 'close'");
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.close();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.login_create_account_get_started_text_view, "method 'getStartedClick'");
+    view = Utils.findRequiredView(source, R.id.login_create_account_get_started_text_view, "method 'getStartedClick'");
     getStartedView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.getStartedClick();

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the WebView, the title and the close button for the terms screen. unbind() reverses each
@@ -24,11 +24,11 @@ public class LoginTermsConditionsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.login_terms_web_view, "field 'webView'", WebView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.login_terms_toolbar_title_text_view, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.login_toolbar_left_icon_image_view, "method 'close'");
+    target.webView = Utils.findRequiredViewAsType(source, R.id.login_terms_web_view, "field 'webView'", WebView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.login_terms_toolbar_title_text_view, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_toolbar_left_icon_image_view, "method 'close'");
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.close();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.fennetec.tracker.R;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the app-install ad template views: the ad view first, then its parts.
@@ -22,15 +22,15 @@ public class AdAppInstallViewHolder_ViewBinding implements Unbinder {
   public AdAppInstallViewHolder_ViewBinding(AdAppInstallViewHolder target, View source) {
     this.target = target;
 
-    target.nativeAppInstallAdView = ViewFinder.findView(source, R.id.template_ad_app_install_native_app_install_ad_view, "field 'nativeAppInstallAdView'", NativeAppInstallAdView.class);
-    target.ivAppIcon = ViewFinder.findView(source, R.id.template_ad_app_install_app_icon_image_view, "field 'ivAppIcon'", ImageView.class);
-    target.tvHeadline = ViewFinder.findView(source, R.id.template_ad_app_install_headline_text_view, "field 'tvHeadline'", TextView.class);
-    target.rbStars = ViewFinder.findView(source, R.id.template_ad_app_install_stars_rating_bar, "field 'rbStars'", RatingBar.class);
-    target.tvStore = ViewFinder.findView(source, R.id.template_ad_app_install_store_text_view, "field 'tvStore'", TextView.class);
+    target.nativeAppInstallAdView = Utils.findRequiredViewAsType(source, R.id.template_ad_app_install_native_app_install_ad_view, "field 'nativeAppInstallAdView'", NativeAppInstallAdView.class);
+    target.ivAppIcon = Utils.findRequiredViewAsType(source, R.id.template_ad_app_install_app_icon_image_view, "field 'ivAppIcon'", ImageView.class);
+    target.tvHeadline = Utils.findRequiredViewAsType(source, R.id.template_ad_app_install_headline_text_view, "field 'tvHeadline'", TextView.class);
+    target.rbStars = Utils.findRequiredViewAsType(source, R.id.template_ad_app_install_stars_rating_bar, "field 'rbStars'", RatingBar.class);
+    target.tvStore = Utils.findRequiredViewAsType(source, R.id.template_ad_app_install_store_text_view, "field 'tvStore'", TextView.class);
     // Descriptions is the only optional lookup, so tvDescriptions may be null when the layout
     // lacks that id. Code using it must check for null.
-    target.tvDescriptions = ViewFinder.findOptionalView(source, R.id.template_ad_app_install_descriptions_text_view, "field 'tvDescriptions'", TextView.class);
-    target.bAction = ViewFinder.findView(source, R.id.template_ad_app_install_action_button, "field 'bAction'", Button.class);
+    target.tvDescriptions = Utils.findOptionalViewAsType(source, R.id.template_ad_app_install_descriptions_text_view, "field 'tvDescriptions'", TextView.class);
+    target.bAction = Utils.findRequiredViewAsType(source, R.id.template_ad_app_install_action_button, "field 'bAction'", Button.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.fennetec.tracker.R;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the content-ad template views into an AdContentViewHolder and clears them again in unbind.
@@ -20,14 +20,14 @@ public class AdContentViewHolder_ViewBinding implements Unbinder {
   public AdContentViewHolder_ViewBinding(AdContentViewHolder target, View source) {
     this.target = target;
 
-    target.nativeContentAdView = ViewFinder.findView(source, R.id.template_ad_content_native_content_ad_view, "field 'nativeContentAdView'", NativeContentAdView.class);
-    target.ivLogo = ViewFinder.findView(source, R.id.template_ad_content_logo_image_view, "field 'ivLogo'", ImageView.class);
-    target.tvHeadline = ViewFinder.findView(source, R.id.template_ad_content_headline_text_view, "field 'tvHeadline'", TextView.class);
-    target.tvAdvertiser = ViewFinder.findView(source, R.id.template_ad_content_advertiser_text_view, "field 'tvAdvertiser'", TextView.class);
+    target.nativeContentAdView = Utils.findRequiredViewAsType(source, R.id.template_ad_content_native_content_ad_view, "field 'nativeContentAdView'", NativeContentAdView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.template_ad_content_logo_image_view, "field 'ivLogo'", ImageView.class);
+    target.tvHeadline = Utils.findRequiredViewAsType(source, R.id.template_ad_content_headline_text_view, "field 'tvHeadline'", TextView.class);
+    target.tvAdvertiser = Utils.findRequiredViewAsType(source, R.id.template_ad_content_advertiser_text_view, "field 'tvAdvertiser'", TextView.class);
     // Only the description lookup is optional, so tvDescrioptions may be null if the layout has no
     // such view. All other lookups are required.
-    target.tvDescrioptions = ViewFinder.findOptionalView(source, R.id.template_ad_content_descriptions_text_view, "field 'tvDescrioptions'", TextView.class);
-    target.tvAction = ViewFinder.findView(source, R.id.template_ad_content_action_text_view, "field 'tvAction'", TextView.class);
+    target.tvDescrioptions = Utils.findOptionalViewAsType(source, R.id.template_ad_content_descriptions_text_view, "field 'tvDescrioptions'", TextView.class);
+    target.tvAction = Utils.findRequiredViewAsType(source, R.id.template_ad_content_action_text_view, "field 'tvAction'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds llContainer, the layout that receives the express ad view. unbind is single-use and throws
@@ -19,7 +19,7 @@ public class AdExpressViewHolder_ViewBinding implements Unbinder {
     public AdExpressViewHolder_ViewBinding(AdExpressViewHolder target, View source) {
         this.target = target;
 
-        target.llContainer = ViewFinder.findView(source, R.id.template_ad_express_container_linear_layout, "field 'llContainer'", LinearLayout.class);
+        target.llContainer = Utils.findRequiredViewAsType(source, R.id.template_ad_express_container_linear_layout, "field 'llContainer'", LinearLayout.class);
     }
 
     @Override

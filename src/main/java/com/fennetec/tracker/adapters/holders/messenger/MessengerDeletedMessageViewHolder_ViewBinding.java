@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvMessage for the deleted-message template. unbind works once and throws on any later
@@ -19,7 +19,7 @@ public class MessengerDeletedMessageViewHolder_ViewBinding implements Unbinder {
   public MessengerDeletedMessageViewHolder_ViewBinding(MessengerDeletedMessageViewHolder target, View source) {
     this.target = target;
 
-    target.tvMessage = ViewFinder.findView(source, R.id.template_message_deleted_text_view, "field 'tvMessage'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.template_message_deleted_text_view, "field 'tvMessage'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvMessage for the system-message template. After unbind the holder's field is null, and a
@@ -19,7 +19,7 @@ public class MessengerSystemViewHolder_ViewBinding implements Unbinder {
   public MessengerSystemViewHolder_ViewBinding(MessengerSystemViewHolder target, View source) {
     this.target = target;
 
-    target.tvMessage = ViewFinder.findView(source, R.id.template_message_text_text_view, "field 'tvMessage'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.template_message_text_text_view, "field 'tvMessage'", TextView.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the battery-alert list, the title, the empty-state views and the invite button. unbind()
@@ -26,17 +26,17 @@ public class MainBatteryAlertFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvBatteryAlert = ViewFinder.findRequiredViewAsType(source, R.id.main_battery_alert_recycler_view, "field 'rvBatteryAlert'", RecyclerView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.main_battery_alert_title_text_view, "field 'tvTitle'", TextView.class);
-    target.llEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.main_battery_alert_empty_view_layout, "field 'llEmptyView'", LinearLayout.class);
+    target.rvBatteryAlert = Utils.findRequiredViewAsType(source, R.id.main_battery_alert_recycler_view, "field 'rvBatteryAlert'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.main_battery_alert_title_text_view, "field 'tvTitle'", TextView.class);
+    target.llEmptyView = Utils.findRequiredViewAsType(source, R.id.main_battery_alert_empty_view_layout, "field 'llEmptyView'", LinearLayout.class);
     // These empty-state views get their battery logo and title set in initViews.
-    target.ivEmptyLogo = ViewFinder.findRequiredViewAsType(source, R.id.layout_empty_view_logo_image_view, "field 'ivEmptyLogo'", ImageView.class);
-    target.tvEmptyTitle = ViewFinder.findRequiredViewAsType(source, R.id.layout_empty_view_title_text_view, "field 'tvEmptyTitle'", TextView.class);
+    target.ivEmptyLogo = Utils.findRequiredViewAsType(source, R.id.layout_empty_view_logo_image_view, "field 'ivEmptyLogo'", ImageView.class);
+    target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.layout_empty_view_title_text_view, "field 'tvEmptyTitle'", TextView.class);
     // The invite click is bound to the empty-state invite text and calls inviteMemberClick on the
     // fragment.
-    view = ViewFinder.findRequiredView(source, R.id.layout_empty_view_invite_member_text_view, "method 'inviteMemberClick'");
+    view = Utils.findRequiredView(source, R.id.layout_empty_view_invite_member_text_view, "method 'inviteMemberClick'");
     inviteMemberView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.inviteMemberClick();

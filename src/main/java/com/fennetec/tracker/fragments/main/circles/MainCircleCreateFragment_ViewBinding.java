@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.md;
-import unnamed.me_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the name field and the submit click to a MainCircleCreateFragment, and unbind() undoes
@@ -23,12 +23,12 @@ public class MainCircleCreateFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.acetCircleName = me_2.b(source, R.id.main_circle_create_name_app_compat_edit_text, "field 'acetCircleName'", AppCompatEditText.class);
-    view = me_2.a(source, R.id.main_circle_create_submit_text_view, "method 'submitClick'");
+    target.acetCircleName = Utils.findRequiredViewAsType(source, R.id.main_circle_create_name_app_compat_edit_text, "field 'acetCircleName'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.main_circle_create_submit_text_view, "method 'submitClick'");
     submitView = view;
-    view.setOnClickListener(new md() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.submitClick();
       }
     });

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.md;
-import unnamed.me_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the code and title fields and five click handlers to a MainCircleInviteFragment. Each
@@ -34,45 +34,45 @@ public class MainCircleInviteFragment_ViewBinding implements Unbinder {
     // One local is reused for every clicked view. Its value is copied into the matching field
     // before it is reassigned.
     View view;
-    target.tvInviteCode = me_2.b(source, R.id.main_circle_invite_code_text_view, "field 'tvInviteCode'", TextView.class);
-    target.tvTitle = me_2.b(source, R.id.main_circle_invite_title_text_view, "field 'tvTitle'", TextView.class);
-    view = me_2.a(source, R.id.main_circle_invite_link_text_view, "method 'linkClick'");
+    target.tvInviteCode = Utils.findRequiredViewAsType(source, R.id.main_circle_invite_code_text_view, "field 'tvInviteCode'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.main_circle_invite_title_text_view, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.main_circle_invite_link_text_view, "method 'linkClick'");
     linkView = view;
-    view.setOnClickListener(new md() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.linkClick();
       }
     });
-    view = me_2.a(source, R.id.main_circle_invite_sms_text_view, "method 'smsClick'");
+    view = Utils.findRequiredView(source, R.id.main_circle_invite_sms_text_view, "method 'smsClick'");
     smsView = view;
-    view.setOnClickListener(new md() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.smsClick();
       }
     });
-    view = me_2.a(source, R.id.main_circle_invite_facebook_text_view, "method 'facebookClick'");
+    view = Utils.findRequiredView(source, R.id.main_circle_invite_facebook_text_view, "method 'facebookClick'");
     facebookView = view;
-    view.setOnClickListener(new md() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.facebookClick();
       }
     });
-    view = me_2.a(source, R.id.main_circle_invite_contacts_text_view, "method 'contactsClick'");
+    view = Utils.findRequiredView(source, R.id.main_circle_invite_contacts_text_view, "method 'contactsClick'");
     contactsView = view;
-    view.setOnClickListener(new md() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.contactsClick();
       }
     });
-    view = me_2.a(source, R.id.main_circle_invite_email_text_view, "method 'emailClick'");
+    view = Utils.findRequiredView(source, R.id.main_circle_invite_email_text_view, "method 'emailClick'");
     emailView = view;
-    view.setOnClickListener(new md() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.emailClick();
       }
     });

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.views.MaskedInviteCodeLinearLayout;
 
-import unnamed.md;
-import unnamed.me_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the code layout and the submit view to a MainCircleJoinFragment. The submit view serves as
@@ -24,14 +24,14 @@ public class MainCircleJoinFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.maskedCode = me_2.b(source, R.id.main_circle_join_code_app_compat_edit_text, "field 'maskedCode'", MaskedInviteCodeLinearLayout.class);
-    view = me_2.a(source, R.id.main_circle_join_submit_text_view, "field 'tvSubmit' and method 'submitClick'");
+    target.maskedCode = Utils.findRequiredViewAsType(source, R.id.main_circle_join_code_app_compat_edit_text, "field 'maskedCode'", MaskedInviteCodeLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.main_circle_join_submit_text_view, "field 'tvSubmit' and method 'submitClick'");
     // tvSubmit is taken from the same view found above, which also receives the click listener.
-    target.tvSubmit = me_2.c(view, R.id.main_circle_join_submit_text_view, "field 'tvSubmit'", TextView.class);
+    target.tvSubmit = Utils.castView(view, R.id.main_circle_join_submit_text_view, "field 'tvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new md() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.submitClick();
       }
     });

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.md;
-import unnamed.me_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the member list and the cancel and join clicks to a MainCircleJoinMembersFragment.
@@ -25,21 +25,21 @@ public class MainCircleJoinMembersFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lvMembers = me_2.b(source, R.id.main_circle_join_members_list_view, "field 'lvMembers'", ListView.class);
-    view = me_2.a(source, R.id.main_circle_join_members_cancel_text_view, "method 'close'");
+    target.lvMembers = Utils.findRequiredViewAsType(source, R.id.main_circle_join_members_list_view, "field 'lvMembers'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.main_circle_join_members_cancel_text_view, "method 'close'");
     cancelView = view;
-    view.setOnClickListener(new md() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The clicked view is passed through because close(View) hands it to backClickListener.
         target.close(v);
       }
     });
-    view = me_2.a(source, R.id.main_circle_join_members_yes_text_view, "method 'circleJoinClick'");
+    view = Utils.findRequiredView(source, R.id.main_circle_join_members_yes_text_view, "method 'circleJoinClick'");
     yesView = view;
-    view.setOnClickListener(new md() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.circleJoinClick();
       }
     });

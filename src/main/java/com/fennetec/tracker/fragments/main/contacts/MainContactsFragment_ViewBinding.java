@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recycler view and search field of MainContactsFragment.
@@ -19,8 +19,8 @@ public class MainContactsFragment_ViewBinding implements Unbinder {
     public MainContactsFragment_ViewBinding(MainContactsFragment target, View source) {
         this.target = target;
 
-        target.rvContact = ViewFinder.findRequiredViewAsType(source, R.id.main_contacts_recycler_view, "field 'rvContact'", RecyclerView.class);
-        target.acetSearch = ViewFinder.findRequiredViewAsType(source, R.id.main_contact_edit_text, "field 'acetSearch'", AppCompatEditText.class);
+        target.rvContact = Utils.findRequiredViewAsType(source, R.id.main_contacts_recycler_view, "field 'rvContact'", RecyclerView.class);
+        target.acetSearch = Utils.findRequiredViewAsType(source, R.id.main_contact_edit_text, "field 'acetSearch'", AppCompatEditText.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.fennetec.tracker.R;
 
 import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pulsator and counter views of MainHelpAlertFragment and routes taps on the cancel text
@@ -23,10 +23,10 @@ public class MainHelpAlertFragment_ViewBinding implements Unbinder {
     public MainHelpAlertFragment_ViewBinding(final MainHelpAlertFragment target, View source) {
         this.target = target;
 
-        target.plPulsator = ViewFinder.findRequiredViewAsType(source, R.id.main_help_alert_pulsator_layout, "field 'plPulsator'", PulsatorLayout.class);
-        target.tvCounter = ViewFinder.findRequiredViewAsType(source, R.id.main_help_alert_counter_text_view, "field 'tvCounter'", TextView.class);
-        this.cancelView = ViewFinder.findRequiredView(source, R.id.main_help_alert_cancel_text_view, "method 'cancelClick'");
-        cancelView.setOnClickListener(new ViewClickListener() {
+        target.plPulsator = Utils.findRequiredViewAsType(source, R.id.main_help_alert_pulsator_layout, "field 'plPulsator'", PulsatorLayout.class);
+        target.tvCounter = Utils.findRequiredViewAsType(source, R.id.main_help_alert_counter_text_view, "field 'tvCounter'", TextView.class);
+        this.cancelView = Utils.findRequiredView(source, R.id.main_help_alert_cancel_text_view, "method 'cancelClick'");
+        cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.cancelClick();

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and address views of MainHelpAlertSuccessFragment and routes taps on the close
@@ -21,10 +21,10 @@ public class MainHelpAlertSuccessFragment_ViewBinding implements Unbinder {
     public MainHelpAlertSuccessFragment_ViewBinding(final MainHelpAlertSuccessFragment target, View source) {
         this.target = target;
 
-        target.tvAddress = ViewFinder.findRequiredViewAsType(source, R.id.main_detail_page_address_text_view, "field 'tvAddress'", TextView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.main_detail_page_title_text_view, "field 'tvTitle'", TextView.class);
-        this.closeView = ViewFinder.findRequiredView(source, R.id.main_detail_page_close_text_view, "method 'closeClick'");
-        closeView.setOnClickListener(new ViewClickListener() {
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.main_detail_page_address_text_view, "field 'tvAddress'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.main_detail_page_title_text_view, "field 'tvTitle'", TextView.class);
+        this.closeView = Utils.findRequiredView(source, R.id.main_detail_page_close_text_view, "method 'closeClick'");
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.closeClick();

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.views.sliding.panel.SlidingUpPanelLayout;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the history screen's views and click handlers to the fragment's fields. unbind() undoes
@@ -44,73 +44,73 @@ public class MainLocationHistoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvLocationHistory = ViewFinder.findRequiredViewAsType(source, R.id.main_location_history_recycler_view, "field 'rvLocationHistory'", RecyclerView.class);
+    target.rvLocationHistory = Utils.findRequiredViewAsType(source, R.id.main_location_history_recycler_view, "field 'rvLocationHistory'", RecyclerView.class);
     // One view serves both as the field tvDate and as the source of dateClick, so it is looked up
     // once and used for both. The description names both uses.
-    view = ViewFinder.findRequiredView(source, R.id.main_location_history_date_text_view, "field 'tvDate' and method 'dateClick'");
-    target.tvDate = ViewFinder.castView(view, R.id.main_location_history_date_text_view, "field 'tvDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.main_location_history_date_text_view, "field 'tvDate' and method 'dateClick'");
+    target.tvDate = Utils.castView(view, R.id.main_location_history_date_text_view, "field 'tvDate'", TextView.class);
     dateView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.dateClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.main_location_history_next_image_view, "field 'ivNextDate' and method 'nextDateClick'");
-    target.ivNextDate = ViewFinder.castView(view, R.id.main_location_history_next_image_view, "field 'ivNextDate'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.main_location_history_next_image_view, "field 'ivNextDate' and method 'nextDateClick'");
+    target.ivNextDate = Utils.castView(view, R.id.main_location_history_next_image_view, "field 'ivNextDate'", ImageView.class);
     nextDateView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.nextDateClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.main_location_history_previous_image_view, "field 'ivPreviousDate' and method 'previousDateClick'");
-    target.ivPreviousDate = ViewFinder.castView(view, R.id.main_location_history_previous_image_view, "field 'ivPreviousDate'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.main_location_history_previous_image_view, "field 'ivPreviousDate' and method 'previousDateClick'");
+    target.ivPreviousDate = Utils.castView(view, R.id.main_location_history_previous_image_view, "field 'ivPreviousDate'", ImageView.class);
     previousDateView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.previousDateClick();
       }
     });
-    target.slidingUpPanelLayout = ViewFinder.findRequiredViewAsType(source, R.id.main_location_history_sliding_up_panel_layout, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
-    target.llEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.main_location_history_empty_linear_layout, "field 'llEmptyView'", LinearLayout.class);
-    target.tvEmptyLabel = ViewFinder.findRequiredViewAsType(source, R.id.main_location_history_empty_label_text_view, "field 'tvEmptyLabel'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.main_location_history_refresh_floating_action_button, "field 'fabRefresh' and method 'refreshClick'");
+    target.slidingUpPanelLayout = Utils.findRequiredViewAsType(source, R.id.main_location_history_sliding_up_panel_layout, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
+    target.llEmptyView = Utils.findRequiredViewAsType(source, R.id.main_location_history_empty_linear_layout, "field 'llEmptyView'", LinearLayout.class);
+    target.tvEmptyLabel = Utils.findRequiredViewAsType(source, R.id.main_location_history_empty_label_text_view, "field 'tvEmptyLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.main_location_history_refresh_floating_action_button, "field 'fabRefresh' and method 'refreshClick'");
     // fabRefresh is cast to ImageView, so the view with this id is expected to be an ImageView or
     // a subclass of it.
-    target.fabRefresh = ViewFinder.castView(view, R.id.main_location_history_refresh_floating_action_button, "field 'fabRefresh'", ImageView.class);
+    target.fabRefresh = Utils.castView(view, R.id.main_location_history_refresh_floating_action_button, "field 'fabRefresh'", ImageView.class);
     refreshView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Only this handler passes the clicked view on. The other handlers take no arguments.
         target.refreshClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.main_location_history_empty_show_text_view, "field 'tvEmptyShow' and method 'emptyShowClick'");
-    target.tvEmptyShow = ViewFinder.castView(view, R.id.main_location_history_empty_show_text_view, "field 'tvEmptyShow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.main_location_history_empty_show_text_view, "field 'tvEmptyShow' and method 'emptyShowClick'");
+    target.tvEmptyShow = Utils.castView(view, R.id.main_location_history_empty_show_text_view, "field 'tvEmptyShow'", TextView.class);
     emptyShowView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.emptyShowClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.main_location_history_prev_marker_image_view, "field 'ivPrevMarker' and method 'prevMarkerClick'");
-    target.ivPrevMarker = ViewFinder.castView(view, R.id.main_location_history_prev_marker_image_view, "field 'ivPrevMarker'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.main_location_history_prev_marker_image_view, "field 'ivPrevMarker' and method 'prevMarkerClick'");
+    target.ivPrevMarker = Utils.castView(view, R.id.main_location_history_prev_marker_image_view, "field 'ivPrevMarker'", ImageView.class);
     prevMarkerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.prevMarkerClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.main_location_history_next_marker_image_view, "field 'ivNextMarker' and method 'nextMarkerClick'");
-    target.ivNextMarker = ViewFinder.castView(view, R.id.main_location_history_next_marker_image_view, "field 'ivNextMarker'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.main_location_history_next_marker_image_view, "field 'ivNextMarker' and method 'nextMarkerClick'");
+    target.ivNextMarker = Utils.castView(view, R.id.main_location_history_next_marker_image_view, "field 'ivNextMarker'", ImageView.class);
     nextMarkerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.nextMarkerClick();

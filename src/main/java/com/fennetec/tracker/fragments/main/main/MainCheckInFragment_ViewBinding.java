@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the address text, the avatar and the my-location button. The button has no field, so only
@@ -24,11 +24,11 @@ public class MainCheckInFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvAddress = ViewFinder.findRequiredViewAsType(source, R.id.main_check_in_address_text_view, "field 'tvAddress'", TextView.class);
-        target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.main_check_in_avatar_image_view, "field 'ivAvatar'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.main_map_check_in_image_view, "method 'myLocationClick'");
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.main_check_in_address_text_view, "field 'tvAddress'", TextView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.main_check_in_avatar_image_view, "field 'ivAvatar'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.main_map_check_in_image_view, "method 'myLocationClick'");
         myLocationView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.myLocationClick();

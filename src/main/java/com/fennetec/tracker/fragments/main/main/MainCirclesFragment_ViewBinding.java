@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the circles list and the outer layout. A click on the layout closes the picker, and
@@ -23,10 +23,10 @@ public class MainCirclesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvCircles = ViewFinder.findRequiredViewAsType(source, R.id.main_circles_recycler_view, "field 'rvCircles'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.main_circles_layout, "method 'layoutClick'");
+    target.rvCircles = Utils.findRequiredViewAsType(source, R.id.main_circles_recycler_view, "field 'rvCircles'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.main_circles_layout, "method 'layoutClick'");
     layoutView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.layoutClick();

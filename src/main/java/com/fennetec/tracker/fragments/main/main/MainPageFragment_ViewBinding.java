@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.views.sliding.panel.SlidingUpPanelLayout;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the members list, the sliding panel and three map buttons of the main page. Each clickable
@@ -29,23 +29,23 @@ public class MainPageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvMembers = ViewFinder.findRequiredViewAsType(source, R.id.main_members_info_recycler_view, "field 'rvMembers'", RecyclerView.class);
-    target.slidingUpPanelLayout = ViewFinder.findRequiredViewAsType(source, R.id.main_page_sliding_layout, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.main_map_refresh_image_view, "field 'fabRefresh' and method 'refreshButtonClick'");
+    target.rvMembers = Utils.findRequiredViewAsType(source, R.id.main_members_info_recycler_view, "field 'rvMembers'", RecyclerView.class);
+    target.slidingUpPanelLayout = Utils.findRequiredViewAsType(source, R.id.main_page_sliding_layout, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
+    view = Utils.findRequiredView(source, R.id.main_map_refresh_image_view, "field 'fabRefresh' and method 'refreshButtonClick'");
     // fabRefresh is assigned as a plain View with no cast, so this id is not tied to a particular
     // view type.
     target.fabRefresh = view;
     refreshView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.refreshButtonClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.main_map_my_location_image_view, "field 'ivZoom' and method 'myLocationClick'");
-    target.ivZoom = ViewFinder.castView(view, R.id.main_map_my_location_image_view, "field 'ivZoom'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.main_map_my_location_image_view, "field 'ivZoom' and method 'myLocationClick'");
+    target.ivZoom = Utils.castView(view, R.id.main_map_my_location_image_view, "field 'ivZoom'", ImageView.class);
     myLocationView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.myLocationClick();
@@ -53,9 +53,9 @@ public class MainPageFragment_ViewBinding implements Unbinder {
     });
     // The check-in button has only a click handler and no field. checkInView is its sole reference
     // for unbind().
-    view = ViewFinder.findRequiredView(source, R.id.main_map_check_in_image_view, "method 'checkInClick'");
+    view = Utils.findRequiredView(source, R.id.main_map_check_in_image_view, "method 'checkInClick'");
     checkInView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.checkInClick();

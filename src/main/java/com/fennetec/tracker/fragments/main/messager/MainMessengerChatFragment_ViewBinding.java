@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the chat fragment's views and click handlers. unbind() reverses every assignment made
@@ -25,25 +25,25 @@ public class MainMessengerChatFragment_ViewBinding implements Unbinder {
     public MainMessengerChatFragment_ViewBinding(final MainMessengerChatFragment target, View source) {
         this.target = target;
 
-        target.rvMessages = ViewFinder.findRequiredViewAsType(source, R.id.main_chat_messages_recycler_view, "field 'rvMessages'", RecyclerView.class);
-        target.acetInput = ViewFinder.findRequiredViewAsType(source, R.id.main_chat_input_app_compat_edit_text, "field 'acetInput'", AppCompatEditText.class);
-        target.tvTypingSend = ViewFinder.findRequiredViewAsType(source, R.id.main_chat_messages_typing_text_view, "field 'tvTypingSend'", TextView.class);
+        target.rvMessages = Utils.findRequiredViewAsType(source, R.id.main_chat_messages_recycler_view, "field 'rvMessages'", RecyclerView.class);
+        target.acetInput = Utils.findRequiredViewAsType(source, R.id.main_chat_input_app_compat_edit_text, "field 'acetInput'", AppCompatEditText.class);
+        target.tvTypingSend = Utils.findRequiredViewAsType(source, R.id.main_chat_messages_typing_text_view, "field 'tvTypingSend'", TextView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.main_chat_send_image_view, "field 'ivSend' and method 'sendClick'");
-        target.ivSend = ViewFinder.castView(view, R.id.main_chat_send_image_view, "field 'ivSend'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.main_chat_send_image_view, "field 'ivSend' and method 'sendClick'");
+        target.ivSend = Utils.castView(view, R.id.main_chat_send_image_view, "field 'ivSend'", ImageView.class);
         // The view is kept so that unbind() can detach its click listener.
         sendView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View paramView) {
             	target.sendClick();
             }
         });
-        target.tvStatus = ViewFinder.findRequiredViewAsType(source, R.id.main_chat_messages_status_text_view, "field 'tvStatus'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.main_chat_messages_status_text_view, "field 'tvStatus'", TextView.class);
         // The choose-photo view is only a click target. No fragment field receives it.
-        view = ViewFinder.findRequiredView(source, R.id.main_chat_choose_photo_image_view, "method 'choosePhotoClick'");
+        view = Utils.findRequiredView(source, R.id.main_chat_choose_photo_image_view, "method 'choosePhotoClick'");
         choosePhotoView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View paramView) {
             	target.choosePhotoClick();

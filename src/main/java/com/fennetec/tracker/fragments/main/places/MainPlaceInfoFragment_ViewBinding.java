@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the place-info fields and click handlers. unbind() reverses every assignment made here.
@@ -28,64 +28,64 @@ public class MainPlaceInfoFragment_ViewBinding implements Unbinder {
     public MainPlaceInfoFragment_ViewBinding(final MainPlaceInfoFragment target, View source) {
         this.target = target;
 
-        target.acetPlaceName = ViewFinder.findRequiredViewAsType(source, R.id.main_place_info_place_name_app_compat_edit_text, "field 'acetPlaceName'", AppCompatEditText.class);
-        target.acactvAddress = ViewFinder.findRequiredViewAsType(source, R.id.main_place_info_address_app_compat_auto_complete_text_view, "field 'acactvAddress'", AppCompatAutoCompleteTextView.class);
+        target.acetPlaceName = Utils.findRequiredViewAsType(source, R.id.main_place_info_place_name_app_compat_edit_text, "field 'acetPlaceName'", AppCompatEditText.class);
+        target.acactvAddress = Utils.findRequiredViewAsType(source, R.id.main_place_info_address_app_compat_auto_complete_text_view, "field 'acactvAddress'", AppCompatAutoCompleteTextView.class);
         View view;
         // All five distance views share firstDistanceClick, which tells them apart by view id.
-        view = ViewFinder.findRequiredView(source, R.id.main_place_info_distance_first_text_view, "field 'tvDistanceFirst' and method 'firstDistanceClick'");
-        target.tvDistanceFirst = ViewFinder.castView(view, R.id.main_place_info_distance_first_text_view, "field 'tvDistanceFirst'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.main_place_info_distance_first_text_view, "field 'tvDistanceFirst' and method 'firstDistanceClick'");
+        target.tvDistanceFirst = Utils.castView(view, R.id.main_place_info_distance_first_text_view, "field 'tvDistanceFirst'", TextView.class);
         // Each listener view is kept so that unbind() can detach its listener.
         distanceFirstView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View paramView) {
             	// The clicked view is cast to TextView because the handler marks it selected and
             	// reads its id.
-            	target.firstDistanceClick(ViewFinder.castParam(paramView, "doClick", "firstDistanceClick", TextView.class));
+            	target.firstDistanceClick(Utils.castParam(paramView, "doClick", 0, "firstDistanceClick", 0, TextView.class));
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.main_place_info_distance_second_text_view, "field 'tvDistanceSecond' and method 'firstDistanceClick'");
-        target.tvDistanceSecond = ViewFinder.castView(view, R.id.main_place_info_distance_second_text_view, "field 'tvDistanceSecond'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.main_place_info_distance_second_text_view, "field 'tvDistanceSecond' and method 'firstDistanceClick'");
+        target.tvDistanceSecond = Utils.castView(view, R.id.main_place_info_distance_second_text_view, "field 'tvDistanceSecond'", TextView.class);
         distanceSecondView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View paramView) {
-            	target.firstDistanceClick(ViewFinder.castParam(paramView, "doClick", "firstDistanceClick", TextView.class));
+            	target.firstDistanceClick(Utils.castParam(paramView, "doClick", 0, "firstDistanceClick", 0, TextView.class));
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.main_place_info_distance_third_text_view, "field 'tvDistanceThird' and method 'firstDistanceClick'");
-        target.tvDistanceThird = ViewFinder.castView(view, R.id.main_place_info_distance_third_text_view, "field 'tvDistanceThird'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.main_place_info_distance_third_text_view, "field 'tvDistanceThird' and method 'firstDistanceClick'");
+        target.tvDistanceThird = Utils.castView(view, R.id.main_place_info_distance_third_text_view, "field 'tvDistanceThird'", TextView.class);
         distanceThirdView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View paramView) {
-            	target.firstDistanceClick(ViewFinder.castParam(paramView, "doClick", "firstDistanceClick", TextView.class));
+            	target.firstDistanceClick(Utils.castParam(paramView, "doClick", 0, "firstDistanceClick", 0, TextView.class));
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.main_place_info_distance_fourth_text_view, "field 'tvDistanceFourth' and method 'firstDistanceClick'");
-        target.tvDistanceFourth = ViewFinder.castView(view, R.id.main_place_info_distance_fourth_text_view, "field 'tvDistanceFourth'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.main_place_info_distance_fourth_text_view, "field 'tvDistanceFourth' and method 'firstDistanceClick'");
+        target.tvDistanceFourth = Utils.castView(view, R.id.main_place_info_distance_fourth_text_view, "field 'tvDistanceFourth'", TextView.class);
         distanceFourthView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View paramView) {
-            	target.firstDistanceClick(ViewFinder.castParam(paramView, "doClick", "firstDistanceClick", TextView.class));
+            	target.firstDistanceClick(Utils.castParam(paramView, "doClick", 0, "firstDistanceClick", 0, TextView.class));
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.main_place_info_distance_fifth_text_view, "field 'tvDistanceFifth' and method 'firstDistanceClick'");
-        target.tvDistanceFifth = ViewFinder.castView(view, R.id.main_place_info_distance_fifth_text_view, "field 'tvDistanceFifth'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.main_place_info_distance_fifth_text_view, "field 'tvDistanceFifth' and method 'firstDistanceClick'");
+        target.tvDistanceFifth = Utils.castView(view, R.id.main_place_info_distance_fifth_text_view, "field 'tvDistanceFifth'", TextView.class);
         distanceFifthView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View paramView) {
-            	target.firstDistanceClick(ViewFinder.castParam(paramView, "doClick", "firstDistanceClick", TextView.class));
+            	target.firstDistanceClick(Utils.castParam(paramView, "doClick", 0, "firstDistanceClick", 0, TextView.class));
             }
         });
         // The switch is a field only and gets no click handler.
-        target.scPrivatePlace = ViewFinder.findRequiredViewAsType(source, R.id.main_place_info_private_place_switch_compat, "field 'scPrivatePlace'", SwitchCompat.class);
+        target.scPrivatePlace = Utils.findRequiredViewAsType(source, R.id.main_place_info_private_place_switch_compat, "field 'scPrivatePlace'", SwitchCompat.class);
         // The my-location button is only a click target. No fragment field receives it.
-        view = ViewFinder.findRequiredView(source, R.id.main_place_info_my_location_floating_action_button, "method 'myLocationClick'");
+        view = Utils.findRequiredView(source, R.id.main_place_info_my_location_floating_action_button, "method 'myLocationClick'");
         myLocationView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View paramView) {
             	target.myLocationClick();

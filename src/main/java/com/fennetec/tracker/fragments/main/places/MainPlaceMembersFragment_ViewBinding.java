@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the members fragment's views and click handlers. Every lookup is required, so a missing id
@@ -28,23 +28,23 @@ public class MainPlaceMembersFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvPlaceMembers = ViewFinder.findRequiredViewAsType(source, R.id.main_place_members_recycler_view, "field 'rvPlaceMembers'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.main_place_members_remove_place_text_view, "field 'tvRemovePlace' and method 'removePlaceClick'");
-    target.tvRemovePlace = ViewFinder.castView(view, R.id.main_place_members_remove_place_text_view, "field 'tvRemovePlace'", TextView.class);
+    target.rvPlaceMembers = Utils.findRequiredViewAsType(source, R.id.main_place_members_recycler_view, "field 'rvPlaceMembers'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.main_place_members_remove_place_text_view, "field 'tvRemovePlace' and method 'removePlaceClick'");
+    target.tvRemovePlace = Utils.castView(view, R.id.main_place_members_remove_place_text_view, "field 'tvRemovePlace'", TextView.class);
     // Kept so unbind can detach the click listener.
     removePlaceView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.removePlaceClick();
       }
     });
-    target.llEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.main_place_members_empty_view_layout, "field 'llEmptyView'", LinearLayout.class);
-    target.ivEmptyLogo = ViewFinder.findRequiredViewAsType(source, R.id.layout_empty_view_logo_image_view, "field 'ivEmptyLogo'", ImageView.class);
-    target.tvEmptyTitle = ViewFinder.findRequiredViewAsType(source, R.id.layout_empty_view_title_text_view, "field 'tvEmptyTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.layout_empty_view_invite_member_text_view, "method 'openInviteMemberClick'");
+    target.llEmptyView = Utils.findRequiredViewAsType(source, R.id.main_place_members_empty_view_layout, "field 'llEmptyView'", LinearLayout.class);
+    target.ivEmptyLogo = Utils.findRequiredViewAsType(source, R.id.layout_empty_view_logo_image_view, "field 'ivEmptyLogo'", ImageView.class);
+    target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.layout_empty_view_title_text_view, "field 'tvEmptyTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_empty_view_invite_member_text_view, "method 'openInviteMemberClick'");
     inviteMemberView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public final void doClick(View v) {
         target.openInviteMemberClick();

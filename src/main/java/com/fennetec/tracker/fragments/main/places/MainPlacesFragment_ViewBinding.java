@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the MainPlacesFragment layout views to the fragment's fields and wires two click handlers.
@@ -32,33 +32,33 @@ public class MainPlacesFragment_ViewBinding implements Unbinder {
     public MainPlacesFragment_ViewBinding(final MainPlacesFragment target, View source) {
         this.target = target;
 
-        target.rvPlaces = ViewFinder.findRequiredViewAsType(source, R.id.main_place_recycler_view, "field 'rvPlaces'", RecyclerView.class);
+        target.rvPlaces = Utils.findRequiredViewAsType(source, R.id.main_place_recycler_view, "field 'rvPlaces'", RecyclerView.class);
         // One view serves as both the fabCreate field and the click source, so it is found once
         // and then cast.
-        fabCreateView = ViewFinder.findRequiredView(source, R.id.main_places_create_floating_action_button, "field 'fabCreate' and method 'openCreatePlaceFragment'");
-        target.fabCreate = ViewFinder.castView(fabCreateView, R.id.main_places_create_floating_action_button, "field 'fabCreate'", FloatingActionButton.class);
-        fabCreateView.setOnClickListener(new ViewClickListener() {
+        fabCreateView = Utils.findRequiredView(source, R.id.main_places_create_floating_action_button, "field 'fabCreate' and method 'openCreatePlaceFragment'");
+        target.fabCreate = Utils.castView(fabCreateView, R.id.main_places_create_floating_action_button, "field 'fabCreate'", FloatingActionButton.class);
+        fabCreateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.openCreatePlaceFragment();
             }
         });
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.main_places_title_text_view, "field 'tvTitle'", TextView.class);
-        target.ivLogo = ViewFinder.findRequiredViewAsType(source, R.id.main_places_logo_image_view, "field 'ivLogo'", ImageView.class);
-        target.ivEmptyLogo = ViewFinder.findRequiredViewAsType(source, R.id.layout_empty_view_logo_image_view, "field 'ivEmptyLogo'", ImageView.class);
-        target.tvEmptyTitle = ViewFinder.findRequiredViewAsType(source, R.id.layout_empty_view_title_text_view, "field 'tvEmptyTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.main_places_title_text_view, "field 'tvTitle'", TextView.class);
+        target.ivLogo = Utils.findRequiredViewAsType(source, R.id.main_places_logo_image_view, "field 'ivLogo'", ImageView.class);
+        target.ivEmptyLogo = Utils.findRequiredViewAsType(source, R.id.layout_empty_view_logo_image_view, "field 'ivEmptyLogo'", ImageView.class);
+        target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.layout_empty_view_title_text_view, "field 'tvEmptyTitle'", TextView.class);
         // Same find-then-cast pattern as fabCreate: one view backs the tvEmptyAction field and the
         // createPlaceClick handler.
-        emptyActionView = ViewFinder.findRequiredView(source, R.id.layout_empty_view_invite_member_text_view, "field 'tvEmptyAction' and method 'createPlaceClick'");
-        target.tvEmptyAction = ViewFinder.castView(emptyActionView, R.id.layout_empty_view_invite_member_text_view, "field 'tvEmptyAction'", TextView.class);
-        emptyActionView.setOnClickListener(new ViewClickListener() {
+        emptyActionView = Utils.findRequiredView(source, R.id.layout_empty_view_invite_member_text_view, "field 'tvEmptyAction' and method 'createPlaceClick'");
+        target.tvEmptyAction = Utils.castView(emptyActionView, R.id.layout_empty_view_invite_member_text_view, "field 'tvEmptyAction'", TextView.class);
+        emptyActionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.createPlaceClick();
             }
         });
-        target.llEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.main_places_empty_view_layout, "field 'llEmptyView'", LinearLayout.class);
-        target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.main_place_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.llEmptyView = Utils.findRequiredViewAsType(source, R.id.main_places_empty_view_layout, "field 'llEmptyView'", LinearLayout.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.main_place_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only tvAppName. unbind() clears it and throws IllegalStateException if called a second
@@ -20,7 +20,7 @@ public class MainPremiumFragment_ViewBinding implements Unbinder {
     public MainPremiumFragment_ViewBinding(MainPremiumFragment target, View source) {
         this.target = target;
 
-        target.tvAppName = ViewFinder.findRequiredViewAsType(source, R.id.main_premium_app_name_text_view, "field 'tvAppName'", TextView.class);
+        target.tvAppName = Utils.findRequiredViewAsType(source, R.id.main_premium_app_name_text_view, "field 'tvAppName'", TextView.class);
     }
 
     @Override

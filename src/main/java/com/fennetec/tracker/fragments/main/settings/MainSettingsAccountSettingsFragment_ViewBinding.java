@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires three rows to click handlers. Only the restore-purchase row is also stored as a field, so
@@ -27,9 +27,9 @@ public class MainSettingsAccountSettingsFragment_ViewBinding implements Unbinder
 
         // One lookup serves both the tvRestorePurchase field and the restorePurchaseClick handler,
         // so the view is found once and then cast.
-        restorePurchaseView = ViewFinder.findRequiredView(source, R.id.main_account_settings_restore_purchase_text_view, "field 'tvRestorePurchase' and method 'restorePurchaseClick'");
-        target.tvRestorePurchase = ViewFinder.castView(restorePurchaseView, R.id.main_account_settings_restore_purchase_text_view, "field 'tvRestorePurchase'", TextView.class);
-        restorePurchaseView.setOnClickListener(new ViewClickListener() {
+        restorePurchaseView = Utils.findRequiredView(source, R.id.main_account_settings_restore_purchase_text_view, "field 'tvRestorePurchase' and method 'restorePurchaseClick'");
+        target.tvRestorePurchase = Utils.castView(restorePurchaseView, R.id.main_account_settings_restore_purchase_text_view, "field 'tvRestorePurchase'", TextView.class);
+        restorePurchaseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.restorePurchaseClick();
@@ -37,8 +37,8 @@ public class MainSettingsAccountSettingsFragment_ViewBinding implements Unbinder
         });
         // The change-password and delete-account rows are looked up only for their clicks and have
         // no field on the fragment.
-        changePasswordView = ViewFinder.findRequiredView(source, R.id.main_account_settings_change_password_text_view, "method 'changePasswordClick'");
-        changePasswordView.setOnClickListener(new ViewClickListener() {
+        changePasswordView = Utils.findRequiredView(source, R.id.main_account_settings_change_password_text_view, "method 'changePasswordClick'");
+        changePasswordView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.changePasswordClick();
@@ -46,8 +46,8 @@ public class MainSettingsAccountSettingsFragment_ViewBinding implements Unbinder
         });
         // Calls deleteAccountPurchase as the fragment declares it. Renaming that method requires
         // renaming the call here too.
-        deleteAccountView = ViewFinder.findRequiredView(source, R.id.main_account_settings_delete_account_text_view, "method 'deleteAccountPurchase'");
-        deleteAccountView.setOnClickListener(new ViewClickListener() {
+        deleteAccountView = Utils.findRequiredView(source, R.id.main_account_settings_delete_account_text_view, "method 'deleteAccountPurchase'");
+        deleteAccountView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.deleteAccountPurchase();

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the settings list, whose rows the fragment builds in code. A second unbind() throws.
@@ -19,7 +19,7 @@ public class MainSettingsAppSettingsFragment_ViewBinding implements Unbinder {
     public MainSettingsAppSettingsFragment_ViewBinding(MainSettingsAppSettingsFragment target, View source) {
         this.target = target;
 
-        target.rvAppSetting = ViewFinder.findRequiredViewAsType(source, R.id.main_app_settings_recycler_view, "field 'rvAppSetting'", RecyclerView.class);
+        target.rvAppSetting = Utils.findRequiredViewAsType(source, R.id.main_app_settings_recycler_view, "field 'rvAppSetting'", RecyclerView.class);
     }
 
     @Override

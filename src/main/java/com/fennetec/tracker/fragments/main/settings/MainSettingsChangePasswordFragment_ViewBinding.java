@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three password fields and the submit view. Only the submit view gets a click handler
@@ -22,13 +22,13 @@ public class MainSettingsChangePasswordFragment_ViewBinding implements Unbinder 
     public MainSettingsChangePasswordFragment_ViewBinding(final MainSettingsChangePasswordFragment target, View source) {
         this.target = target;
 
-        target.acetCurrentPassword = ViewFinder.findRequiredViewAsType(source, R.id.main_change_password_current_password_app_compat_edit_text, "field 'acetCurrentPassword'", AppCompatEditText.class);
-        target.acetNewPassword = ViewFinder.findRequiredViewAsType(source, R.id.main_change_password_new_password_app_compat_edit_text, "field 'acetNewPassword'", AppCompatEditText.class);
-        target.acetRepeatNewPassword = ViewFinder.findRequiredViewAsType(source, R.id.main_change_password_repeat_new_password_app_compat_edit_text, "field 'acetRepeatNewPassword'", AppCompatEditText.class);
+        target.acetCurrentPassword = Utils.findRequiredViewAsType(source, R.id.main_change_password_current_password_app_compat_edit_text, "field 'acetCurrentPassword'", AppCompatEditText.class);
+        target.acetNewPassword = Utils.findRequiredViewAsType(source, R.id.main_change_password_new_password_app_compat_edit_text, "field 'acetNewPassword'", AppCompatEditText.class);
+        target.acetRepeatNewPassword = Utils.findRequiredViewAsType(source, R.id.main_change_password_repeat_new_password_app_compat_edit_text, "field 'acetRepeatNewPassword'", AppCompatEditText.class);
         // The submit view has no field on the fragment, so this reference is the only way unbind()
         // can drop its listener.
-        changePasswordView = ViewFinder.findRequiredView(source, R.id.main_change_password_change_text_view, "method 'changePasswordClick'");
-        changePasswordView.setOnClickListener(new ViewClickListener() {
+        changePasswordView = Utils.findRequiredView(source, R.id.main_change_password_change_text_view, "method 'changePasswordClick'");
+        changePasswordView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public final void doClick(View view) {
                 target.changePasswordClick();

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's bound views by id and routes the leave view's clicks to leaveCircleClick.
@@ -29,13 +29,13 @@ public class MainSettingsCircleDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvMembers = ViewFinder.findRequiredViewAs(source, R.id.main_settings_circle_detail_members_recycler_view, "field 'rvMembers'", RecyclerView.class);
-    target.llEditCircleName = ViewFinder.findRequiredViewAs(source, R.id.main_settings_circle_detail_edit_linear_layout, "field 'llEditCircleName'", LinearLayout.class);
-    target.tvMembersCount = ViewFinder.findRequiredViewAs(source, R.id.main_settings_circle_detail_members_count_text_view, "field 'tvMembersCount'", TextView.class);
-    target.acetCircleName = ViewFinder.findRequiredViewAs(source, R.id.main_settings_circle_detail_title_text_view, "field 'acetCircleName'", AppCompatEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.main_settings_circle_detail_leave_text_view, "method 'leaveCircleClick'");
+    target.rvMembers = Utils.findRequiredViewAsType(source, R.id.main_settings_circle_detail_members_recycler_view, "field 'rvMembers'", RecyclerView.class);
+    target.llEditCircleName = Utils.findRequiredViewAsType(source, R.id.main_settings_circle_detail_edit_linear_layout, "field 'llEditCircleName'", LinearLayout.class);
+    target.tvMembersCount = Utils.findRequiredViewAsType(source, R.id.main_settings_circle_detail_members_count_text_view, "field 'tvMembersCount'", TextView.class);
+    target.acetCircleName = Utils.findRequiredViewAsType(source, R.id.main_settings_circle_detail_title_text_view, "field 'acetCircleName'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.main_settings_circle_detail_leave_text_view, "method 'leaveCircleClick'");
     leaveView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.leaveCircleClick();

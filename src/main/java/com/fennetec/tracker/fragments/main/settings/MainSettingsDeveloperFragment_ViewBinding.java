@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four developer check boxes. There are no click handlers, so unbind only clears fields.
@@ -18,10 +18,10 @@ public class MainSettingsDeveloperFragment_ViewBinding implements Unbinder {
   public MainSettingsDeveloperFragment_ViewBinding(MainSettingsDeveloperFragment target, View source) {
     this.target = target;
 
-    target.cbStartTracking = ViewFinder.findRequiredViewAs(source, R.id.main_settings_developer_enable_start_tracking_check_box, "field 'cbStartTracking'", CheckBox.class);
-    target.cbLocationDefined = ViewFinder.findRequiredViewAs(source, R.id.main_settings_developer_enable_location_defined_check_box, "field 'cbLocationDefined'", CheckBox.class);
-    target.cbEnableGeofence = ViewFinder.findRequiredViewAs(source, R.id.main_settings_developer_enable_geofence_check_box, "field 'cbEnableGeofence'", CheckBox.class);
-    target.cbGeofenceTriggered = ViewFinder.findRequiredViewAs(source, R.id.main_settings_developer_enable_geofence_triggered_check_box, "field 'cbGeofenceTriggered'", CheckBox.class);
+    target.cbStartTracking = Utils.findRequiredViewAsType(source, R.id.main_settings_developer_enable_start_tracking_check_box, "field 'cbStartTracking'", CheckBox.class);
+    target.cbLocationDefined = Utils.findRequiredViewAsType(source, R.id.main_settings_developer_enable_location_defined_check_box, "field 'cbLocationDefined'", CheckBox.class);
+    target.cbEnableGeofence = Utils.findRequiredViewAsType(source, R.id.main_settings_developer_enable_geofence_check_box, "field 'cbEnableGeofence'", CheckBox.class);
+    target.cbGeofenceTriggered = Utils.findRequiredViewAsType(source, R.id.main_settings_developer_enable_geofence_triggered_check_box, "field 'cbGeofenceTriggered'", CheckBox.class);
   }
 
   @Override

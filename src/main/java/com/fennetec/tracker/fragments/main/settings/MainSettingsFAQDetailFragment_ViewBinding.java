@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MainSettingsFAQDetailFragment_ViewBinding implements Unbinder {
     private MainSettingsFAQDetailFragment target;
@@ -18,7 +18,7 @@ public class MainSettingsFAQDetailFragment_ViewBinding implements Unbinder {
     public MainSettingsFAQDetailFragment_ViewBinding(MainSettingsFAQDetailFragment target, View source) {
         this.target = target;
 
-        target.rvFaqDetail = ViewFinder.findRequiredView(source, R.id.main_faq_view_recycler_view, "field 'rvFaqDetail'", RecyclerView.class);
+        target.rvFaqDetail = Utils.findRequiredViewAsType(source, R.id.main_faq_view_recycler_view, "field 'rvFaqDetail'", RecyclerView.class);
     }
 
     /**

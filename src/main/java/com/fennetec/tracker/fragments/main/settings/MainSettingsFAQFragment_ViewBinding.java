@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds rvFaqs into the fragment, so that field cannot be private. unbind nulls it, and a second
@@ -19,7 +19,7 @@ public class MainSettingsFAQFragment_ViewBinding implements Unbinder {
     public MainSettingsFAQFragment_ViewBinding(MainSettingsFAQFragment target, View source) {
         this.target = target;
 
-        target.rvFaqs = ViewFinder.findRequiredView(source, R.id.main_faq_recycler_view, "field 'rvFaqs'", RecyclerView.class);
+        target.rvFaqs = Utils.findRequiredViewAsType(source, R.id.main_faq_recycler_view, "field 'rvFaqs'", RecyclerView.class);
     }
 
     @Override

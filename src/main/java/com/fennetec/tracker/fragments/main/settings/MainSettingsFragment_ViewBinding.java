@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the version label and the settings list into the fragment, so neither field can be
@@ -20,8 +20,8 @@ public class MainSettingsFragment_ViewBinding implements Unbinder {
     public MainSettingsFragment_ViewBinding(MainSettingsFragment target, View source) {
         this.target = target;
 
-        target.tvVersionApp = ViewFinder.findRequiredView(source, R.id.main_settings_version_text_view, "field 'tvVersionApp'", TextView.class);
-        target.rvSetting = ViewFinder.findRequiredView(source, R.id.main_settings_recycler_view, "field 'rvSetting'", RecyclerView.class);
+        target.tvVersionApp = Utils.findRequiredViewAsType(source, R.id.main_settings_version_text_view, "field 'tvVersionApp'", TextView.class);
+        target.rvSetting = Utils.findRequiredViewAsType(source, R.id.main_settings_recycler_view, "field 'rvSetting'", RecyclerView.class);
     }
 
     @Override

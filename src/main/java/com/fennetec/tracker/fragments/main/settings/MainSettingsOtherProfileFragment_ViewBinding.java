@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds the fragment's views by id. Clicks on the email, phone, avatar and delete views go to the
@@ -27,49 +27,49 @@ public class MainSettingsOtherProfileFragment_ViewBinding implements Unbinder {
   public MainSettingsOtherProfileFragment_ViewBinding(final MainSettingsOtherProfileFragment target, View source) {
     this.target = target;
 
-    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.main_other_profile_avatar_image_view, "field 'ivAvatar'", ImageView.class);
-    target.ivEdit = ViewFinder.findRequiredViewAsType(source, R.id.main_other_profile_avatar_edit_image_view, "field 'ivEdit'", ImageView.class);
-    target.acetName = ViewFinder.findRequiredViewAsType(source, R.id.main_other_profile_name_app_compat_edit_text, "field 'acetName'", AppCompatEditText.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.main_other_profile_avatar_image_view, "field 'ivAvatar'", ImageView.class);
+    target.ivEdit = Utils.findRequiredViewAsType(source, R.id.main_other_profile_avatar_edit_image_view, "field 'ivEdit'", ImageView.class);
+    target.acetName = Utils.findRequiredViewAsType(source, R.id.main_other_profile_name_app_compat_edit_text, "field 'acetName'", AppCompatEditText.class);
     View view;
     // The email, phone and avatar views are also kept in fields here. That lets unbind remove
     // their listeners after the fragment's fields have been nulled.
-    view = ViewFinder.findRequiredView(source, R.id.main_other_profile_email_app_compat_edit_text, "field 'acetEmail' and method 'emailClick'");
-    target.acetEmail = ViewFinder.castView(view, R.id.main_other_profile_email_app_compat_edit_text, "field 'acetEmail'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.main_other_profile_email_app_compat_edit_text, "field 'acetEmail' and method 'emailClick'");
+    target.acetEmail = Utils.castView(view, R.id.main_other_profile_email_app_compat_edit_text, "field 'acetEmail'", AppCompatEditText.class);
     emailView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
 
         target.emailClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.main_other_profile_phone_app_compat_edit_text, "field 'acetPhone' and method 'phoneClick'");
-    target.acetPhone = ViewFinder.castView(view, R.id.main_other_profile_phone_app_compat_edit_text, "field 'acetPhone'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.main_other_profile_phone_app_compat_edit_text, "field 'acetPhone' and method 'phoneClick'");
+    target.acetPhone = Utils.castView(view, R.id.main_other_profile_phone_app_compat_edit_text, "field 'acetPhone'", AppCompatEditText.class);
     phoneView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
 
         target.phoneClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.main_other_profile_avatar_relative_layout, "field 'rlAvatar' and method 'avatarClick'");
-    target.rlAvatar = ViewFinder.castView(view, R.id.main_other_profile_avatar_relative_layout, "field 'rlAvatar'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.main_other_profile_avatar_relative_layout, "field 'rlAvatar' and method 'avatarClick'");
+    target.rlAvatar = Utils.castView(view, R.id.main_other_profile_avatar_relative_layout, "field 'rlAvatar'", RelativeLayout.class);
     avatarView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
 
         target.avatarClick();
       }
     });
     // The delete view has no field on the fragment, so deleteView is the only reference to it that
     // unbind can use.
-    view = ViewFinder.findRequiredView(source, R.id.main_other_profile_delete_user_text_view, "method 'deleteProfile'");
+    view = Utils.findRequiredView(source, R.id.main_other_profile_delete_user_text_view, "method 'deleteProfile'");
     deleteView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
 
         target.deleteProfile();
       }

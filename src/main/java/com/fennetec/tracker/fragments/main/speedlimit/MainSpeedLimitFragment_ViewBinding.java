@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's four views. A click on the empty view's invite text goes to
@@ -25,18 +25,18 @@ public class MainSpeedLimitFragment_ViewBinding implements Unbinder {
   public MainSpeedLimitFragment_ViewBinding(final MainSpeedLimitFragment target, View source) {
     this.target = target;
 
-    target.rvSpeedLimit = ViewFinder.findRequiredViewAsType(source, R.id.main_speed_limit_recycler_view, "field 'rvSpeedLimit'", RecyclerView.class);
-    target.llEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.main_speed_limit_empty_view_layout, "field 'llEmptyView'", LinearLayout.class);
-    target.ivEmptyLogo = ViewFinder.findRequiredViewAsType(source, R.id.layout_empty_view_logo_image_view, "field 'ivEmptyLogo'", ImageView.class);
-    target.tvEmptyTitle = ViewFinder.findRequiredViewAsType(source, R.id.layout_empty_view_title_text_view, "field 'tvEmptyTitle'", TextView.class);
+    target.rvSpeedLimit = Utils.findRequiredViewAsType(source, R.id.main_speed_limit_recycler_view, "field 'rvSpeedLimit'", RecyclerView.class);
+    target.llEmptyView = Utils.findRequiredViewAsType(source, R.id.main_speed_limit_empty_view_layout, "field 'llEmptyView'", LinearLayout.class);
+    target.ivEmptyLogo = Utils.findRequiredViewAsType(source, R.id.layout_empty_view_logo_image_view, "field 'ivEmptyLogo'", ImageView.class);
+    target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.layout_empty_view_title_text_view, "field 'tvEmptyTitle'", TextView.class);
     View view;
     // The invite view has no field on the fragment, so this class keeps it so that unbind can
     // clear its listener.
-    view = ViewFinder.findRequiredView(source, R.id.layout_empty_view_invite_member_text_view, "method 'inviteMemberClick'");
+    view = Utils.findRequiredView(source, R.id.layout_empty_view_invite_member_text_view, "method 'inviteMemberClick'");
     inviteMemberView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
 
         target.inviteMemberClick();
       }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BaseMessengerPhotoViewHolder_ViewBinding implements Unbinder {
 
@@ -20,8 +20,8 @@ public class BaseMessengerPhotoViewHolder_ViewBinding implements Unbinder {
      */
     public BaseMessengerPhotoViewHolder_ViewBinding(BaseMessengerPhotoViewHolder target, View source) {
         this.target = target;
-        target.ivPhoto = ViewFinder.findViewAs(source, R.id.template_message_photo_image_view, "field 'ivPhoto'", ImageView.class);
-        target.tvDate = ViewFinder.findViewAs(source, R.id.template_message_date_text_view, "field 'tvDate'", TextView.class);
+        target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.template_message_photo_image_view, "field 'ivPhoto'", ImageView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.template_message_date_text_view, "field 'tvDate'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BaseMessengerTextViewHolder_ViewBinding implements Unbinder {
 
@@ -20,9 +20,9 @@ public class BaseMessengerTextViewHolder_ViewBinding implements Unbinder {
      */
     public BaseMessengerTextViewHolder_ViewBinding(BaseMessengerTextViewHolder target, View source) {
         this.target = target;
-        target.llBubble = ViewFinder.findViewAs(source, R.id.template_message_bubble_linear_layout, "field 'llBubble'", LinearLayout.class);
-        target.tvText = ViewFinder.findViewAs(source, R.id.template_message_text_text_view, "field 'tvText'", TextView.class);
-        target.tvDate = ViewFinder.findViewAs(source, R.id.template_message_date_text_view, "field 'tvDate'", TextView.class);
+        target.llBubble = Utils.findRequiredViewAsType(source, R.id.template_message_bubble_linear_layout, "field 'llBubble'", LinearLayout.class);
+        target.tvText = Utils.findRequiredViewAsType(source, R.id.template_message_text_text_view, "field 'tvText'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.template_message_date_text_view, "field 'tvDate'", TextView.class);
     }
 
     @Override

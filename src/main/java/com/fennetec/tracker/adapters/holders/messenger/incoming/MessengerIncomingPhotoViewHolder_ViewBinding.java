@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.adapters.holders.messenger.base.BaseMessengerPhotoViewHolder_ViewBinding;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MessengerIncomingPhotoViewHolder_ViewBinding extends BaseMessengerPhotoViewHolder_ViewBinding {
 
@@ -20,8 +20,8 @@ public class MessengerIncomingPhotoViewHolder_ViewBinding extends BaseMessengerP
         super(target, source);
 
         this.target = target;
-        target.ivAvatar = ViewFinder.findViewAs(source, R.id.template_message_avatar_image_view, "field 'ivAvatar'", ImageView.class);
-        target.tvUserName = ViewFinder.findViewAs(source, R.id.template_message_username_text_view, "field 'tvUserName'", TextView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.template_message_avatar_image_view, "field 'ivAvatar'", ImageView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.template_message_username_text_view, "field 'tvUserName'", TextView.class);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.adapters.holders.messenger.base.BaseMessengerTextViewHolder_ViewBinding;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MessengerIncomingTextViewHolder_ViewBinding extends BaseMessengerTextViewHolder_ViewBinding {
 
@@ -21,8 +21,8 @@ public class MessengerIncomingTextViewHolder_ViewBinding extends BaseMessengerTe
         super(target, source);
 
         this.target = target;
-        target.ivAvatar = ViewFinder.findViewAs(source, R.id.template_message_avatar_image_view, "field 'ivAvatar'", ImageView.class);
-        target.tvUserName = ViewFinder.findViewAs(source, R.id.template_message_username_text_view, "field 'tvUserName'", TextView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.template_message_avatar_image_view, "field 'ivAvatar'", ImageView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.template_message_username_text_view, "field 'tvUserName'", TextView.class);
     }
 
     /**

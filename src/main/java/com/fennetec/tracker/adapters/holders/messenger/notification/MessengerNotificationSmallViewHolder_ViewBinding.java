@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MessengerNotificationSmallViewHolder_ViewBinding implements Unbinder {
     private MessengerNotificationSmallViewHolder target;
@@ -16,9 +16,9 @@ public class MessengerNotificationSmallViewHolder_ViewBinding implements Unbinde
     public MessengerNotificationSmallViewHolder_ViewBinding(MessengerNotificationSmallViewHolder target, View source) {
         this.target = target;
 
-        target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.template_messenger_message_notification_small_icon_image_view, "field 'ivIcon'", ImageView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.template_messenger_message_notification_small_title_text_view, "field 'tvTitle'", TextView.class);
-        target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.template_messenger_message_notification_small_date_text_view, "field 'tvDate'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.template_messenger_message_notification_small_icon_image_view, "field 'ivIcon'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.template_messenger_message_notification_small_title_text_view, "field 'tvTitle'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.template_messenger_message_notification_small_date_text_view, "field 'tvDate'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.fennetec.tracker.R;
 import com.google.android.gms.maps.MapView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills all six view fields of the holder by ID. vDivider is found without a type because its
@@ -21,13 +21,13 @@ public class MessengerNotificationViewHolder_ViewBinding implements Unbinder {
     public MessengerNotificationViewHolder_ViewBinding(MessengerNotificationViewHolder target, View source) {
         this.target = target;
 
-        target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.template_messenger_message_notification_icon_image_view, "field 'ivIcon'", ImageView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.template_messenger_message_notification_title_text_view, "field 'tvTitle'", TextView.class);
-        target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.template_messenger_message_notification_date_text_view, "field 'tvDate'", TextView.class);
-        target.vDivider = ViewFinder.findRequiredView(source, R.id.template_messenger_message_notification_divider_view, "field 'vDivider'");
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.template_messenger_message_notification_icon_image_view, "field 'ivIcon'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.template_messenger_message_notification_title_text_view, "field 'tvTitle'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.template_messenger_message_notification_date_text_view, "field 'tvDate'", TextView.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.template_messenger_message_notification_divider_view, "field 'vDivider'");
         // The ID must point to a MapView, since the holder calls onCreate and getMapAsync on it.
-        target.mapView = ViewFinder.findRequiredViewAsType(source, R.id.template_messenger_message_notification_map_view, "field 'mapView'", MapView.class);
-        target.tvAddress = ViewFinder.findRequiredViewAsType(source, R.id.template_messenger_message_notification_address_text_view, "field 'tvAddress'", TextView.class);
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.template_messenger_message_notification_map_view, "field 'mapView'", MapView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.template_messenger_message_notification_address_text_view, "field 'tvAddress'", TextView.class);
     }
 
     @Override

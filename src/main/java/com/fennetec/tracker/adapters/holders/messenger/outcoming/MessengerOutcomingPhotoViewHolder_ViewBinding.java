@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.adapters.holders.messenger.base.BaseMessengerPhotoViewHolder_ViewBinding;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ivAvatar on top of the base holder's bindings. The super constructor runs first, so base
@@ -21,7 +21,7 @@ public class MessengerOutcomingPhotoViewHolder_ViewBinding extends BaseMessenger
 
     this.target = target;
 
-    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.template_message_avatar_image_view, "field 'ivAvatar'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.template_message_avatar_image_view, "field 'ivAvatar'", ImageView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.adapters.holders.messenger.base.BaseMessengerTextViewHolder_ViewBinding;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Adds the public ivAvatar binding after the base text-holder bindings are made in super.
@@ -20,7 +20,7 @@ public class MessengerOutcomingTextViewHolder_ViewBinding extends BaseMessengerT
 
     this.target = target;
 
-    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.template_message_avatar_image_view, "field 'ivAvatar'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.template_message_avatar_image_view, "field 'ivAvatar'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, logo and message views that DialogPremiumFragment fills in initViews(). No
@@ -20,9 +20,9 @@ public class DialogPremiumFragment_ViewBinding implements Unbinder {
     public DialogPremiumFragment_ViewBinding(DialogPremiumFragment target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.dialog_fragment_premium_title_text_view, "field 'tvTitle'", TextView.class);
-        target.ivLogo = ViewFinder.findRequiredViewAsType(source, R.id.dialog_fragment_premium_logo_image_view, "field 'ivLogo'", ImageView.class);
-        target.tvMessage = ViewFinder.findRequiredViewAsType(source, R.id.dialog_fragment_premium_message_text_view, "field 'tvMessage'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.dialog_fragment_premium_title_text_view, "field 'tvTitle'", TextView.class);
+        target.ivLogo = Utils.findRequiredViewAsType(source, R.id.dialog_fragment_premium_logo_image_view, "field 'ivLogo'", ImageView.class);
+        target.tvMessage = Utils.findRequiredViewAsType(source, R.id.dialog_fragment_premium_message_text_view, "field 'tvMessage'", TextView.class);
     }
 
     @Override
