@@ -4,14 +4,16 @@ import android.location.Address;
 import android.text.TextUtils;
 
 import java.util.List;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Maps a geocoder result to the formatted text of its first address and fails the stream
  * otherwise.
  */
-final class AddressFormatter2 implements FuncCallable {
+final class AddressFormatter2 implements Func1 {
 
-    static final FuncCallable INSTANCE = new AddressFormatter2();
+    static final Func1 INSTANCE = new AddressFormatter2();
 
     @Override
     public final Object call(Object param) {
@@ -30,7 +32,7 @@ final class AddressFormatter2 implements FuncCallable {
         if (TextUtils.isEmpty(address)) {
             throw new RuntimeException("not correct address - " + address);
         }
-        return ApiCall.just(address);
+        return Observable.just(address);
     }
 
     private AddressFormatter2() {

@@ -12,13 +12,16 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 @SuppressLint("LongLogTag")
 public final class AddressSearchAdapter extends ArrayAdapter {
   private final Context context;
   public ArrayList<Address> results = new ArrayList();
   private LocationTracker geocoder;
-  private dtf searchSubscription;
+  private Subscription searchSubscription;
 
   public int getCount() {
     return results.size();
@@ -47,9 +50,9 @@ public final class AddressSearchAdapter extends ArrayAdapter {
           LocationTracker tracker = adapter.geocoder;
           String query = constraint.toString();
           Context providerContext = tracker.locationProvider.contextProvider.context;
-          adapter.searchSubscription = dsy.a(new dsr(providerContext, query)).a(TimeUnit.MILLISECONDS)
-                .b(Schedulers.io()).a(dti.a()).b(dti.a()).a(dti.a())
-                .a(new AddressSearchResultAction(adapter, filterResults), 
+          adapter.searchSubscription = Observable.create(new GeocodeObservable(providerContext, query)).debounce(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddressSearchResultAction(adapter, filterResults), 
                       NoOpResultAction.INSTANCE);
           // This is the fresh empty list. AddressSearchResultAction refills it when the search
           // delivers and refreshes the adapter itself.

@@ -4,8 +4,9 @@ import android.support.annotation.NonNull;
 import android.widget.Filter;
 
 import java.util.List;
+import rx.functions.Action1;
 
-final class AddressSearchResultAction implements dtm {
+final class AddressSearchResultAction implements Action1 {
   private final Filter.FilterResults filterResults;
   private final AddressSearchAdapter adapter;
 

@@ -10,6 +10,7 @@ import com.fennetec.tracker.activities.MainActivity;
 import com.fennetec.tracker.helpers.ToolBarHelper;
 
 import java.util.Locale;
+import rx.Observable;
 
 /**
  * Base for fragments hosted by MainActivity. The host is cast to MainActivity throughout, so any
@@ -189,12 +190,12 @@ public abstract class BaseMainFragment extends TrackedFragment {
         return provider.roomStateDao;
     }
 
-    protected final ApiCall<String> fetchLocalizedText(LocationRecord realmLocationModel) {
+    protected final Observable<String> fetchLocalizedText(LocationRecord realmLocationModel) {
         new StringBuilder("with params: realmLocationModel = [").append(realmLocationModel).append(']');
         // A stored address is used when it succeeded for the device language; otherwise it is
         // looked up again from the coordinates.
         if (realmLocationModel.isSuccessfulForLocale(Locale.getDefault().getLanguage())) {
-            return ApiCall.of(realmLocationModel.getAddress2());
+            return Observable.just(realmLocationModel.getAddress2());
         } else {
             return repositoryProvider.getPushService().getAddress(realmLocationModel.getLatitude2(), realmLocationModel.getLongitude2());
         }

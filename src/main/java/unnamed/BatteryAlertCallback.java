@@ -3,8 +3,9 @@ package unnamed;
 import com.fennetec.tracker.fragments.main.battery.MainBatteryAlertFragment;
 
 import java.util.List;
+import rx.functions.Action1;
 
-public final class BatteryAlertCallback implements dtm {
+public final class BatteryAlertCallback implements Action1 {
     private final MainBatteryAlertFragment fragment;
     private final List alertList;
 

@@ -9,23 +9,25 @@ import java.util.concurrent.Executors;
 import retrofit2.Response;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Runs queued calls one at a time. The call at the head stays queued while it runs and is removed
  * only after it terminates.
  */
 public final class CallQueue {
-	private final Queue<Pair<ApiCall<RestResponse<Response>>, ResponseHandler<RestResponse<Response>>>> pending =
+	private final Queue<Pair<Observable<RestResponse<Response>>, ResponseHandler<RestResponse<Response>>>> pending =
 			new LinkedList<>();
 
 	/**
 	 * A single thread, so subscribed calls never run in parallel.
 	 */
-	final dtb scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
+	final Scheduler scheduler = Schedulers.from(Executors.newSingleThreadExecutor());
 
-	public synchronized <T> void enqueue(ApiCall<RestResponse<Response>> call,
+	public synchronized <T> void enqueue(Observable<RestResponse<Response>> call,
 										 ResponseHandler<RestResponse<Response>> callback) {
-		call = (ApiCall<RestResponse<Response>>) new QueueCallFunc(this).call(call);
+		call = (Observable<RestResponse<Response>>) new QueueCallFunc(this).call(call);
 		pending.add(new Pair<>(call, callback));
 		startIfIdle();
 	}
@@ -42,7 +44,7 @@ public final class CallQueue {
 	 */
 	final synchronized void runHead() {
 		if (pending.peek() != null) {
-			final Pair<ApiCall<RestResponse<Response>>,
+			final Pair<Observable<RestResponse<Response>>,
 					ResponseHandler<RestResponse<Response>>> head = pending.peek();
 			head.first.subscribe(head.second::onResult, head.second::onError);
 		}

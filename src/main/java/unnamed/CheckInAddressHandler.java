@@ -6,8 +6,9 @@ import com.fennetec.tracker.R;
 import com.fennetec.tracker.fragments.main.main.MainCheckInFragment;
 
 import java.util.List;
+import rx.functions.Action1;
 
-public final class CheckInAddressHandler implements ActionCallback {
+public final class CheckInAddressHandler implements Action1 {
   private final MainCheckInFragment fragment;
 
   @Override

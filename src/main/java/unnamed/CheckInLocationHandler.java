@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.fennetec.tracker.fragments.main.main.MainCheckInFragment;
+import rx.functions.Action1;
 
-public final class CheckInLocationHandler implements ActionCallback {
+public final class CheckInLocationHandler implements Action1 {
   private final MainCheckInFragment fragment;
 
   @Override

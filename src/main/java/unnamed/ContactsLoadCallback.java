@@ -5,8 +5,9 @@ import com.fennetec.tracker.fragments.main.contacts.MainContactsFragment;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import rx.functions.Action1;
 
-public final class ContactsLoadCallback implements dtm {
+public final class ContactsLoadCallback implements Action1 {
     private final MainContactsFragment fragment;
 
     @Override

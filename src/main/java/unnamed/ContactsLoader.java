@@ -6,12 +6,14 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 
 import com.fennetec.tracker.enums.ContactsType;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Emits one MediaEntry per phone number or email, depending on type, from device contacts and then
  * the SIM, and then completes.
  */
-public final class ContactsLoader implements ApiCall.OnSubscribe {
+public final class ContactsLoader implements Observable.OnSubscribe {
 	private final Context context;
 	private final ContactsType type;
 
@@ -24,7 +26,7 @@ public final class ContactsLoader implements ApiCall.OnSubscribe {
 	public final void call(final Object object) {
 		final Context context = this.context;
 		final ContactsType type = this.type;
-		final dte subscriber = (dte) object;
+		final Subscriber subscriber = (Subscriber) object;
 
 		final ContactsResolver resolver = new ContactsResolver(context);
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.fennetec.tracker.fragments.main.contacts.MainContactsFragment;
+import rx.functions.Action1;
 
-public final class ContactsRefreshCallback implements dtm {
+public final class ContactsRefreshCallback implements Action1 {
     private final MainContactsFragment fragment;
 
     /**

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import rx.functions.Action1;
 
 /**
  * Forwards the response with the captured context to messageSender; the argument must be a
  * RestResponse.
  */
-final class ContextCallback implements dtm {
+final class ContextCallback implements Action1 {
     private final MessageSender messageSender;
     private final Context context;
 

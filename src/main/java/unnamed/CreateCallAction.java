@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.fennetec.tracker.services.call.CallService;
+import rx.functions.Action1;
 
 /**
  * Joins the room for this call id using the access token from the create reply.
  */
-public final class CreateCallAction implements ActionCallback {
+public final class CreateCallAction implements Action1 {
 	private final CallService service;
 	private final String callId;
 

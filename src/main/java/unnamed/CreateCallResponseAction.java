@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.fennetec.tracker.services.call.CallService;
+import rx.functions.Action1;
 
 /**
  * Connects the call room with this call id and the access token returned by the server.
  */
-public final class CreateCallResponseAction implements ActionCallback {
+public final class CreateCallResponseAction implements Action1 {
 	private final CallService service;
 	private final String callId;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class DiscardResultAction implements dtm {
+import rx.functions.Action1;
+
+public final class DiscardResultAction implements Action1 {
   /**
    * One shared stateless instance. call ignores every result it gets.
    */
-  public static final dtm INSTANCE = new DiscardResultAction();
+  public static final Action1 INSTANCE = new DiscardResultAction();
 
   @Override
   public final void call(Object resultType) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Shared stateless callback that ignores its argument.
  */
-final class EmptyCallback implements ActionCallback {
-	static final ActionCallback INSTANCE = new EmptyCallback();
+final class EmptyCallback implements Action1 {
+	static final Action1 INSTANCE = new EmptyCallback();
 
 	private EmptyCallback() {}
 

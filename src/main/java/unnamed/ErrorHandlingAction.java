@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.fennetec.tracker.activities.MainActivity;
+import rx.functions.Action1;
 
-final class ErrorHandlingAction implements ActionCallback {
+final class ErrorHandlingAction implements Action1 {
     private final MainActivity activity;
     private final boolean finishAfter;
 

@@ -6,11 +6,13 @@ import java.io.IOException;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Maps any call failure to one of three RetrofitException kinds: HTTP, network or unexpected.
  */
-final class ErrorMapper implements FuncCallable {
+final class ErrorMapper implements Func1 {
 	private final RxCallAdapterFactory.RxCallAdapter adapter;
 
 	ErrorMapper(final RxCallAdapterFactory.RxCallAdapter callAdapter) {
@@ -33,6 +35,6 @@ final class ErrorMapper implements FuncCallable {
 			error = RetrofitException.unexpectedError((Throwable) throwable);
 		}
 		// The stream ends with the mapped error instead of the original throwable.
-		return ApiCall.error(error);
+		return Observable.error(error);
 	}
 }

@@ -24,7 +24,7 @@ public final class FacebookTokenListener implements AuthFacebookManager.TokenCal
 
         new StringBuilder("with params: facebookAccessToken = [").append(str).append(']');
         // A success goes to onAuthSuccess. Any error goes to LoginErrorHandler.
-        fragment.googleSubscription = RemoteApi.applySchedulers(remoteApi.restService.authFacebook(str, remoteApi.userInfo.getDeviceId(), "", DeviceInfo.getDeviceModel(), 1, Build.VERSION.RELEASE, remoteApi.userInfo.context.getPackageName(), remoteApi.userInfo.getAppVersion(), remoteApi.userInfo.getPushToken(), remoteApi.userInfo.getLanguage())).a(response -> fragment.onAuthSuccess((AuthResponse) response), new LoginErrorHandler(fragment));
+        fragment.googleSubscription = RemoteApi.applySchedulers(remoteApi.restService.authFacebook(str, remoteApi.userInfo.getDeviceId(), "", DeviceInfo.getDeviceModel(), 1, Build.VERSION.RELEASE, remoteApi.userInfo.context.getPackageName(), remoteApi.userInfo.getAppVersion(), remoteApi.userInfo.getPushToken(), remoteApi.userInfo.getLanguage())).subscribe(response -> fragment.onAuthSuccess((AuthResponse) response), new LoginErrorHandler(fragment));
         fragment.addSubscription(fragment.googleSubscription);
     }
 

@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.fennetec.tracker.services.firebase.FirebaseMessagingService;
+import rx.functions.Action1;
 
 /**
  * Shared stateless callback; ignores its argument and calls reservedA.
  */
-public final class FcmHandlerA implements ActionCallback {
+public final class FcmHandlerA implements Action1 {
 	private FcmHandlerA() {
 	}
 
-	public static final ActionCallback INSTANCE = new FcmHandlerA();
+	public static final Action1 INSTANCE = new FcmHandlerA();
 
 	@Override
 	public final void call(final Object argObject) {

@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.fennetec.tracker.services.firebase.FirebaseMessagingService;
+import rx.functions.Action1;
 
 /**
  * Shared stateless callback; ignores its argument and calls reservedC.
  */
-public final class FcmHandlerC implements ActionCallback {
+public final class FcmHandlerC implements Action1 {
 	private FcmHandlerC() {
 	}
 
-	public static final ActionCallback INSTANCE = new FcmHandlerC();
+	public static final Action1 INSTANCE = new FcmHandlerC();
 
 	@Override
 	public final void call(final Object argObject) {

@@ -5,12 +5,13 @@ import android.location.Address;
 import com.fennetec.tracker.fragments.main.help.MainHelpAlertFragment;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Sends a help alert with the fragment's stored coordinates and address. If a geocoder result is
  * given, its first address replaces the stored one first.
  */
-public final class HelpAlertRequest implements FuncCallable {
+public final class HelpAlertRequest implements Func1 {
   private final MainHelpAlertFragment fragment;
 
   @Override

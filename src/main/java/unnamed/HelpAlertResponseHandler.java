@@ -5,12 +5,13 @@ import android.util.Pair;
 
 import com.fennetec.tracker.fragments.main.help.MainHelpAlertFragment;
 import com.fennetec.tracker.fragments.main.help.MainHelpAlertSuccessFragment;
+import rx.functions.Action1;
 
 /**
  * Handles the help-alert reply. On success it replaces the current screen with the success screen;
  * otherwise it closes the fragment.
  */
-public final class HelpAlertResponseHandler implements ActionCallback {
+public final class HelpAlertResponseHandler implements Action1 {
   private final MainHelpAlertFragment fragment;
 
   @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class IgnoreResultAction implements dtm {
+import rx.functions.Action1;
+
+public final class IgnoreResultAction implements Action1 {
   /**
    * One shared stateless instance. call ignores every result it gets.
    */
-  public static final dtm INSTANCE = new IgnoreResultAction();
+  public static final Action1 INSTANCE = new IgnoreResultAction();
 
   @Override
   public final void call(Object resultType) {

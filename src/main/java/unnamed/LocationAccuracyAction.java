@@ -3,11 +3,12 @@ package unnamed;
 import android.location.Location;
 
 import com.fennetec.tracker.receivers.LocationReceiver;
+import rx.functions.Action1;
 
 /**
  * Collects locations for the receiver. When asked, it flushes once a fix is accurate enough.
  */
-public final class LocationAccuracyAction implements ActionCallback {
+public final class LocationAccuracyAction implements Action1 {
 	private final LocationReceiver receiver;
 	private final boolean stopWhenAccurate;
 	private final int accuracyThreshold;

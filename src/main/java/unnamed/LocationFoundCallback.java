@@ -7,12 +7,13 @@ import android.text.TextUtils;
 import com.fennetec.tracker.R;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Success handler for the geocode in showLocationFoundNotification. It posts the notification with
  * the first resolved address.
  */
-final class LocationFoundCallback implements ActionCallback {
+final class LocationFoundCallback implements Action1 {
    private final String prefix;
    private final Context context;
    private final String userName;

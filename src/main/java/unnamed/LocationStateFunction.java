@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.fennetec.tracker.fragments.main.main.MainPageFragment;
+import rx.functions.Func1;
 
-final class LocationStateFunction implements FuncCallable {
+final class LocationStateFunction implements Func1 {
 
     private final Member source;
 

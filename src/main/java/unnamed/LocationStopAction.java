@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.fennetec.tracker.receivers.LocationReceiver;
+import rx.functions.Action1;
 
 /**
  * Flushes the receiver's pending locations whatever value is emitted.
  */
-public final class LocationStopAction implements ActionCallback {
+public final class LocationStopAction implements Action1 {
 	private final LocationReceiver receiver;
 	private final boolean forceStop;
 

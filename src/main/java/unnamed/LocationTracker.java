@@ -17,8 +17,10 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Scheduler;
+import rx.Scheduler;
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Wraps a location provider with one fixed location request and registers a ring of geofences
@@ -50,32 +52,32 @@ public final class LocationTracker {
                         .setInterval(interval);
     }
 
-    public final ApiCall<Location> getLocationUpdates() {
+    public final Observable<Location> getLocationUpdates() {
         return locationProvider.requestLocationUpdates(locationRequest);
     }
 
-    public final ApiCall<Location> getLastKnownLocation() {
+    public final Observable<Location> getLastKnownLocation() {
         LocationContext locationContext = locationProvider.locationContext;
         // Builds a new call on every invocation from the provider's current locationContext.
-        return ApiCall.create(new LastKnownLocationSource(locationContext));
+        return Observable.create(new LastKnownLocationSource(locationContext));
     }
 
-    public final ApiCall<List<Address>> geocode(double latitude, double longitude) {
+    public final Observable<List<Address>> geocode(double latitude, double longitude) {
         // Subscribes on the shared io pool and delivers on the main thread. geocodeAddress uses
         // this tracker's own executors instead.
         return RetryPolicy.withRetry(locationProvider.getFromLocation(latitude, longitude)
                         .timeout(TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainScheduler.get()),
+                        .observeOn(AndroidSchedulers.mainThread()),
                 5L);
     }
 
-    public final ApiCall<String> geocodeAddress(double latitude, double longitude) {
+    public final Observable<String> geocodeAddress(double latitude, double longitude) {
         new StringBuilder("with params: latitude = [").append(latitude).append("], longitude = [").append(longitude).append(']');
         // Coordinates with a zero component are ignored
         if (latitude == 0 || longitude == 0) {
             // Returns at once without querying the geocoder.
-            return ApiCall.just("");
+            return Observable.just("");
         }
         // The formatter is mapped after the retry wrapper, so a missing address fails the stream
         // without being retried. The second observeOn keeps delivery on observeScheduler after the
@@ -88,7 +90,7 @@ public final class LocationTracker {
                 .observeOn(observeScheduler);
     }
 
-    public final ApiCall<List<Address>> reverseGeocode(double latitude, double longitude) {
+    public final Observable<List<Address>> reverseGeocode(double latitude, double longitude) {
         return locationProvider.getFromLocation(latitude, longitude);
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.fennetec.tracker.activities.LoginActivity;
+import rx.functions.Action1;
 
-public final class LoginCallback implements ActionCallback {
+public final class LoginCallback implements Action1 {
     private final LoginActivity activity;
 
     public LoginCallback(LoginActivity activity) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.fennetec.tracker.fragments.login.LoginMainFragment;
+import rx.functions.Action1;
 
 /**
  * Error path for the Facebook auth request.
  */
-final class LoginErrorHandler implements dtm {
+final class LoginErrorHandler implements Action1 {
     private final LoginMainFragment fragment;
 
     @Override

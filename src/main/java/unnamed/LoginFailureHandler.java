@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.fennetec.tracker.fragments.login.LoginMainFragment;
+import rx.functions.Action1;
 
 /**
  * Auth error handler that undoes the Google sign-in first.
  */
-final class LoginFailureHandler implements dtm {
+final class LoginFailureHandler implements Action1 {
     private final LoginMainFragment fragment;
 
     @Override

@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Intent;
 
 import com.fennetec.tracker.fragments.main.history.MainLocationHistoryFragment;
+import rx.functions.Action1;
 
 /**
  * Applies a fetched member to the fragment. Unsuccessful responses change nothing.
  */
-public final class MemberUpdateHandler implements ActionCallback {
+public final class MemberUpdateHandler implements Action1 {
   private final MainLocationHistoryFragment fragment;
 
   @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
-final class NoOpAction implements dtm {
+import rx.functions.Action1;
+
+final class NoOpAction implements Action1 {
   /**
    * One shared stateless instance. call ignores every result it gets.
    */
-  static final dtm INSTANCE = new NoOpAction();
+  static final Action1 INSTANCE = new NoOpAction();
 
   @Override
   public final void call(Object resultType) {

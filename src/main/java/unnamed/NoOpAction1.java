@@ -1,11 +1,13 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Shared stateless action that ignores its argument. Use INSTANCE.
  */
-public final class NoOpAction1 implements dtm {
+public final class NoOpAction1 implements Action1 {
 
-  public static final dtm INSTANCE = new NoOpAction1();
+  public static final Action1 INSTANCE = new NoOpAction1();
 
   private NoOpAction1() {
   }

@@ -1,11 +1,13 @@
 package unnamed;
 
-final class NoOpAction5 implements dtm {
+import rx.functions.Action1;
+
+final class NoOpAction5 implements Action1 {
 
     /**
      * Shared instance passed where an action is required but nothing should happen.
      */
-    static final dtm NO_OP = new NoOpAction5();
+    static final Action1 NO_OP = new NoOpAction5();
 
     private NoOpAction5() { }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Shared stateless callback that ignores its argument; use INSTANCE.
  */
-public final class NoOpCallbackC implements ActionCallback {
+public final class NoOpCallbackC implements Action1 {
 	private NoOpCallbackC() {
 	}
 
-	public static final ActionCallback INSTANCE = new NoOpCallbackC();
+	public static final Action1 INSTANCE = new NoOpCallbackC();
 
 	@Override
 	public final void call(final Object object) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NoOpVoidCallback implements ActionCallback {
+import rx.functions.Action1;
+
+public final class NoOpVoidCallback implements Action1 {
 
     @Override
     public final void call(Object obj) {
@@ -11,5 +13,5 @@ public final class NoOpVoidCallback implements ActionCallback {
     /**
      * Shared instance that ignores its argument, for places that need a callback but no action.
      */
-    public final static ActionCallback INSTANCE = new NoOpVoidCallback();
+    public final static Action1 INSTANCE = new NoOpVoidCallback();
 }

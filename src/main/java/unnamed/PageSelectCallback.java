@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.fennetec.tracker.fragments.main.main.MainPageFragment;
+import rx.functions.Action1;
 
-public final class PageSelectCallback implements ActionCallback {
+public final class PageSelectCallback implements Action1 {
     private final MainPageFragment fragment;
     private final MemberRoomInfoItem callback;
 

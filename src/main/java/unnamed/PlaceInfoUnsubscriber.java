@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.fennetec.tracker.fragments.main.places.MainPlaceInfoFragment;
+import rx.functions.Action1;
 
-public final class PlaceInfoUnsubscriber implements dtm {
+public final class PlaceInfoUnsubscriber implements Action1 {
 
   private final MainPlaceInfoFragment fragment;
 

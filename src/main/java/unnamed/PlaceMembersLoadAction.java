@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.fennetec.tracker.fragments.main.places.MainPlaceMembersFragment;
+import rx.functions.Action1;
 
-public final class PlaceMembersLoadAction implements dtm {
+public final class PlaceMembersLoadAction implements Action1 {
 
   private final MainPlaceMembersFragment fragment;
 

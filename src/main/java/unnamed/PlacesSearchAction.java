@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.fennetec.tracker.fragments.main.places.MainPlacesFragment;
+import rx.functions.Action1;
 
-public final class PlacesSearchAction implements dtm {
+public final class PlacesSearchAction implements Action1 {
 
   private final MainPlacesFragment fragment;
   private final PlaceItem item;

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.fennetec.tracker.activities.MainActivity;
 import com.fennetec.tracker.enums.DialogSettingsType;
+import rx.functions.Action1;
 
-final class PremiumPurchaseCallback implements ActionCallback {
+final class PremiumPurchaseCallback implements Action1 {
     private final MainActivity activity;
     private final boolean showSuccess;
     private final boolean openManage;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.fennetec.tracker.activities.MainActivity;
+import rx.functions.Action1;
 
 /**
  * Applies synced settings. The drawer, premium listeners and page refresh run even when the
  * response failed.
  */
-final class PurchaseSyncAction implements ActionCallback {
+final class PurchaseSyncAction implements Action1 {
     private final MainActivity activity;
     private final boolean reloadFlag;
 

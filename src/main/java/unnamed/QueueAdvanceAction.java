@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 /**
  * Drops the finished head, then starts the next queued call.
  */
-final class QueueAdvanceAction implements VoidAction {
+final class QueueAdvanceAction implements Action0 {
 	private final CallQueue queue;
 
 	QueueAdvanceAction(CallQueue q) {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * Moves a call onto the queue's thread and attaches the step that advances the queue.
  */
-final class QueueCallFunc implements ApiCall.Transformer {
+final class QueueCallFunc implements Observable.Transformer {
 	private final CallQueue owner;
 
 	@Override
 	public final Object call(final Object value) {
-		return ((ApiCall) value)
+		return ((Observable) value)
 				.subscribeOn(owner.scheduler)
 				.doAfterTerminate(new QueueAdvanceAction(owner));
 	}

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Scheduled by connect. Acts only while the socket is disconnected.
  */
-final class ReconnectTimeoutAction implements dtm {
+final class ReconnectTimeoutAction implements Action1 {
     private final SocketRoomClient client;
 
     @Override

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.fennetec.tracker.services.call.CallService;
+import rx.functions.Action1;
 
 /**
  * Ends the call once the reject request succeeds, whatever the response contains.
  */
-public final class RejectCallAction implements ActionCallback {
+public final class RejectCallAction implements Action1 {
 	private final CallService service;
 
 	public RejectCallAction(CallService s) {

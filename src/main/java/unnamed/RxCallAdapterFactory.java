@@ -7,6 +7,7 @@ import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import rx.Observable;
 
 /**
  * Wraps RxJava call adapters so that every failed call reports a RetrofitException.
@@ -26,7 +27,7 @@ public final class RxCallAdapterFactory extends CallAdapter.Factory {
 	public final CallAdapter<?, ?> get(final Type returnType, final Annotation[] annotations,
 									   final Retrofit retrofit) {
 		// Each lookup builds a new wrapper around the RxJava adapter for that return type.
-		return new RxCallAdapter<>(retrofit, rxFactory.get(returnType, annotations, retrofit));
+		return new RxCallAdapter(retrofit, rxFactory.get(returnType, annotations, retrofit));
 	}
 
 	/**
@@ -34,10 +35,10 @@ public final class RxCallAdapterFactory extends CallAdapter.Factory {
 	 */
 	static final class RxCallAdapter<R, T> implements CallAdapter {
 		/** Instance of CallAdapter being used in this factory. */
-		private final CallAdapter<R, ApiCall<T>> delegate;
+		private final CallAdapter<R, Observable<T>> delegate;
 		final Retrofit retrofit;
 
-		RxCallAdapter(Retrofit retrofit, CallAdapter<R, ApiCall<T>> delegate) {
+		RxCallAdapter(Retrofit retrofit, CallAdapter<R, Observable<T>> delegate) {
 			this.retrofit = retrofit;
 			this.delegate = delegate;
 		}
@@ -50,10 +51,10 @@ public final class RxCallAdapterFactory extends CallAdapter.Factory {
 
 		@Override
 		public final Object adapt(final Call call) {
-			final ApiCall<T> onHttp = delegate.adapt(call);
+			final Observable<T> onHttp = delegate.adapt(call);
 			// Errors are replaced by the mapped RetrofitException rather than passed through as
 			// thrown.
-			return onHttp.lift(new ErrorResumeOperator((new ErrorMapper(this))));
+			return onHttp.onErrorResumeNext(new ErrorMapper(this));
 		}
 	}
 }

@@ -22,6 +22,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Socket chat client. It connects, authenticates and tracks the current circle and open room, and
@@ -74,7 +76,7 @@ public final class SocketRoomClient {
     private int ownId;
     private String token;
     private MApplication app;
-    private dtf subscription;
+    private Subscription subscription;
 
     public SocketRoomClient(MApplication app) {
         this.app = app;
@@ -113,8 +115,8 @@ public final class SocketRoomClient {
             dne.a(new dmn$1(this.socket));
             // Created once and kept across reconnects. Only release unsubscribes and clears it.
             if (subscription == null) {
-                subscription = dsy.a(15L, TimeUnit.SECONDS)
-                        .a(new ReconnectTimeoutAction(this), NoOpAction5.NO_OP);
+                subscription = Observable.interval(15L, TimeUnit.SECONDS)
+                        .subscribe(new ReconnectTimeoutAction(this), NoOpAction5.NO_OP);
             }
         } catch (Exception ignored) { }
     }

@@ -3,8 +3,9 @@ package unnamed;
 import com.fennetec.tracker.fragments.main.speedlimit.MainSpeedLimitFragment;
 
 import java.util.List;
+import rx.functions.Action1;
 
-public final class SpeedLimitListAction implements dtm {
+public final class SpeedLimitListAction implements Action1 {
 
   private final MainSpeedLimitFragment fragment;
   private final List places;

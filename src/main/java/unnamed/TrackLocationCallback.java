@@ -3,8 +3,9 @@ package unnamed;
 import android.location.Location;
 
 import com.fennetec.tracker.fragments.main.help.MainHelpAlertFragment;
+import rx.functions.Action1;
 
-public final class TrackLocationCallback implements dtm {
+public final class TrackLocationCallback implements Action1 {
     private final MainHelpAlertFragment fragment;
 
     @Override

@@ -18,6 +18,7 @@ import com.yandex.metrica.YandexMetrica;
 import java.util.ArrayList;
 
 import retrofit2.adapter.rxjava.HttpException;
+import rx.Subscription;
 
 /**
  * Fragment base adding analytics screen tracking, subscription cleanup, loading helpers and shared
@@ -61,7 +62,7 @@ public abstract class TrackedFragment extends BaseFragment {
   /**
    * All entries are unsubscribed together in onDestroy.
    */
-  private ArrayList<dtf> subscriptions = new ArrayList<>();
+  private ArrayList<Subscription> subscriptions = new ArrayList<>();
 
 
   protected final void showMessage(int textId) {
@@ -125,16 +126,16 @@ public abstract class TrackedFragment extends BaseFragment {
     super.onDestroy();
     // Each registered subscription is unsubscribed; one removed earlier with removeSubscription is
     // left alone.
-    for (dtf subscription : subscriptions) {
+    for (Subscription subscription : subscriptions) {
       subscription.unsubscribe();
     }
   }
 
-  public final void addSubscription(dtf subscription) {
+  public final void addSubscription(Subscription subscription) {
     subscriptions.add(subscription);
   }
 
-  public final void removeSubscription(dtf subscription) {
+  public final void removeSubscription(Subscription subscription) {
     subscriptions.remove(subscription);
   }
 

@@ -32,7 +32,7 @@ import unnamed.PremiumStatus;
 import unnamed.AppSettings;
 import unnamed.AvatarInfo;
 import unnamed.Member;
-import unnamed.ApiCall;
+import rx.Observable;
 
 public interface RESTService
 {
@@ -41,7 +41,7 @@ public interface RESTService
 	 */
 	@FormUrlEncoded
 	@POST("auth/init")
-	ApiCall<RestResponse<Response>> init(@Field("app_bundle") String bundle,
+	Observable<RestResponse<Response>> init(@Field("app_bundle") String bundle,
 	                                     @Field("app_version") int appVersion,
 	                                     @Field("device_id") String googleAdId,
 	                                     @Field("device_model") String deviceModel,
@@ -49,7 +49,7 @@ public interface RESTService
 
 	@FormUrlEncoded
 	@POST("auth/sign-in")
-	ApiCall<RestResponse<User>> signIn(@Field("email") String email,
+	Observable<RestResponse<User>> signIn(@Field("email") String email,
 	                                   @Field("password") String password,
 	                                   @Field("timestamp") Long timestamp,
 	                                   @Field("device_id") String googleAdId,
@@ -63,7 +63,7 @@ public interface RESTService
 
 	@FormUrlEncoded
 	@POST("auth/sign-up")
-	ApiCall<RestResponse<User>> signUp(@Field("email") String email,
+	Observable<RestResponse<User>> signUp(@Field("email") String email,
 	                                   @Field("username") String username,
 	                                   @Field("password") String password,
 	                                   @Field("timestamp") Long timestamp,
@@ -82,7 +82,7 @@ public interface RESTService
 	 */
 	@FormUrlEncoded
 	@POST("auth/facebook")
-	ApiCall<RestResponse<User>> authFacebook(@Field("social_access_token") String accessToken,
+	Observable<RestResponse<User>> authFacebook(@Field("social_access_token") String accessToken,
 	                                         @Field("device_id") String googleAdId,
 	                                         @Field("device_push_token") String pushToken,
 	                                         @Field("device_model") String deviceModel,
@@ -95,7 +95,7 @@ public interface RESTService
 
 	@FormUrlEncoded
 	@POST("auth/google")
-	ApiCall<RestResponse<User>> authGoogle(@Field("auth_code") String authCode,
+	Observable<RestResponse<User>> authGoogle(@Field("auth_code") String authCode,
 	                                       @Field("device_id") String googleAdId,
 	                                       @Field("device_push_token") String pushToken,
 	                                       @Field("device_model") String deviceModel,
@@ -108,20 +108,20 @@ public interface RESTService
 
 	@FormUrlEncoded
 	@POST("auth/check-email")
-	ApiCall<RestResponse<CheckUserResponse>> checkUserInFamily(@Field("email") String email);
+	Observable<RestResponse<CheckUserResponse>> checkUserInFamily(@Field("email") String email);
 
 	/**
 	 * Each map entry becomes one form field. Retrofit throws if any key or value is null.
 	 */
 	@FormUrlEncoded
 	@POST("chat/send-messages")
-	ApiCall<RestResponse<MessagesResponse>> sendMessages(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<MessagesResponse>> sendMessages(@Header("AccessToken") String accessToken,
 	                                                     @Header("DeviceId") String deviceId,
 	                                                     @FieldMap Map<String, String> pushData);
 
 	@FormUrlEncoded
 	@POST("chat/set-delivery")
-	ApiCall<RestResponse<Response>> setDelivered(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> setDelivered(@Header("AccessToken") String accessToken,
 	                                             @Header("DeviceId") String deviceId,
 	                                             @Field("message_id") String messageId);
 
@@ -131,7 +131,7 @@ public interface RESTService
 	 */
 	@Multipart
 	@POST("chat/send-file")
-	ApiCall<RestResponse<Message>> sendFileInChat(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Message>> sendFileInChat(@Header("AccessToken") String accessToken,
 	                                              @Header("DeviceId") String deviceId,
 	                                              @Part("room_id") RequestBody room_id,
 	                                              @Part("temp_id") RequestBody temp_id,
@@ -139,43 +139,43 @@ public interface RESTService
 
 	@FormUrlEncoded
 	@POST("auth/reset-password")
-	ApiCall<RestResponse<Response>> restorePassword(@Field("email") String email);
+	Observable<RestResponse<Response>> restorePassword(@Field("email") String email);
 
 	@FormUrlEncoded
 	@POST("circle/create")
-	ApiCall<RestResponse<Circle2>> createCircle(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Circle2>> createCircle(@Header("AccessToken") String accessToken,
 	                                            @Header("DeviceId") String deviceId,
 	                                            @Field("title") String title);
 
 	@FormUrlEncoded
 	@POST("circle/rename")
-	ApiCall<RestResponse<Response>> changeCircleName(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> changeCircleName(@Header("AccessToken") String accessToken,
 	                                                 @Header("DeviceId") String deviceId,
 	                                                 @Field("circle_id") int circle_id,
 	                                                 @Field("title") String title);
 
 	@FormUrlEncoded
 	@POST("circle/remove-user")
-	ApiCall<RestResponse<Response>> removeUserFromCircle(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> removeUserFromCircle(@Header("AccessToken") String accessToken,
 	                                                     @Header("DeviceId") String deviceId,
 	                                                     @Field("circle_id") int circle_id,
 	                                                     @Field("user_id") int user_id);
 
 	@FormUrlEncoded
 	@POST("circle/join")
-	ApiCall<RestResponse<Circle2>> joinToCircle(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Circle2>> joinToCircle(@Header("AccessToken") String accessToken,
 	                                            @Header("DeviceId") String deviceId,
 	                                            @Field("invite_code") String invite_code);
 
 	@FormUrlEncoded
 	@POST("circle/leave")
-	ApiCall<RestResponse<Response>> leaveCircle(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> leaveCircle(@Header("AccessToken") String accessToken,
 	                                            @Header("DeviceId") String deviceId,
 	                                            @Field("circle_id") int circle_id);
 
 	@FormUrlEncoded
 	@POST("circle/short-members-info")
-	ApiCall<RestResponse<CircleMembersInfoList>> getCircleMembersInfo(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<CircleMembersInfoList>> getCircleMembersInfo(@Header("AccessToken") String accessToken,
 	                                                                  @Header("DeviceId") String deviceId,
 	                                                                  @Field("invite_code") String invite_code);
 
@@ -183,22 +183,22 @@ public interface RESTService
 	 * The only GET endpoint; it sends just the two headers.
 	 */
 	@GET("circle/list")
-	ApiCall<RestResponse<CirclesResponse>> getCircles(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<CirclesResponse>> getCircles(@Header("AccessToken") String accessToken,
 	                                                  @Header("DeviceId") String deviceId);
 
 	@POST("user/list-all-user-settings")
-	ApiCall<RestResponse<SettingsResponse>> getAllMemberSettingsList(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<SettingsResponse>> getAllMemberSettingsList(@Header("AccessToken") String accessToken,
 	                                                                 @Header("DeviceId") String deviceId);
 
 	@FormUrlEncoded
 	@POST("user/list-user-settings")
-	ApiCall<RestResponse<SettingsResponse>> getMemberSettingsList(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<SettingsResponse>> getMemberSettingsList(@Header("AccessToken") String accessToken,
 	                                                              @Header("DeviceId") String deviceId,
 	                                                              @Field("circle_id") int circle_id);
 
 	@FormUrlEncoded
 	@POST("geo-place/list")
-	ApiCall<RestResponse<PlaceList>> getPlacesList(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<PlaceList>> getPlacesList(@Header("AccessToken") String accessToken,
 	                                               @Header("DeviceId") String deviceId,
 	                                               @Field("circle_id") int circle_id);
 
@@ -208,7 +208,7 @@ public interface RESTService
 	 */
 	@FormUrlEncoded
 	@POST("geo-place/create")
-	ApiCall<RestResponse<Place>> createPlace(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Place>> createPlace(@Header("AccessToken") String accessToken,
 	                                         @Header("DeviceId") String deviceId,
 	                                         @Field("circle_id") int circle_id,
 	                                         @Field("title") String title,
@@ -225,7 +225,7 @@ public interface RESTService
 	 */
 	@FormUrlEncoded
 	@POST("geo-place/update")
-	ApiCall<RestResponse<Response>> updatePlace(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> updatePlace(@Header("AccessToken") String accessToken,
 	                                            @Header("DeviceId") String deviceId,
 	                                            @Field("place_id") String place_id,
 	                                            @Field("title") String title,
@@ -237,7 +237,7 @@ public interface RESTService
 
 	@FormUrlEncoded
 	@POST("geo-place/delete")
-	ApiCall<RestResponse<Response>> deletePlace(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> deletePlace(@Header("AccessToken") String accessToken,
 	                                            @Header("DeviceId") String deviceId,
 	                                            @Field("id") String id);
 
@@ -247,21 +247,21 @@ public interface RESTService
 	 */
 	@FormUrlEncoded
 	@POST("/geo-place/status")
-	ApiCall<RestResponse<Response>> enablePlace(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> enablePlace(@Header("AccessToken") String accessToken,
 	                                            @Header("DeviceId") String deviceId,
 	                                            @Field("place_id") String place_id,
 	                                            @Field("status") int status);
 
 	@FormUrlEncoded
 	@POST("geo-place/update-user-settings")
-	ApiCall<RestResponse<Response>> updateMembersSettings(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> updateMembersSettings(@Header("AccessToken") String accessToken,
 	                                                      @Header("DeviceId") String deviceId,
 	                                                      @Field("place_id") String place_id,
 	                                                      @FieldMap Map<String, String> membersIds);
 
 	@Multipart
 	@POST("settings/upload-avatar")
-	ApiCall<RestResponse<AvatarInfo>> uploadAvatar(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<AvatarInfo>> uploadAvatar(@Header("AccessToken") String accessToken,
 	                                               @Header("DeviceId") String deviceId,
 	                                               @Part MultipartBody.Part part);
 
@@ -271,7 +271,7 @@ public interface RESTService
 	 */
 	@FormUrlEncoded
 	@POST("settings/set-settings")
-	ApiCall<RestResponse<Response>> setAppSettings(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> setAppSettings(@Header("AccessToken") String accessToken,
 	                                               @Header("DeviceId") String deviceId,
 	                                               @Field("map_mode") int mapMode,
 	                                               @Field("alert_type") int alertType,
@@ -280,12 +280,12 @@ public interface RESTService
 
 	@FormUrlEncoded
 	@POST("settings/set-settings")
-	ApiCall<RestResponse<Response>> setLocationSharing(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> setLocationSharing(@Header("AccessToken") String accessToken,
 	                                                   @Header("DeviceId") String deviceId,
 	                                                   @Field("location_sharing") int locationSharing);
 
 	@POST("settings/get-settings")
-	ApiCall<RestResponse<AppSettings>> getAppSettings(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<AppSettings>> getAppSettings(@Header("AccessToken") String accessToken,
 	                                                  @Header("DeviceId") String deviceId);
 
 	/**
@@ -295,7 +295,7 @@ public interface RESTService
 	 */
 	@FormUrlEncoded
 	@POST("user/set-info")
-	ApiCall<RestResponse<Response>> setUserInfo(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> setUserInfo(@Header("AccessToken") String accessToken,
 	                                            @Header("DeviceId") String deviceId,
 	                                            @Field("gps") int gps,
 	                                            @Field("device_push_token") String device_push_token,
@@ -316,7 +316,7 @@ public interface RESTService
 	 */
 	@FormUrlEncoded
 	@POST("user/set-info")
-	ApiCall<RestResponse<Response>> setUserInfo(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> setUserInfo(@Header("AccessToken") String accessToken,
 	                                                   @Header("DeviceId") String deviceId,
 	                                                   @Field("gps") int gps,
 	                                                   @Field("device_push_token") String device_push_token,
@@ -338,21 +338,21 @@ public interface RESTService
 	 */
 	@FormUrlEncoded
 	@POST("settings/change-user-info")
-	ApiCall<RestResponse<Response>> setUserInfo(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> setUserInfo(@Header("AccessToken") String accessToken,
 	                                            @Header("DeviceId") String deviceId,
 	                                            @Field("username") String username,
 	                                            @Field("email") String email,
 	                                            @Field("phone") String phone);
 
 	@POST("user/logout")
-	ApiCall<RestResponse<Response>> logOut(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> logOut(@Header("AccessToken") String accessToken,
 	                                       @Header("DeviceId") String deviceId);
 
 	/**
 	 * Declared with a raw RestResponse, so the payload type is not checked by the compiler.
 	 */
 	@POST("user/reset-track-time")
-	ApiCall<RestResponse> resetTrackTime(@Header("AccessToken") String accessToken,
+	Observable<RestResponse> resetTrackTime(@Header("AccessToken") String accessToken,
 	                                     @Header("DeviceId") String deviceId);
 
 	/**
@@ -361,7 +361,7 @@ public interface RESTService
 	 */
 	@FormUrlEncoded
 	@POST("receipt/check")
-	ApiCall<RestResponse<PremiumStatus>> checkPurchase(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<PremiumStatus>> checkPurchase(@Header("AccessToken") String accessToken,
 	                                                   @Header("DeviceId") String deviceId,
 	                                                   @Field("circle_id") int circle_id,
 	                                                   @Field("product_id") String productId,
@@ -369,7 +369,7 @@ public interface RESTService
 
 	@FormUrlEncoded
 	@POST("receipt/check")
-	ApiCall<RestResponse<PremiumStatus>> checkPurchase(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<PremiumStatus>> checkPurchase(@Header("AccessToken") String accessToken,
 	                                                   @Header("DeviceId") String deviceId,
 	                                                   @Field("product_name") String productName,
 	                                                   @Field("purchase_token") String purchaseToken,
@@ -379,11 +379,11 @@ public interface RESTService
 	 * Sends no body; the headers alone identify the account.
 	 */
 	@POST("receipt/disable-premium")
-	ApiCall<RestResponse<PremiumStatus>> disablePremium(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<PremiumStatus>> disablePremium(@Header("AccessToken") String accessToken,
 	                                                   @Header("DeviceId") String deviceId);
 
 	@POST("settings/delete-account")
-	ApiCall<RestResponse<Response>> deleteAccount(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> deleteAccount(@Header("AccessToken") String accessToken,
 	                                              @Header("DeviceId") String deviceId);
 
 	/**
@@ -392,7 +392,7 @@ public interface RESTService
 	 */
 	@FormUrlEncoded
 	@POST("user/check-in")
-	ApiCall<RestResponse<Response>> checkIn(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> checkIn(@Header("AccessToken") String accessToken,
 	                                        @Header("DeviceId") String deviceId,
 	                                        @Field("circle_id") int circle_id,
 	                                        @Field("lat") double latitude,
@@ -401,13 +401,13 @@ public interface RESTService
 
 	@FormUrlEncoded
 	@POST("member/call-location")
-	ApiCall<RestResponse> requestMembersLocation(@Header("AccessToken") String accessToken,
+	Observable<RestResponse> requestMembersLocation(@Header("AccessToken") String accessToken,
 	                                             @Header("DeviceId") String deviceId,
 	                                             @Field("circle_id") int circle_id);
 
 	@FormUrlEncoded
 	@POST("user/panic-alarm")
-	ApiCall<RestResponse<Response>> helpAlert(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> helpAlert(@Header("AccessToken") String accessToken,
 	                                          @Header("DeviceId") String deviceId,
 	                                          @Field("circle_id") int circle_id,
 	                                          @Field("lat") double latitude,
@@ -419,38 +419,38 @@ public interface RESTService
 	 */
 	@FormUrlEncoded
 	@POST("twilio/create-call")
-	ApiCall<RestResponse<CreateCallResponse>> createCall(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<CreateCallResponse>> createCall(@Header("AccessToken") String accessToken,
 	                                                     @Header("DeviceId") String deviceId,
 	                                                     @Field("room_id") String room_id);
 
 	@FormUrlEncoded
 	@POST("twilio/answer-call")
-	ApiCall<RestResponse<CreateCallResponse>> answerCall(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<CreateCallResponse>> answerCall(@Header("AccessToken") String accessToken,
 	                                                     @Header("DeviceId") String deviceId,
 	                                                     @Field("room_id") String room_id);
 
 	@FormUrlEncoded
 	@POST("twilio/reject-call")
-	ApiCall<RestResponse<Object>> rejectCall(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Object>> rejectCall(@Header("AccessToken") String accessToken,
 	                                         @Header("DeviceId") String deviceId,
 	                                         @Field("room_id") String room_id,
 	                                         @Field("user_id") int user_id);
 
 	@FormUrlEncoded
 	@POST("analytic/push")
-	ApiCall<RestResponse<Response>> analyticPush(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> analyticPush(@Header("AccessToken") String accessToken,
 	                                             @Header("DeviceId") String deviceId,
 	                                             @Field("identifier") String identifier);
 
 	@FormUrlEncoded
 	@POST("settings/set-push-token")
-	ApiCall<RestResponse<Response>> setPushToken(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> setPushToken(@Header("AccessToken") String accessToken,
 	                                             @Header("DeviceId") String deviceId,
 	                                             @Field("device_push_token") String pushToken);
 
 	@FormUrlEncoded
 	@POST("settings/change-password")
-	ApiCall<RestResponse<Response>> changePassword(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> changePassword(@Header("AccessToken") String accessToken,
 	                                              @Header("DeviceId") String deviceId,
 	                                              @Field("current_pass") String oldPass,
 	                                              @Field("new_pass") String newPass,
@@ -458,7 +458,7 @@ public interface RESTService
 
 	@FormUrlEncoded
 	@POST("user/get-member-info")
-	ApiCall<RestResponse<Member>> getMemberInfo(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Member>> getMemberInfo(@Header("AccessToken") String accessToken,
 	                                            @Header("DeviceId") String deviceId,
 	                                            @Field("circle_id") int circle_id,
 	                                            @Field("user_id") int user_id);
@@ -468,7 +468,7 @@ public interface RESTService
 	 */
 	@FormUrlEncoded
 	@POST("user/location-history")
-	ApiCall<RestResponse<LocationHistoryList>> getLocationHistoriesList(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<LocationHistoryList>> getLocationHistoriesList(@Header("AccessToken") String accessToken,
 	                                            @Header("DeviceId") String deviceId,
 	                                            @Field("circle_id") int circle_id,
 	                                            @Field("user_id") int user_id,
@@ -481,7 +481,7 @@ public interface RESTService
 	 */
 	@FormUrlEncoded
 	@POST("user/set-mass-info")
-	ApiCall<RestResponse<Response>> setMassUserInfo(@Header("AccessToken") String accessToken,
+	Observable<RestResponse<Response>> setMassUserInfo(@Header("AccessToken") String accessToken,
 	                                                @Header("DeviceId") String deviceId,
 	                                                @Field("local_time") long localTime,
 	                                                @FieldMap Map<String, String> massData);

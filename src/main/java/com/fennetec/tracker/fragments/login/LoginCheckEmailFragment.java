@@ -19,7 +19,7 @@ import unnamed.CheckEmailEditorActionListener;
 import unnamed.CheckUserResponse;
 import unnamed.NetworkUtils;
 import unnamed.ThemedBindingFragment;
-import unnamed.dtf;
+import rx.Subscription;
 
 /**
  * First login step: checks whether the entered email belongs to an existing user.
@@ -29,7 +29,7 @@ public class LoginCheckEmailFragment extends ThemedBindingFragment {
   @BindView(R.id.login_check_email_edit_text)
   EditText etEmail;
 
-  private dtf subscription;
+  private Subscription subscription;
 
   public static LoginCheckEmailFragment newInstance() {
     return new LoginCheckEmailFragment();

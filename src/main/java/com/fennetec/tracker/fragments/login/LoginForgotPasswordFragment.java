@@ -13,13 +13,13 @@ import unnamed.ApiHelper;
 import unnamed.ForgotPasswordEditorActionListener;
 import unnamed.NetworkUtils;
 import unnamed.ThemedBindingFragment;
-import unnamed.dtf;
+import rx.Subscription;
 
 public class LoginForgotPasswordFragment extends ThemedBindingFragment {
     @BindView(R.id.login_forgot_password_email_app_compat_edit_text)
     protected AppCompatEditText acetEmail;
 
-    private dtf subscription;
+    private Subscription subscription;
 
     @Override
     protected int getLayoutId() {

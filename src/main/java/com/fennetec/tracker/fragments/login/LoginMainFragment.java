@@ -47,7 +47,7 @@ import unnamed.TypefaceSpanFactory;
 import unnamed.TypefaceSpanFactory2;
 import unnamed.User;
 import unnamed.de_2;
-import unnamed.dtf;
+import rx.Subscription;
 
 /**
  * Entry screen of login. It offers Google and Facebook sign-in, a link into the email flow, and a
@@ -61,8 +61,8 @@ public class LoginMainFragment extends TrackedFragment {
 
   public GoogleSignInHelper googleAuthManager;
   private AuthFacebookManager facebookManager;
-  public dtf googleSubscription;
-  public dtf facebookSubscription;
+  public Subscription googleSubscription;
+  public Subscription facebookSubscription;
 
   @Override
   protected int getLayoutId() {

@@ -22,7 +22,7 @@ import unnamed.NetworkUtils;
 import unnamed.SignInEditorActionListener;
 import unnamed.ThemedBindingFragment;
 import unnamed.User;
-import unnamed.dtf;
+import rx.Subscription;
 
 /**
  * Second login step: signs in with the password for the email from the first step.
@@ -34,7 +34,7 @@ public class LoginSignInFragment extends ThemedBindingFragment {
     protected AppCompatEditText etPassword;
 
     private String email;
-    private dtf subscription;
+    private Subscription subscription;
 
     @Override
     protected int getLayoutId() {

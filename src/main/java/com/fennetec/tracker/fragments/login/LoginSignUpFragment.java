@@ -19,7 +19,7 @@ import unnamed.DeviceUtils;
 import unnamed.RemoteApi;
 import unnamed.NetworkUtils;
 import unnamed.SignUpEditorActionListener;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.ThemedBindingFragment;
 import unnamed.User;
 

@@ -17,7 +17,7 @@ import unnamed.CircleNameFocusRunnable;
 import unnamed.DeviceInfo;
 import unnamed.NetworkUtils;
 import unnamed.UserFragment;
-import unnamed.dtf;
+import rx.Subscription;
 
 /**
  * Screen where the user names and creates a new circle. On success the new circle is stored and
@@ -35,7 +35,7 @@ public class MainCircleCreateFragment extends BaseMainFragment {
     /*                                      VARIABLES                                              */
     /*=============================================================================================*/
 
-    private dtf circleRequest;
+    private Subscription circleRequest;
 
     /*=============================================================================================*/
     /*                                      LIFECYCLE OVERRIDE                                     */

@@ -26,7 +26,7 @@ import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
 import unnamed.FocusEditTextRunnable;
 import unnamed.NetworkUtils;
-import unnamed.dtf;
+import rx.Subscription;
 
 /**
  * Screen for entering a circle invite code. A complete code is checked against local circles, then
@@ -46,7 +46,7 @@ public class MainCircleJoinFragment extends BaseMainFragment {
     /*                                      VARIABLES                                              */
     /*=============================================================================================*/
 
-    private dtf joinRequest;
+    private Subscription joinRequest;
     private Toast toast;
     /**
      * Set from the FORCE_LOAD argument. When true, the code is submitted as soon as the views are

@@ -23,7 +23,7 @@ import unnamed.DeviceInfo;
 import unnamed.NetworkUtils;
 import unnamed.SettingsResponse;
 import unnamed.UserFragment;
-import unnamed.dtf;
+import rx.Subscription;
 
 /**
  * Preview of a circle's members before joining it by invite code. It expects the "DATA" and "CODE"
@@ -44,7 +44,7 @@ public class MainCircleJoinMembersFragment extends BaseMainFragment {
     private CircleMembersInfo[] members;
     private String inviteCode;
     private CircleJoinMemberInfoAdapter adapter;
-    private dtf joinRequest;
+    private Subscription joinRequest;
 
     /*=============================================================================================*/
     /*                                      LIFECYCLE OVERRIDE                                     */

@@ -29,7 +29,7 @@ import rx.schedulers.Schedulers;
 
 import unnamed.AdItem;
 import unnamed.BaseMainFragment;
-import unnamed.ComparatorFunc;
+import rx.functions.Func2;
 import unnamed.ContactItem;
 import unnamed.ContactsClickListener;
 import unnamed.ContactsLoadCallback;
@@ -40,12 +40,11 @@ import unnamed.Item;
 import unnamed.ItemAdapter;
 import unnamed.ItemAdapter2;
 import unnamed.ItemClickListener2;
-import unnamed.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.MediaEntry;
 import unnamed.SmsPermissionHelper;
-import unnamed.SortOperator;
 import unnamed.TextChangedListener;
-import unnamed.ApiCall;
+import rx.Observable;
 
 /**
  * Lists device contacts of one ContactsType so the user can pick several and share the app text by
@@ -193,10 +192,10 @@ public class MainContactsFragment extends BaseMainFragment {
         adapter.addAll(items);
         // Initial order uses case-sensitive String.compareTo, so "bob" lands after "Zed". The
         // search path re-sorts ignoring case.
-        ApiCall.create(new ContactsLoader(getActivity(), contactsType))
-                .lift(new SortOperator<>((ComparatorFunc<MediaEntry, MediaEntry, Integer>) (o1, o2) -> o1.name.compareTo(o2.name)))
+        Observable.create(new ContactsLoader(getActivity(), contactsType))
+                .toSortedList((Func2<MediaEntry, MediaEntry, Integer>) (o1, o2) -> o1.name.compareTo(o2.name))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ContactsLoadCallback(this), new ContactsRefreshCallback(this));
         acetSearch.addTextChangedListener(new TextChangedListener() {
             @Override

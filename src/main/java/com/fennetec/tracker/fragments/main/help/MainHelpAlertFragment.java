@@ -20,7 +20,7 @@ import unnamed.LastLocationCallback;
 import unnamed.LocationTracker;
 import unnamed.NetworkChecker;
 import unnamed.NetworkUtils;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.TrackLocationCallback;
 
 /**

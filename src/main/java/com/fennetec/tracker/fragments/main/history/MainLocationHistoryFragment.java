@@ -64,7 +64,7 @@ import unnamed.HeaderItem;
 import unnamed.ItemAdapter;
 import unnamed.Item;
 import unnamed.ItemClickListener2;
-import unnamed.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.LocationHistory;
 import unnamed.LocationHistoryList;
 import unnamed.LocationHistoryItem;
@@ -1015,7 +1015,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             // failure the item gets a null address, so its placeholder is replaced without saving
             // anything.
             if (!locationHistory.isSuccessfulForLocale(Locale.getDefault().getLanguage())) {
-                resolveAddress(locationHistory).observeOn(MainScheduler.get()).subscribe(new LocationHistoryStringHandler(this,locationHistoryItem), new ErrorHandler() {
+                resolveAddress(locationHistory).observeOn(AndroidSchedulers.mainThread()).subscribe(new LocationHistoryStringHandler(this,locationHistoryItem), new ErrorHandler() {
                     @Override
                     public final void onError(Throwable throwable) {
                         onAddressResolved(null, locationHistoryItem);

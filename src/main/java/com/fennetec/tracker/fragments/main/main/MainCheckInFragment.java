@@ -30,7 +30,7 @@ import unnamed.Member;
 import unnamed.RemoteApi;
 import unnamed.NetworkChecker;
 import unnamed.NetworkUtils;
-import unnamed.Subscription;
+import rx.Subscription;
 
 /**
  * Check-in screen. It tracks the device position and draws a circle of radius 300 around it. The

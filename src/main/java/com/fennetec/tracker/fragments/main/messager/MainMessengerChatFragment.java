@@ -90,13 +90,13 @@ import unnamed.RoomStateDao;
 import unnamed.SendKeyPressCallback;
 import unnamed.SocketRoomClient;
 import unnamed.StoragePermissions;
-import unnamed.TimerSubscription;
+import rx.Subscription;
 import unnamed.SystemMessage;
 import unnamed.TextChangedListener;
 import unnamed.TypingExpireAction;
 import unnamed.TypingExpireError;
-import unnamed.ApiCall;
-import unnamed.MainScheduler;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 @SuppressLint("LongLogTag")
 public class MainMessengerChatFragment extends BaseMainFragment {
@@ -136,8 +136,8 @@ public class MainMessengerChatFragment extends BaseMainFragment {
     private String partnerName;
     private boolean partnerPremium;
 
-    private TimerSubscription subscription;
-    public TimerSubscription messageSubscription;
+    private Subscription subscription;
+    public Subscription messageSubscription;
 
     /**
      * Filled by AppendMessageQueue and drained when the 150 ms flush timer fires on the main
@@ -164,8 +164,8 @@ public class MainMessengerChatFragment extends BaseMainFragment {
             // queued within that window are flushed together. A null item queues nothing but can
             // still start the timer.
             if (messageSubscription == null) {
-                messageSubscription = ApiCall.timer(150, TimeUnit.MILLISECONDS)
-                        .observeOn(MainScheduler.mainThread())
+                messageSubscription = Observable.timer(150, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MessageQueueFlushAction(this), new MessageQueueFlushError(this));
             }
     }
@@ -804,7 +804,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
     }
     private synchronized void startTypingTimer() {
         if (subscription == null) {
-            subscription = ApiCall.timer(1L, TimeUnit.SECONDS).observeOn(MainScheduler.mainThread())
+            subscription = Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TypingExpireAction(this), TypingExpireError.INSTANCE);
         }
     }

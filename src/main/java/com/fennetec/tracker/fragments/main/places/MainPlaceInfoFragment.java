@@ -36,7 +36,7 @@ import unnamed.PlaceInfoClickListener;
 import unnamed.PlaceInfoItemClickListener;
 import unnamed.PlaceInfoUnsubscriber;
 import unnamed.RemoteApi;
-import unnamed.SubscriptionHandle;
+import rx.Subscription;
 import unnamed.TextChangedListener;
 
 /**
@@ -52,7 +52,7 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
     @BindView(R.id.main_place_info_distance_fifth_text_view) TextView tvDistanceFifth;
     @BindView(R.id.main_place_info_distance_fourth_text_view) TextView tvDistanceFourth;
     @BindView(R.id.main_place_info_distance_third_text_view) TextView tvDistanceThird;
-    public SubscriptionHandle locationSubscription;
+    public Subscription locationSubscription;
     private LocationTracker locationProvider;
     private ConversationPlaceDao placeRepository;
     private Place place;

@@ -31,7 +31,7 @@ import unnamed.Item;
 import unnamed.ItemAdapter;
 import unnamed.ItemAdapter2;
 import unnamed.ItemClickListener2;
-import unnamed.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.Member;
 import unnamed.NetworkUtils;
 import unnamed.PlaceItem;
@@ -303,7 +303,7 @@ public class MainPlacesFragment extends BaseMainFragment {
                 String locale = Locale.getDefault().getLanguage();
                 if (!place.isSuccessfulForLocale(locale)) {
                     loadAddress(place).
-                            observeOn(MainScheduler.mainThread())
+                            observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new PlacesSearchAction(this, placeItem), new ErrorHandler() {
                                 @Override
                                 public final void onError(Throwable throwable) {

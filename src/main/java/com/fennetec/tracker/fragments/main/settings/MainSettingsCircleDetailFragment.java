@@ -46,7 +46,7 @@ import unnamed.Member;
 import unnamed.MemberAddViewHolder;
 import unnamed.NetworkUtils;
 import unnamed.RemoteApi;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.ViewAnimations;
 
 /**

@@ -58,7 +58,7 @@ public class MainSettingsFAQFragment extends BaseMainFragment {
 
         // The title is resolved from the entry's resource now and passed on as a string, which the
         // detail screen puts straight into its toolbar.
-        adapter.itemClicks.observe().subscribe(entry -> {
+        adapter.itemClicks.asObservable().subscribe(entry -> {
             final MainSettingsFAQDetailFragment fragment = MainSettingsFAQDetailFragment.newInstance(entry.type, getString(entry.titleResId));
             addFragment(fragment, MainSettingsFAQDetailFragment.class.getSimpleName());
         }, NoOpAction4.INSTANCE);
