@@ -5,6 +5,7 @@ import com.fennetec.tracker.network.RESTService;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -21,12 +22,12 @@ public final class ApiClient {
 	public ApiClient(MApplication app) {
 		HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
 		logging.setLevel(HttpLoggingInterceptor.Level.NONE);
-		dpc client = new dpc.a()
-				.a(new UserAgentInterceptor(app))
-				.a(TimeUnit.SECONDS)
-				.c(TimeUnit.SECONDS)
-				.b(TimeUnit.SECONDS)
-				.a();
+		OkHttpClient client = new OkHttpClient.Builder()
+				.addInterceptor(new UserAgentInterceptor(app))
+				.connectTimeout(30, TimeUnit.SECONDS)
+				.readTimeout(30, TimeUnit.SECONDS)
+				.writeTimeout(30, TimeUnit.SECONDS)
+				.build();
 		restService = new Retrofit.Builder()
 				.baseUrl("https://api.tracker.example")
 				.client(client)
@@ -39,12 +40,12 @@ public final class ApiClient {
 	public ApiClient(String url, MApplication app) {
 		HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
 		logging.setLevel(HttpLoggingInterceptor.Level.NONE);
-		dpc client = new dpc.a()
-				.a(new UserAgentInterceptorAlt(app))
-				.a(TimeUnit.SECONDS)
-				.c(TimeUnit.SECONDS)
-				.b(TimeUnit.SECONDS)
-				.a();
+		OkHttpClient client = new OkHttpClient.Builder()
+				.addInterceptor(new UserAgentInterceptorAlt(app))
+				.connectTimeout(30, TimeUnit.SECONDS)
+				.readTimeout(30, TimeUnit.SECONDS)
+				.writeTimeout(30, TimeUnit.SECONDS)
+				.build();
 		// Retrofit rejects a base URL whose path does not end in "/", so url must end with a
 		// slash.
 		restService = new Retrofit.Builder()

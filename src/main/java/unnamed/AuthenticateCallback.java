@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Arrays;
+import io.socket.client.Ack;
 
 /**
  * Authenticates the room client. On success it wires the server event listeners, replays any
  * pending circle switch and notifies refreshables. On failure it releases the client.
  */
-final class AuthenticateCallback implements SocketCallback {
+final class AuthenticateCallback implements Ack {
 	/** The owning room client. */
 	private final SocketRoomClient chat;
 

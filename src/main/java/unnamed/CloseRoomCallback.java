@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.util.Arrays;
+import io.socket.client.Ack;
 
 /**
  * implementation: close room
  */
-public final class CloseRoomCallback implements dmk {
+public final class CloseRoomCallback implements Ack {
     private final SocketRoomClient client;
 
     /**
      * Only the auth flag is read. A rejected close triggers reauthentication and no local change.
      */
     @Override
-    public final void a(Object[] responseObjects) {
+    public final void call(Object[] responseObjects) {
         SocketRoomClient client = this.client;
         StringBuilder sb = new StringBuilder("closeRoomCallback: responseObjects - ");
         sb.append(Arrays.toString(responseObjects));

@@ -27,7 +27,7 @@ final class ErrorMapper implements Func1 {
 			final Response response = exception.response();
 			// An HTTP error keeps the response and the Retrofit instance so its body can be
 			// converted later.
-			error = RetrofitException.httpError(response.raw().a.a_4.toString(),
+			error = RetrofitException.httpError(response.raw().request().url().toString(),
 					response, adapter.retrofit);
 		} else if (throwable instanceof IOException) {
 			error = RetrofitException.networkError((IOException) throwable);

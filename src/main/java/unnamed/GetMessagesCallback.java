@@ -4,12 +4,13 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.Arrays;
 import java.util.List;
+import io.socket.client.Ack;
 
-final class GetMessagesCallback implements dmk {
+final class GetMessagesCallback implements Ack {
     private final SocketRoomClient client;
 
     @Override
-    public final void a(Object[] responseObjects) {
+    public final void call(Object[] responseObjects) {
         SocketRoomClient client = this.client;
         StringBuilder sb = new StringBuilder("getMessagesCallback: responseObjects - ");
         sb.append(Arrays.toString(responseObjects));

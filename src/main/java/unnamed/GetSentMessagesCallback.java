@@ -7,15 +7,16 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import org.json.JSONArray;
+import io.socket.client.Ack;
 
-final class GetSentMessagesCallback implements dmk {
+final class GetSentMessagesCallback implements Ack {
     private final SocketRoomClient client;
 
     /**
      * The response is positional: first a boolean auth flag, then a JSONArray of messages.
      */
     @Override
-    public final void a(Object[] responseObjects) {
+    public final void call(Object[] responseObjects) {
         SocketRoomClient client = this.client;
         // Any cast or parse error is swallowed, so a malformed reply saves nothing.
         try {

@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.Arrays;
+import io.socket.client.Ack;
 
 /**
  * Handles the reply to opening a room. Only the auth flag is checked, and openRoomId is not
  * changed here.
  */
-final class OpenRoomCallback implements dmk {
+final class OpenRoomCallback implements Ack {
     private final SocketRoomClient client;
 
     @Override
-    public final void a(Object[] responseObjects) {
+    public final void call(Object[] responseObjects) {
         SocketRoomClient client = this.client;
         StringBuilder sb = new StringBuilder("openRoomCallback: responseObjects - ");
         sb.append(Arrays.toString(responseObjects));

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.socket.emitter.Emitter;
+
 /**
  * Every reconnect re-runs authentication, because listeners are registered only after
  * authentication succeeds.
  */
-final class ReconnectCallback implements SocketEmitter.Listener {
+final class ReconnectCallback implements Emitter.Listener {
 	/** The owning room client. */
 	private final SocketRoomClient chat;
 

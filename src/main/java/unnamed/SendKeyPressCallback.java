@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Arrays;
+import io.socket.client.Ack;
 
 /**
  * Reply handler for a key press sent over the socket.
  */
-public final class SendKeyPressCallback implements SocketCallback {
+public final class SendKeyPressCallback implements Ack {
 	/** The owning room client. */
 	private final SocketRoomClient chat;
 

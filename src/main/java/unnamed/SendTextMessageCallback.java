@@ -5,12 +5,13 @@ import android.os.Handler;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.Arrays;
+import io.socket.client.Ack;
 
 /**
  * Reply handler for a sent text message. The first slot of the shared handler array holds the
  * handler that posted the timeout task.
  */
-final class SendTextMessageCallback implements SocketCallback {
+final class SendTextMessageCallback implements Ack {
 	/** The owning room client. */
 	private final SocketRoomClient chat;
 	/** Holder of the handler the timeout task is posted on. */

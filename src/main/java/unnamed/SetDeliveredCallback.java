@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.Arrays;
+import io.socket.client.Ack;
 
 /**
  * Handles the reply to a delivered acknowledgement.
  */
-final class SetDeliveredCallback implements dmk {
+final class SetDeliveredCallback implements Ack {
     private final SocketRoomClient client;
     private final Message message;
 
     @Override
-    public final void a(Object[] responseObjects) {
+    public final void call(Object[] responseObjects) {
         SocketRoomClient client = this.client;
         StringBuilder sb = new StringBuilder("setMessageStatusDeliveredCallback: responseObjects - ");
         sb.append(Arrays.toString(responseObjects));

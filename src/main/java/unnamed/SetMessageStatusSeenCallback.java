@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Arrays;
+import io.socket.client.Ack;
 
 /**
  * Reply handler for marking one message as seen. The message is held, but the reply only drives
  * re-authentication.
  */
-final class SetMessageStatusSeenCallback implements SocketCallback {
+final class SetMessageStatusSeenCallback implements Ack {
 	/** The owning room client. */
 	private final SocketRoomClient chat;
 	/** The message this callback is associated with. */

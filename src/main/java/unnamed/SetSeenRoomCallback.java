@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Arrays;
+import io.socket.client.Ack;
 
 /**
  * Reply handler for marking a whole room as seen. Only the auth flag is acted on.
  */
-final class SetSeenRoomCallback implements SocketCallback {
+final class SetSeenRoomCallback implements Ack {
 	/** The owning room client. */
 	private final SocketRoomClient chat;
 	/** The room this callback is for. */

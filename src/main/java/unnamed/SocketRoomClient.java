@@ -24,6 +24,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import rx.Observable;
 import rx.Subscription;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.client.Ack;
 
 /**
  * Socket chat client. It connects, authenticates and tracks the current circle and open room, and
@@ -41,7 +44,7 @@ public final class SocketRoomClient {
      * While true, connect and ensureAuthenticated return at once. Only reconnect clears it here.
      */
     public boolean stopped;
-    public dmn socket;
+    public Socket socket;
     public ConnectionListener connectionListener;
     /**
      * This listener needed to handle statuses of messages
@@ -93,7 +96,7 @@ public final class SocketRoomClient {
         // The previous socket is disconnected before a new one replaces the field.
         disconnectSocket();
         if (this.socket != null) {
-            this.socket.a();
+            this.socket.off();
         }
 
         app.appComponent.init();
@@ -107,12 +110,12 @@ public final class SocketRoomClient {
         // Failures here are swallowed. A retry can only come from the scheduled action, and only
         // if it was already created.
         try {
-            final dml.a options = new dml.a();
-            options.c = true;
-            this.socket = dml.a("https://api.chat.example:4000", options);
-            this.socket.a("connect", new ReconnectCallback(this));
-            this.socket.a("disconnect", new DisconnectListener(this));
-            dne.a(new dmn$1(this.socket));
+            final IO.Options options = new IO.Options();
+            options.forceNew = true;
+            this.socket = IO.socket("https://api.chat.example:4000", options);
+            this.socket.on("connect", new ReconnectCallback(this));
+            this.socket.on("disconnect", new DisconnectListener(this));
+            this.socket.connect();
             // Created once and kept across reconnects. Only release unsubscribes and clears it.
             if (subscription == null) {
                 subscription = Observable.interval(15L, TimeUnit.SECONDS)
@@ -130,12 +133,12 @@ public final class SocketRoomClient {
     }
 
     public final boolean isConnected() {
-        return this.socket != null && this.socket.c;
+        return this.socket != null && this.socket.connected();
     }
 
     public final void disconnectSocket() {
         if (this.socket != null) {
-            this.socket.c();
+            this.socket.disconnect();
         }
     }
 
@@ -160,7 +163,7 @@ public final class SocketRoomClient {
         sb.append(switchCircleRequest);
 
         try {
-            this.socket.a("client_switch_circle", toJsonObject(switchCircleRequest),
+            this.socket.emit("client_switch_circle", toJsonObject(switchCircleRequest),
                     new SwitchCircleCallback(this));
         } catch (Exception ignore) {
         }
@@ -176,7 +179,7 @@ public final class SocketRoomClient {
         sb.append(openRoomRequest);
 
         try {
-            this.socket.a("client_open_room", toJsonObject(openRoomRequest),
+            this.socket.emit("client_open_room", toJsonObject(openRoomRequest),
                     new OpenRoomCallback(this));
         } catch (Exception ignored) {
         }
@@ -211,7 +214,7 @@ public final class SocketRoomClient {
         sb1.append(getMessagesRequest);
 
         try {
-            this.socket.a("client_get_messages", toJsonObject(getMessagesRequest),
+            this.socket.emit("client_get_messages", toJsonObject(getMessagesRequest),
                     new GetMessagesCallback(this));
         } catch (Exception ignored) {
         }
@@ -232,7 +235,7 @@ public final class SocketRoomClient {
         changeMessageSB.append(changeMessageStatusRequest);
 
         try {
-            this.socket.a("client_set_seen", toJsonObject(changeMessageStatusRequest),
+            this.socket.emit("client_set_seen", toJsonObject(changeMessageStatusRequest),
                     new SetMessageStatusSeenCallback(this, message));
         } catch (Exception ignored) {
         }
@@ -251,7 +254,7 @@ public final class SocketRoomClient {
         setSeenRoomSB.append(seenRoomRequest);
 
         try {
-            this.socket.a("client_set_seen_room", toJsonObject(seenRoomRequest),
+            this.socket.emit("client_set_seen_room", toJsonObject(seenRoomRequest),
                     new SetSeenRoomCallback(this, chatRoom));
         } catch (Exception ignored) {
         }
@@ -288,9 +291,9 @@ public final class SocketRoomClient {
         try {
             // The ack lambda keeps messageId and the flag, because the response alone is not used
             // to find the message.
-            this.socket.a("client_set_delete", new Object[]{
+            this.socket.emit("client_set_delete", new Object[]{
                     toJsonObject(deleteMessageRequest),
-                    (dmk) os -> onMessageDeleted(messageId, deleteForEveryone, os)
+                    (Ack) os -> onMessageDeleted(messageId, deleteForEveryone, os)
             });
         } catch (Exception ignored) {
         }
@@ -338,7 +341,7 @@ public final class SocketRoomClient {
 
         try {
             t[0].postDelayed(r, 5000L);
-            this.socket.a("client_send_message",
+            this.socket.emit("client_send_message",
                     toJsonObject(sendMessageRequest), new SendTextMessageCallback(this, t, r));
         } catch (Exception ignored) {
             // On a send failure the timeout is cancelled at once, and false tells the caller
@@ -411,7 +414,7 @@ public final class SocketRoomClient {
         }
         this.disconnectSocket();
         if (this.socket != null) {
-            this.socket.a();
+            this.socket.off();
         }
         this.socket = null;
     }
@@ -430,7 +433,7 @@ public final class SocketRoomClient {
             changeMessageSB.append(changeMessageStatusRequest);
 
             try {
-                this.socket.a("client_set_delivered", toJsonObject(changeMessageStatusRequest),
+                this.socket.emit("client_set_delivered", toJsonObject(changeMessageStatusRequest),
                         new SetDeliveredCallback(this, message));
             } catch (Exception ignored) {
             }
@@ -484,7 +487,7 @@ public final class SocketRoomClient {
         sb.append(authenticateRequest);
 
         try {
-            this.socket.a("client_authenticate", toJsonObject(authenticateRequest),
+            this.socket.emit("client_authenticate", toJsonObject(authenticateRequest),
                     new AuthenticateCallback(this));
         } catch (Exception ignored) {
         }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.Arrays;
+import io.socket.client.Ack;
 
 /**
  * Handles the reply to a circle switch.
  */
-final class SwitchCircleCallback implements dmk {
+final class SwitchCircleCallback implements Ack {
     private final SocketRoomClient client;
 
     @Override
-    public final void a(Object[] responseObjects) {
+    public final void call(Object[] responseObjects) {
         SocketRoomClient client = this.client;
         StringBuilder sb = new StringBuilder("switchCircleCallback: responseObjects - ");
         sb.append(Arrays.toString(responseObjects));
@@ -25,7 +26,7 @@ final class SwitchCircleCallback implements dmk {
             client.currentCircleId = client.pendingCircleId;
 
             if (client.isConnected()) {
-                client.socket.a("client_get_sent_messages", null,
+                client.socket.emit("client_get_sent_messages", null,
                         new GetSentMessagesCallback(client));
             }
         } else {

@@ -6,24 +6,27 @@ import com.fennetec.tracker.MApplication;
 import com.fennetec.tracker.R;
 
 import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 // Adds the JSON content type and the app's User-Agent to every request
-final class UserAgentInterceptorAlt implements doz {
+final class UserAgentInterceptorAlt implements Interceptor {
 	private final MApplication application;
 
 	@Override
-	public final dpg a(doz.a chain) throws IOException {
+	public final Response intercept(Interceptor.Chain chain) throws IOException {
 		MApplication app = application;
-		dpe original = chain.a();
-		dpe.a requestBuilder =
-				original.a()
-						 .a("Content-Type", "application/json");
+		Request original = chain.request();
+		Request.Builder requestBuilder =
+				original.newBuilder()
+						 .header("Content-Type", "application/json");
 		app.appComponent.getPreferences();
 		// Builds the same User-Agent as UserAgentInterceptor. The hardcoded 1.3.1 and 221 must
 		// change in both classes so both clients report the same values.
 		String str = app.getString(R.string.app_name) + "_1.3.1 (versionCode - 221, model - " + DeviceInfo.getDeviceModel() + ", version - " + Build.VERSION.SDK_INT + ")";
-		requestBuilder.a("User-Agent", NetworkUtils.toHeaderValue(str));
-		return chain.a(requestBuilder.b("@").a());
+		requestBuilder.header("User-Agent", NetworkUtils.toHeaderValue(str));
+		return chain.proceed(requestBuilder.removeHeader("@").build());
 	}
 
 	UserAgentInterceptorAlt(MApplication application) {

@@ -4,8 +4,8 @@ import com.fennetec.tracker.models.circle.CircleMembersInfoList;
 
 import java.util.Map;
 
-import unnamed.MultipartBody;
-import unnamed.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.Response;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
