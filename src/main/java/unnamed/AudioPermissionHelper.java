@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.activities.CallActivity;
+import android.support.v4.app.ActivityCompat;
 
 /**
  * Permission helper for recording audio in {@link CallActivity}.
@@ -23,7 +24,7 @@ public final class AudioPermissionHelper {
             target.connectToCall();
         } else {
             // Request code 0 must match case 0 in onPermissionResult, or the result is ignored.
-            cx.a(target, PERMISSIONS, 0);
+            ActivityCompat.requestPermissions(target, PERMISSIONS, 0);
         }
     }
 

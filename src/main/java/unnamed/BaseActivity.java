@@ -33,12 +33,13 @@ import java.util.List;
 import java.util.Locale;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Applies the saved locale to context and resources, reference-counts the progress dialog, and
  * replays fragment work that could not run while stopped.
  */
-public abstract class BaseActivity extends im implements ViewContract {
+public abstract class BaseActivity extends AppCompatActivity implements ViewContract {
   private boolean activityStopped;
   private int backStackDepth;
   protected LoadingDialog dialogHelper;

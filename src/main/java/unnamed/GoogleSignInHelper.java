@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.GoogleApiClient;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Builds a Google API client with the sign-in API attached. The client is auto-managed by the
@@ -16,7 +17,7 @@ public final class GoogleSignInHelper {
     public SignOutCallback signOutListener;
     public GoogleApiClient apiClient;
 
-    public GoogleSignInHelper(final String requestIdToken, final de_2 context, final GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+    public GoogleSignInHelper(final String requestIdToken, final FragmentActivity context, final GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         new StringBuilder("with params: requestIdToken = [").append(requestIdToken).append(']');
         // The same string is used for both the server auth code request and the ID token request.
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -34,7 +35,7 @@ public final class GoogleSignInHelper {
     /**
      * Auto-management is stopped before disconnecting. Nothing happens if no client was built.
      */
-    public final void disconnect(final de_2 context) {
+    public final void disconnect(final FragmentActivity context) {
         if (apiClient != null) {
             apiClient.stopAutoManage(context);
             apiClient.disconnect();

@@ -21,6 +21,7 @@ import rx.Scheduler;
 import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Wraps a location provider with one fixed location request and registers a ring of geofences
@@ -100,7 +101,7 @@ public final class LocationTracker {
      */
     public final synchronized void setGeofences(double latitude, double longitude, Context context) {
         GeoPoint location = new TestLocation(latitude, longitude);
-        int permissionState = cx.a(context, Manifest.permission.ACCESS_FINE_LOCATION);
+        int permissionState = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
         if (permissionState == PackageManager.PERMISSION_GRANTED) {
             // Existing fences are removed first, so each call replaces the whole set instead of
             // adding to it.

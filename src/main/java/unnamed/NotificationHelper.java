@@ -20,6 +20,7 @@ import com.fennetec.tracker.services.call.CallService;
 
 import java.util.Collections;
 import java.util.List;
+import android.support.v4.app.NotificationCompat;
 
 /**
  * Builds and posts the call, location and chat notifications.
@@ -57,19 +58,19 @@ public final class NotificationHelper {
 		remoteViews.setTextViewText(R.id.push_call_name_text_view, name);
 		remoteViews.setOnClickPendingIntent(R.id.push_call_decline_text_view, declineIntent);
 		remoteViews.setOnClickPendingIntent(R.id.push_call_answer_text_view, answerPendingIntent);
-		NotificationUtil.Builder titleBuilder = new NotificationUtil.Builder(context, (byte) 0)
+		NotificationCompat.Builder titleBuilder = new NotificationCompat.Builder(context)
 				.setSmallIcon(R.mipmap.ic_push_small)
 				.setContentTitle(context.getResources().getString(R.string.call_title,
 						context.getString(R.string.app_name)));
-		titleBuilder.largeIcon = bitmap;
-		NotificationUtil.Builder textBuilder = titleBuilder.setContentText(name);
-		textBuilder.contentIntent = activityPendingIntent;
-		textBuilder.visibility = 1;
-		textBuilder.priority = 2;
+		titleBuilder.setLargeIcon(bitmap);
+		NotificationCompat.Builder textBuilder = titleBuilder.setContentText(name);
+		textBuilder.setContentIntent(activityPendingIntent);
+		textBuilder.setVisibility(1);
+		textBuilder.setPriority(2);
 		// 2 is Notification.FLAG_ONGOING_EVENT
-		textBuilder.setFlag(2, true);
-		NotificationUtil.Builder builder = textBuilder.setAutoCancel(false);
-		builder.contentView = remoteViews;
+		textBuilder.setOngoing(true);
+		NotificationCompat.Builder builder = textBuilder.setAutoCancel(false);
+		builder.setContent(remoteViews);
 		// A conversation call has no answer button, and its decline button reads "cancel".
 		if (callType == CallType.CONVERSATION_CALL) {
 			remoteViews.setViewVisibility(R.id.push_call_answer_text_view, View.GONE);

@@ -16,6 +16,7 @@ import android.service.notification.StatusBarNotification;
 
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.activities.MainActivity;
+import android.support.v4.app.NotificationCompat;
 
 @SuppressLint("LongLogTag")
 public final class NotificationHelper2 {
@@ -80,11 +81,11 @@ public final class NotificationHelper2 {
         Bitmap rawBitmap = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher);
         // The launcher icon is scaled to the system large-icon dimensions, without filtering.
         Bitmap largeIcon = Bitmap.createScaledBitmap(rawBitmap, lrgIconWidth, lrgIconHeight, false);
-        Notifications.Builder notifyBuilder = NotificationHelper2.buildNotification(largeIcon, message, message, id, intent, System.currentTimeMillis(), context.getString(R.string.app_name), message, context);
+        NotificationCompat.Builder notifyBuilder = NotificationHelper2.buildNotification(largeIcon, message, message, id, intent, System.currentTimeMillis(), context.getString(R.string.app_name), message, context);
         NotificationHelper2.postNotification(notifyBuilder, id, context);
     }
 
-    public static Notifications.Builder buildNotification(Bitmap largeIcon,
+    public static NotificationCompat.Builder buildNotification(Bitmap largeIcon,
                                          String ticket, String message,
                                          int requestCode, Intent intent, long when,
                                          String contentTitle, String contentText, Context context) {
@@ -97,15 +98,15 @@ public final class NotificationHelper2 {
                 .append("contentTitle = [").append(contentTitle).append("], ")
                 .append("contentText = [").append(contentText).append("]");
 
-        Notifications.Builder notificationBuilder = new Notifications.Builder(context, (byte) 0);
-        notificationBuilder.largeIcon = largeIcon;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
+        notificationBuilder.setLargeIcon(largeIcon);
         notificationBuilder = notificationBuilder.setTicker(ticket)
-                .setStyle(new Notifications.TextStyle().bigText(message));
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message));
 
         // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent that has the same requestCode and
         // an equal intent, so an older notification using it loses its action.
-        notificationBuilder.contentIntent = PendingIntent
-                .getActivity(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        notificationBuilder.setContentIntent(PendingIntent
+                .getActivity(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT));
 
 
         notificationBuilder = notificationBuilder
@@ -115,12 +116,12 @@ public final class NotificationHelper2 {
 
         // priority is only set on API 16 and above.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
-            notificationBuilder.priority = Notification.PRIORITY_HIGH;
+            notificationBuilder.setPriority(Notification.PRIORITY_HIGH);
         }
         return notificationBuilder;
     }
 
-    public static void postNotification(Notifications.Builder notificationBuilder, int notificationId, Context context) {
+    public static void postNotification(NotificationCompat.Builder notificationBuilder, int notificationId, Context context) {
         new StringBuilder("with params: notificationId = [").append(notificationId).append("]");
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 

@@ -11,8 +11,10 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import com.fennetec.tracker.R;
+import com.cleveroad.slidingtutorial.IndicatorOptions;
+import com.cleveroad.slidingtutorial.TutorialOptions;
 
-public final class TutorialFragment extends zg
+public final class TutorialFragment extends com.cleveroad.slidingtutorial.TutorialFragment
 {
 	private View getStartedView;
 	private View darkBackgroundView;
@@ -34,44 +36,37 @@ public final class TutorialFragment extends zg
 	}
 
 	@Override
-	protected final int a()
+	protected final int getLayoutResId()
 	{
 
 		return R.layout.fragment_tutorial_base;
 	}
 
 	@Override
-	protected final zi b()
+	protected final TutorialOptions provideTutorialOptions()
 	{
 
-		yw.a indicatorBuilder = yw.a(getActivity().getApplicationContext());
-		indicatorBuilder.b = ee.c(indicatorBuilder.f, R.color.background_negative_action);
-		final yw indicatorOptions = indicatorBuilder.a();
+		IndicatorOptions.Builder indicatorBuilder = IndicatorOptions.newBuilder(getActivity().getApplicationContext());
+		indicatorBuilder.setElementColorRes(R.color.background_negative_action);
+		final IndicatorOptions indicatorOptions = indicatorBuilder.build();
 
 		// tutorial options with eight pages and the indicator built above
 		Context applicationContext = getActivity().getApplicationContext();
-		zl.a(applicationContext, "Context can't be null.");
-		zl.a(applicationContext, "Context can't be null.");
-		zi.a tutorialBuilder = new zi.a<>(applicationContext, Fragment.class, (byte) 0);
-		tutorialBuilder.c = false;
+		TutorialOptions.Builder<Fragment> tutorialBuilder = newTutorialOptionsBuilder(applicationContext);
+		tutorialBuilder.setUseInfiniteScroll(false);
 		// The page count of 8 goes with the offscreen limit of 8 and the last index 7 below.
 		// Change all three together.
-		tutorialBuilder.d = 8;
-		tutorialBuilder.g = zl.a(indicatorOptions, "IndicatorOptions can't be null.");
+		tutorialBuilder.setPagesCount(8);
+		tutorialBuilder.setIndicatorOptions(indicatorOptions);
 		TutorialPageFactory pageFactory = new TutorialPageFactory();
-		tutorialBuilder.h = new zi$a$1(tutorialBuilder, pageFactory);
-		tutorialBuilder.f = new TutorialPageListener(this);
-		if (tutorialBuilder.g == null) {
-			tutorialBuilder.g = yw.a(tutorialBuilder.i).a();
-		}
-		zi tutorialView = new zi(tutorialBuilder.b, tutorialBuilder.c, tutorialBuilder.d, tutorialBuilder.e,
-				tutorialBuilder.f, tutorialBuilder.h, tutorialBuilder.g);
-		tutorialView.h = tutorialBuilder.j;
+		tutorialBuilder.setTutorialPageProvider(pageFactory);
+		tutorialBuilder.setOnSkipClickListener(new TutorialPageListener(this));
+		TutorialOptions tutorialView = tutorialBuilder.build();
 
 
 		// Keeps all eight pages alive so swiping back does not rebuild them.
-		contract.pager.setOffscreenPageLimit(8);
-		contract.pager.a(new ViewPager.f()
+		getViewPager().setOffscreenPageLimit(8);
+		getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener()
 		{
 
 			// Set on reaching the last page so that selecting it again does not restart the fades.
@@ -93,7 +88,7 @@ public final class TutorialFragment extends zg
 						buttonsShown = true;
 						getStartedView.animate().alpha(1).setDuration(500);
 						darkBackgroundView.animate().alpha(1).setDuration(500);
-						contract.indicator.animate().alpha(0).setDuration(500);
+						getPagerIndicator().animate().alpha(0).setDuration(500);
 					}
 				}
 				else if(buttonsShown)
@@ -101,7 +96,7 @@ public final class TutorialFragment extends zg
 					// Leaving the last page reverses the three 500 ms fades.
 					getStartedView.animate().alpha(0).setDuration(500);
 					darkBackgroundView.animate().alpha(0).setDuration(500);
-					contract.indicator.animate().alpha(1).setDuration(500);
+					getPagerIndicator().animate().alpha(1).setDuration(500);
 					buttonsShown = false;
 				}
 			}

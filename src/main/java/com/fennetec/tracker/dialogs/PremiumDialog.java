@@ -127,7 +127,7 @@ public class PremiumDialog extends BasePremiumDialog {
 
         // Setup view pager adapter
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // Returns early without changing colours if no activity can be found, since colour
             // lookup needs a context.
             @Override

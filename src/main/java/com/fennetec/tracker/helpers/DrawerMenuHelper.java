@@ -31,14 +31,14 @@ import com.fennetec.tracker.fragments.main.speedlimit.MainSpeedLimitFragment;
 
 import unnamed.AppPreferences;
 import unnamed.DrawerMenuPostRunnable;
-import unnamed.DrawerToggle;
+import android.support.v7.app.ActionBarDrawerToggle;
 import unnamed.GhostModeSwitchListener;
 import unnamed.MenuItemViews;
 
 /*Navigation drawer layout*/
 public class DrawerMenuHelper implements NavigationView.OnNavigationItemSelectedListener {
 
-    private final DrawerToggle drawerToggle;
+    private final ActionBarDrawerToggle drawerToggle;
     private final MainActivity activity;
     public DrawerLayout drawerLayout;
     NavigationView navigationView;
@@ -118,16 +118,15 @@ public class DrawerMenuHelper implements NavigationView.OnNavigationItemSelected
         // before this.
         ButterKnife.bind(this,headerView);
 
-        drawerToggle = new DrawerToggle(activity, drawerLayout, toolbar);
-        DrawerToggle drawerToggle = this.drawerToggle;
+        drawerToggle = new ActionBarDrawerToggle(activity, drawerLayout, toolbar, 0, 0);
+        ActionBarDrawerToggle drawerToggle = this.drawerToggle;
 
         // Turn the drawer indicator off
-        if (drawerToggle.indicatorEnabled) {
-            drawerToggle.setUpIndicator(drawerToggle.upIndicator, 0);
-            drawerToggle.indicatorEnabled = false;
+        if (drawerToggle.isDrawerIndicatorEnabled()) {
+            drawerToggle.setDrawerIndicatorEnabled(false);
         }
 
-        drawerLayout.a(this.drawerToggle);
+        drawerLayout.addDrawerListener(this.drawerToggle);
         this.drawerToggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
         // Passing true applies lock mode 0 (see setDrawerLocked).
@@ -174,7 +173,7 @@ public class DrawerMenuHelper implements NavigationView.OnNavigationItemSelected
                 break;
         }
 
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         return false;
     }
 
@@ -235,7 +234,7 @@ public class DrawerMenuHelper implements NavigationView.OnNavigationItemSelected
     }
 
     private void closeDrawer(){
-        drawerLayout.a(false);
+        drawerLayout.closeDrawers();
     }
 
 

@@ -46,7 +46,7 @@ import unnamed.TrackedFragment;
 import unnamed.TypefaceSpanFactory;
 import unnamed.TypefaceSpanFactory2;
 import unnamed.User;
-import unnamed.de_2;
+import android.support.v4.app.FragmentActivity;
 import rx.Subscription;
 
 /**
@@ -72,7 +72,7 @@ public class LoginMainFragment extends TrackedFragment {
   @Override
   protected void initViews() {
     String googleApiWebClientId = getString(R.string.default_web_client_id);
-    de_2 activity = (de_2) getActivity();
+    FragmentActivity activity = (FragmentActivity) getActivity();
     GoogleConnectionFailedListener connectionFailedListener = new GoogleConnectionFailedListener(this);
     // Shared Google sign-in helper, created on first use
     if (GoogleSignInHelper.instance == null) {
@@ -178,7 +178,7 @@ public class LoginMainFragment extends TrackedFragment {
   public void onStop() {
     super.onStop();
     // Points the shared Google helper at the current activity.
-    googleAuthManager.setActivity((de_2) getActivity());
+    googleAuthManager.setActivity((FragmentActivity) getActivity());
   }
 
   @Override

@@ -18,7 +18,7 @@ import unnamed.ChatDateFormatter;
 import unnamed.ChatItem;
 import unnamed.MessengerAvatarViewHolder;
 import unnamed.Member;
-import unnamed.WrappedDrawable;
+import android.support.v4.graphics.drawable.WrappedDrawable;
 
 /**
  * Text message row that puts the date beside the text when both fit within maxWidth, and under the
