@@ -37,7 +37,7 @@ import com.fennetec.tracker.managers.tools.IAPManager;
 import com.fennetec.tracker.receivers.LocationReceiver;
 import com.fennetec.tracker.receivers.NetworkStateReceiver;
 import com.fennetec.tracker.services.call.CallService;
-import com.fennetec.tracker.views.sliding.panel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.google.android.gms.ads.MobileAds;
 
 import java.math.BigDecimal;
@@ -97,11 +97,7 @@ import unnamed.ViewAnimations;
 import unnamed.ZoomToUserTask;
 import unnamed.dks;
 import unnamed.dku;
-import unnamed.pi;
-import unnamed.pj;
-import unnamed.pn;
-import unnamed.pu;
-import unnamed.px;
+import com.appsflyer.AppsFlyerLib;
 
 public class MainActivity extends BaseActivity {
 
@@ -249,54 +245,9 @@ public class MainActivity extends BaseActivity {
 
             if (ShareFlags.analyticsEnabled) {
                 // Starts AppsFlyer tracking and restores its saved properties.
-                pi appsFlyer = pi.a();
                 Application application = getApplication();
                 String key = getString(R.string.key_appsflyer);
-                px.a().a("public_api_call", "startTracking", key);
-                pn.a("Build Number: 332");
-                pi.a("AppsFlyerKey", key);
-                pn.e(key);
-                if (appsFlyer.g == null) {
-                    pj properties = pj.a();
-                    Context applicationContext = application.getApplicationContext();
-                    // Saved keys fill only entries the map lacks, so values already set in this
-                    // process are kept. A parse error leaves the flag false, and a later start
-                    // retries the load.
-                    if (!properties.e) {
-                        String savedProperties = applicationContext.getSharedPreferences("appsflyer-data", 0)
-                                .getString("savedProperties", null);
-                        if (savedProperties != null) {
-                            pn.b("Loading properties..");
-                            try {
-                                JSONObject object = new JSONObject(savedProperties);
-                                Iterator<String> iterator = object.keys();
-                                while (iterator.hasNext()) {
-                                    String propertyKey = iterator.next();
-                                    if (properties.a.get(propertyKey) == null) {
-                                        properties.a.put(propertyKey, object.getString(propertyKey));
-                                    }
-                                }
-                                properties.e = true;
-                            } catch (JSONException e) {
-                                pn.a(e);
-                            }
-                            pn.b("Done loading properties: " + properties.e);
-                        }
-                    }
-                    // API 14 and up registers lifecycle callbacks. Older devices get a single
-                    // launch call instead.
-                    if (Build.VERSION.SDK_INT >= 14) {
-                        pu.a();
-                        appsFlyer.g = new pn(appsFlyer);
-                        pu.b().b = appsFlyer.g;
-                        if (Build.VERSION.SDK_INT >= 14) {
-                            application.registerActivityLifecycleCallbacks(pu.a);
-                        }
-                    } else {
-                        pn.c("SDK<14 call trackAppLaunch manually");
-                        appsFlyer.a(application.getApplicationContext());
-                    }
-                }
+                AppsFlyerLib.getInstance().startTracking(application, key);
                 // Facebook app activation also depends on the analytics flag.
                 AppEventsLogger.activateApp(getApplication());
             }

@@ -26,7 +26,7 @@ import com.fennetec.tracker.adapters.holders.LocationHistoryViewHolder;
 import com.fennetec.tracker.enums.AdmobNativeSizeType;
 import com.fennetec.tracker.enums.MarkerAnchorType;
 import com.fennetec.tracker.enums.ToolBarType;
-import com.fennetec.tracker.views.sliding.panel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -453,9 +453,9 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         }
 
         final MApplication app = getApp();
-        this.slidingUpPanelLayout.a(new SlidingUpPanelLayout.c() {
+        this.slidingUpPanelLayout.addPanelSlideListener(new SlidingUpPanelLayout.SimplePanelSlideListener() {
             @Override
-            public final void a(SlidingUpPanelLayout.PanelState state) {
+            public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState state) {
                 // Only EXPANDED and COLLAPSED are tracked for analytics; other panel states send
                 // nothing.
                 if (state == SlidingUpPanelLayout.PanelState.EXPANDED) {
@@ -547,18 +547,12 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         final int day = selectedDate.get(Calendar.DAY_OF_MONTH);
         final int month = selectedDate.get(Calendar.MONTH);
         final int year = selectedDate.get(Calendar.YEAR);
-        final DatePickerDialog pickerDialog = DatePickerDialog.a(this::setSelectedDate, year, month, day);
+        final DatePickerDialog pickerDialog = DatePickerDialog.newInstance((view, y, m, d) -> setSelectedDate(y, m, d), year, month, day);
         final Calendar today = Calendar.getInstance();
         // Latest selectable date is today
-        pickerDialog.b_3.c = CalendarUtils.atStartOfDay((Calendar) today.clone());
-        if (pickerDialog.a != null) {
-            pickerDialog.a.b();
-        }
+        pickerDialog.setMaxDate(today);
         // Earliest selectable date is the first day with history
-        pickerDialog.b_3.b = CalendarUtils.atStartOfDay((Calendar) firstDay.clone());
-        if (pickerDialog.a != null) {
-            pickerDialog.a.b();
-        }
+        pickerDialog.setMinDate(firstDay);
         pickerDialog.show(getMainActivity().getFragmentManager(), "DatePickerDialog");
     }
 

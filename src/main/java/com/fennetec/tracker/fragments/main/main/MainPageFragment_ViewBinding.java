@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import com.fennetec.tracker.R;
-import com.fennetec.tracker.views.sliding.panel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
