@@ -5,6 +5,7 @@ import android.content.Context;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.activities.CallActivity;
 import android.support.v4.app.ActivityCompat;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Permission helper for recording audio in {@link CallActivity}.
@@ -20,7 +21,7 @@ public final class AudioPermissionHelper {
      */
     public static void requestRecordAudio(CallActivity target) {
         // Connects right away when RECORD_AUDIO is already held.
-        if (PermissionUtils.hasPermissions((Context) target, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS)) {
             target.connectToCall();
         } else {
             // Request code 0 must match case 0 in onPermissionResult, or the result is ignored.
@@ -41,9 +42,9 @@ public final class AudioPermissionHelper {
         // Results for any other request code do nothing.
         switch (requestCode) {
             case 0:
-                if (PermissionUtils.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.connectToCall();
-                } else if (!PermissionUtils.shouldShowRationale(target, PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
                     target.showToast(R.string.toast_need_permission);
                 }
                 break;

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 
 import com.fennetec.tracker.fragments.call.IncomingCallFragment;
+import permissions.dispatcher.PermissionUtils;
 
 public final class CallPermissionHelper {
 
@@ -15,11 +16,11 @@ public final class CallPermissionHelper {
      * back through onPermissionResult with code 1.
      */
     public static void requestRecordAudio(IncomingCallFragment fragment) {
-        if (dsk.a((Context) fragment.getActivity(), RECORD_AUDIO_PERMISSION)) {
+        if (PermissionUtils.hasSelfPermissions((Context) fragment.getActivity(), RECORD_AUDIO_PERMISSION)) {
             // we have necessary permission already
             fragment.answerCall();
         } else {
-            dsk.a(fragment, RECORD_AUDIO_PERMISSION, REQUEST_RECORD_AUDIO);
+            fragment.requestPermissions(RECORD_AUDIO_PERMISSION, REQUEST_RECORD_AUDIO);
         }
     }
 
@@ -27,10 +28,10 @@ public final class CallPermissionHelper {
         // Any request code other than REQUEST_RECORD_AUDIO is ignored.
         switch (requestCode)  {
             case REQUEST_RECORD_AUDIO:
-                if (dsk.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     // permission granted
                     fragment.answerCall();
-                } else if (!dsk.a(fragment, RECORD_AUDIO_PERMISSION)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, RECORD_AUDIO_PERMISSION)) {
                     // denied and no rationale is to be shown any more
                     fragment.onPermissionDenied();
                 } else {

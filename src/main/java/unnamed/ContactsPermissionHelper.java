@@ -6,6 +6,8 @@ import com.fennetec.tracker.enums.ContactsType;
 import com.fennetec.tracker.fragments.main.circles.MainCircleInviteFragment;
 
 import java.lang.ref.WeakReference;
+import permissions.dispatcher.PermissionUtils;
+import permissions.dispatcher.GrantableRequest;
 
 public final class ContactsPermissionHelper {
     private static final String[] contactsPermissions = new String[]{"android.permission.READ_CONTACTS"};
@@ -13,26 +15,26 @@ public final class ContactsPermissionHelper {
      * Only one request can be pending. A new request replaces the older one before its result
      * arrives.
      */
-    private static dsj pendingRequest;
+    private static GrantableRequest pendingRequest;
 
     public static void requestContacts(MainCircleInviteFragment fragment, ContactsType contactsType) {
-        if (dsk.a((Context) fragment.getActivity(), contactsPermissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) fragment.getActivity(), contactsPermissions)) {
             fragment.openContacts(contactsType);
             return;
         }
         pendingRequest = new ContactsPermissionCallback(fragment, contactsType);
         // Request code 2 must match the case in handlePermissionResult.
-        dsk.a(fragment, contactsPermissions, 2);
+        fragment.requestPermissions(contactsPermissions, 2);
     }
 
     public static void handlePermissionResult(MainCircleInviteFragment fragment, int i, int[] iArr) {
         switch (i) {
             case 2:
-                if (dsk.a(iArr)) {
+                if (PermissionUtils.verifyPermissions(iArr)) {
                     if (pendingRequest != null) {
-                        pendingRequest.a();
+                        pendingRequest.grant();
                     }
-                } else if (!dsk.a(fragment, contactsPermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, contactsPermissions)) {
                     fragment.showPermissionToast();
                 }
                 // Cleared after both grant and denial, so a stale callback never runs on a later
@@ -44,7 +46,7 @@ public final class ContactsPermissionHelper {
         }
     }
 
-    static final class ContactsPermissionCallback implements dsj {
+    static final class ContactsPermissionCallback implements GrantableRequest {
         /**
          * Weak reference, so a pending request does not keep the fragment alive. A collected
          * fragment skips openContacts.
@@ -58,7 +60,7 @@ public final class ContactsPermissionHelper {
         }
 
         @Override
-        public final void a() {
+        public final void grant() {
             MainCircleInviteFragment mainCircleInviteFragment = fragmentRef.get();
             if (mainCircleInviteFragment != null) {
                 mainCircleInviteFragment.openContacts(contactsType);

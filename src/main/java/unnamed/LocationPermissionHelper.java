@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.fennetec.tracker.fragments.main.main.MainPageFragment;
+import permissions.dispatcher.PermissionUtils;
 
 public final class LocationPermissionHelper {
 
@@ -12,10 +13,10 @@ public final class LocationPermissionHelper {
 
     public static void requestLocationPermission(MainPageFragment mainPageFragment) {
         // Does nothing when both permissions are already held.
-        if (!PermissionUtils.hasPermissions((Context) mainPageFragment.getActivity(), locationPermissions)) {
+        if (!PermissionUtils.hasSelfPermissions((Context) mainPageFragment.getActivity(), locationPermissions)) {
             // Request code 6 tells this request's result apart from the check-in request, which
             // uses 7.
-            PermissionUtils.requestPermissions(mainPageFragment, locationPermissions, 6);
+            mainPageFragment.requestPermissions(locationPermissions, 6);
         }
     }
 
@@ -24,10 +25,10 @@ public final class LocationPermissionHelper {
      * with code 7, and check-in is not opened here.
      */
     public static void ensureLocationPermission(MainPageFragment mainPageFragment) {
-        if (PermissionUtils.hasPermissions((Context) mainPageFragment.getActivity(), locationPermissionsAlt)) {
+        if (PermissionUtils.hasSelfPermissions((Context) mainPageFragment.getActivity(), locationPermissionsAlt)) {
             mainPageFragment.openCheckIn();
         } else {
-            PermissionUtils.requestPermissions(mainPageFragment, locationPermissionsAlt, 7);
+            mainPageFragment.requestPermissions(locationPermissionsAlt, 7);
         }
     }
 }

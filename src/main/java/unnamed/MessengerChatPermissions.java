@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 
 import com.fennetec.tracker.fragments.main.messager.MainMessengerChatFragment;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Opens the chat image picker or starts a call only after the permission check passes. Codes 5 and
@@ -18,19 +19,19 @@ public final class MessengerChatPermissions
 
 	public static void requestStoragePermission(MainMessengerChatFragment target)
 	{
-		if (dsk.a((Context) target.getActivity(), STORAGE_PERMISSIONS)) {
+		if (PermissionUtils.hasSelfPermissions((Context) target.getActivity(), STORAGE_PERMISSIONS)) {
 			target.openImagePicker();
 		} else {
-			dsk.a(target, STORAGE_PERMISSIONS, 5);
+			target.requestPermissions(STORAGE_PERMISSIONS, 5);
 		}
 	}
 
 	public static void requestAudioPermission(MainMessengerChatFragment target)
 	{
-		if (dsk.a((Context) target.getActivity(), RECORD_AUDIO_PERMISSIONS)) {
+		if (PermissionUtils.hasSelfPermissions((Context) target.getActivity(), RECORD_AUDIO_PERMISSIONS)) {
 			target.startCall();
 		} else {
-			dsk.a(target, RECORD_AUDIO_PERMISSIONS, 4);
+			target.requestPermissions(RECORD_AUDIO_PERMISSIONS, 4);
 		}
 	}
 
@@ -39,15 +40,15 @@ public final class MessengerChatPermissions
 			// A refused storage request does nothing. Only a refused audio request can show a
 			// toast.
 			case 5:
-				if (dsk.a(grantResults)) {
+				if (PermissionUtils.verifyPermissions(grantResults)) {
 					target.openImagePicker();
 				}
 				break;
 			case 4:
-				if (dsk.a(grantResults)) {
+				if (PermissionUtils.verifyPermissions(grantResults)) {
 					target.startCall();
 				} else {
-					if (!dsk.a(target, RECORD_AUDIO_PERMISSIONS)) {
+					if (!PermissionUtils.shouldShowRequestPermissionRationale(target, RECORD_AUDIO_PERMISSIONS)) {
 						target.showPermissionToast();
 					}
 

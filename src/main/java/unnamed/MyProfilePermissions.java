@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 
 import com.fennetec.tracker.fragments.main.settings.MainSettingsMyProfileFragment;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Storage access for picking an avatar. Code 8 must match the case in onPermissionsResult.
@@ -15,10 +16,10 @@ public final class MyProfilePermissions
 
 	public static void requestStoragePermission(MainSettingsMyProfileFragment target)
 	{
-		if (dsk.a((Context) target.getActivity(), STORAGE_PERMISSIONS)) {
+		if (PermissionUtils.hasSelfPermissions((Context) target.getActivity(), STORAGE_PERMISSIONS)) {
 			target.pickAvatarFromGallery();
 		} else {
-			dsk.a(target, STORAGE_PERMISSIONS, 8);
+			target.requestPermissions(STORAGE_PERMISSIONS, 8);
 		}
 	}
 
@@ -28,12 +29,12 @@ public final class MyProfilePermissions
 		switch(requestCode)
 		{
 			case 8:
-				if (dsk.a(grantResults)) {
+				if (PermissionUtils.verifyPermissions(grantResults)) {
 					target.pickAvatarFromGallery();
 				} else  {
 
 					// On refusal, the toast appears only when this second check returns false.
-					if (!dsk.a(target, STORAGE_PERMISSIONS)) {
+					if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
 						target.showPermissionRequiredToast();
 					}
 				}

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 
 import com.fennetec.tracker.fragments.main.settings.MainSettingsOtherProfileFragment;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Same flow as the own-profile screen, but code 9 links the request to its case below.
@@ -16,10 +17,10 @@ public final class OtherProfilePermissions
 	public static void requestStoragePermission(MainSettingsOtherProfileFragment target)
 	{
 
-		if (dsk.a((Context) target.getActivity(), STORAGE_PERMISSIONS)) {
+		if (PermissionUtils.hasSelfPermissions((Context) target.getActivity(), STORAGE_PERMISSIONS)) {
 			target.openAvatarPicker();
 		} else {
-			dsk.a(target, STORAGE_PERMISSIONS, 9);
+			target.requestPermissions(STORAGE_PERMISSIONS, 9);
 		}
 	}
 
@@ -29,11 +30,11 @@ public final class OtherProfilePermissions
 
 		switch (requestCode) {
 			case 9:
-				if (dsk.a(grantResults)) {
+				if (PermissionUtils.verifyPermissions(grantResults)) {
 					target.openAvatarPicker();
 				} else {
 					// On refusal, the toast appears only when this second check returns false.
-					if (!dsk.a(target, STORAGE_PERMISSIONS)) {
+					if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
 						target.showPermissionDenied();
 					}
 				}

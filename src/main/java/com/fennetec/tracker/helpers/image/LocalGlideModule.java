@@ -1,10 +1,10 @@
 package com.fennetec.tracker.helpers.image;
 
-import unnamed.GlideAppModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /*
  * Minimal Glide module of the app; no method is overridden.
  */
-public class LocalGlideModule extends GlideAppModule {
+public class LocalGlideModule extends AppGlideModule {
 
 }

@@ -28,7 +28,7 @@ import unnamed.NoOpCallbackA;
 import unnamed.NoOpCallbackB;
 import unnamed.NoOpCallbackC;
 import unnamed.NotificationHelper;
-import unnamed.PermissionHelper;
+import android.support.v4.content.ContextCompat;
 import unnamed.RejectCallAction;
 import unnamed.RemoteApi;
 import unnamed.SocketRoomClient;
@@ -143,7 +143,7 @@ public class CallService extends Service {
 				case "ACTION_CONNECT_TO_CALL":
 					// The call is answered only with microphone permission. Otherwise the activity
 					// is asked to request it, and the call state stays unchanged.
-					boolean recordAudioGranted = PermissionHelper.checkSelfPermission(CallService.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+					boolean recordAudioGranted = ContextCompat.checkSelfPermission(CallService.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
 					if (recordAudioGranted) {
 						audioController.handleRingerMode();
 						acquireWakeLock();

@@ -89,7 +89,7 @@ import unnamed.RoomLastVisit;
 import unnamed.RoomStateDao;
 import unnamed.SendKeyPressCallback;
 import unnamed.SocketRoomClient;
-import unnamed.StoragePermissions;
+import permissions.dispatcher.PermissionUtils;
 import rx.Subscription;
 import unnamed.SystemMessage;
 import unnamed.TextChangedListener;
@@ -97,6 +97,7 @@ import unnamed.TypingExpireAction;
 import unnamed.TypingExpireError;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import android.Manifest;
 
 @SuppressLint("LongLogTag")
 public class MainMessengerChatFragment extends BaseMainFragment {
@@ -607,7 +608,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
                 .setShowGallery()
                 .setMultiSelect();
         // Storage permission is checked again here, so the picker never opens without it.
-        if (StoragePermissions.hasPermissions(getMainActivity())) {
+        if (PermissionUtils.hasSelfPermissions(getMainActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
             startActivityForResult(newBuilder.createIntent(getApp()), CHOOSE_PHOTO_REQUEST_CODE);
         }
     }

@@ -30,7 +30,7 @@ import unnamed.ConversationPlaceDao;
 import unnamed.LocationTracker;
 import unnamed.NetworkUtils;
 import unnamed.NoOpAction1;
-import unnamed.PermissionHelper;
+import android.support.v4.content.ContextCompat;
 import unnamed.Place;
 import unnamed.PlaceInfoClickListener;
 import unnamed.PlaceInfoItemClickListener;
@@ -70,7 +70,7 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
     @OnClick(R.id.main_place_info_my_location_floating_action_button) protected void myLocationClick() {
         // Either fine or coarse location permission is enough. With neither, the click does
         // nothing.
-        if (PermissionHelper.checkPermission((Context) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionHelper.checkPermission((Context) getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission((Context) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission((Context) getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // This is a one-shot request: the handler unsubscribes after the first location it
             // shows.
             locationSubscription = this.locationProvider.getLastKnownLocation().subscribe(location -> {

@@ -34,8 +34,9 @@ import unnamed.CircleUserDao;
 import unnamed.Member;
 import unnamed.OtherProfileClickListener;
 import unnamed.OtherProfilePermissions;
-import unnamed.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import unnamed.PhotoSelector;
+import android.Manifest;
 
 @SuppressLint("LongLogTag")
 public class MainSettingsOtherProfileFragment extends BaseMainFragment {
@@ -324,7 +325,7 @@ public class MainSettingsOtherProfileFragment extends BaseMainFragment {
         .setPreviewEnabled();
 
     // Without storage permission, nothing starts and no message is shown here.
-    if (PermissionUtils.hasStoragePermission(getMainActivity())) {
+    if (PermissionUtils.hasSelfPermissions(getMainActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
       startActivityForResult(builder.toIntent(getApp()), 233);
     }
   }
