@@ -4,8 +4,9 @@ import android.text.style.ForegroundColorSpan;
 
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.fragments.main.circles.MainCircleInviteFragment;
+import com.binaryfork.spanny.Spanny;
 
-public final class CircleInviteColorSpanFactory implements pz.a {
+public final class CircleInviteColorSpanFactory implements Spanny.GetSpan {
     private final MainCircleInviteFragment fragment;
 
     /**
@@ -13,7 +14,7 @@ public final class CircleInviteColorSpanFactory implements pz.a {
      * the activity.
      */
     @Override
-    public final Object a() {
+    public final Object getSpan() {
         MainCircleInviteFragment fragment = this.fragment;
 
         return new ForegroundColorSpan(NetworkUtils.getColor(R.color.text_invite_circle_name, fragment.getActivity()));

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.fennetec.tracker.fragments.main.circles.MainCircleInviteFragment;
 import com.fennetec.tracker.views.CustomTypefaceSpan;
+import com.binaryfork.spanny.Spanny;
 
-public final class CircleInviteTypefaceSpanFactory implements pz.a {
+public final class CircleInviteTypefaceSpanFactory implements Spanny.GetSpan {
     private final MainCircleInviteFragment fragment;
 
     /**
@@ -11,7 +12,7 @@ public final class CircleInviteTypefaceSpanFactory implements pz.a {
      * built.
      */
     @Override
-    public final Object a() {
+    public final Object getSpan() {
         MainCircleInviteFragment fragment = this.fragment;
         return new CustomTypefaceSpan(NetworkUtils.getTypeface(fragment.getActivity()));
     }

@@ -4,8 +4,9 @@ import android.text.style.ForegroundColorSpan;
 
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.fragments.login.LoginMainFragment;
+import com.binaryfork.spanny.Spanny;
 
-public final class TermsLinkSpanFactory implements LinkSpannableBuilder.SpanFactory {
+public final class TermsLinkSpanFactory implements Spanny.GetSpan {
 
     private final LoginMainFragment fragment;
 
@@ -18,7 +19,7 @@ public final class TermsLinkSpanFactory implements LinkSpannableBuilder.SpanFact
      * adding a second range.
      */
     @Override
-    public final Object create() {
+    public final Object getSpan() {
         return new ForegroundColorSpan(NetworkUtils.getColor(R.color.text_login_terms_link, fragment.getApp()));
     }
 

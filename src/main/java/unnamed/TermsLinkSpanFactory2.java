@@ -4,8 +4,9 @@ import android.text.style.ForegroundColorSpan;
 
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.fragments.login.LoginMainFragment;
+import com.binaryfork.spanny.Spanny;
 
-public final class TermsLinkSpanFactory2 implements pz.a {
+public final class TermsLinkSpanFactory2 implements Spanny.GetSpan {
     private final LoginMainFragment fragment;
 
     /**
@@ -13,7 +14,7 @@ public final class TermsLinkSpanFactory2 implements pz.a {
      * duplicated.
      */
     @Override
-    public final Object a() {
+    public final Object getSpan() {
         LoginMainFragment fragment = this.fragment;
 
         return new ForegroundColorSpan(NetworkUtils.getColor(R.color.text_login_terms_link, fragment.getApp()));

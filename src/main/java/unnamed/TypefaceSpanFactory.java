@@ -2,8 +2,9 @@ package unnamed;
 
 import com.fennetec.tracker.fragments.login.LoginMainFragment;
 import com.fennetec.tracker.views.CustomTypefaceSpan;
+import com.binaryfork.spanny.Spanny;
 
-public final class TypefaceSpanFactory implements LinkSpannableBuilder.SpanFactory {
+public final class TypefaceSpanFactory implements Spanny.GetSpan {
 
     private final LoginMainFragment fragment;
 
@@ -15,7 +16,7 @@ public final class TypefaceSpanFactory implements LinkSpannableBuilder.SpanFacto
      * A new typeface span per call, with the typeface fetched from the app each time.
      */
     @Override
-    public final Object create() {
+    public final Object getSpan() {
         return new CustomTypefaceSpan(NetworkUtils.getTypeface(fragment.getApp()));
     }
 

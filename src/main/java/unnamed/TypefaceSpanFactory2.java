@@ -2,15 +2,16 @@ package unnamed;
 
 import com.fennetec.tracker.fragments.login.LoginMainFragment;
 import com.fennetec.tracker.views.CustomTypefaceSpan;
+import com.binaryfork.spanny.Spanny;
 
-public final class TypefaceSpanFactory2 implements pz.a {
+public final class TypefaceSpanFactory2 implements Spanny.GetSpan {
     private final LoginMainFragment fragment;
 
     /**
      * Builds a new typeface span per call, using the typeface loaded through the app context.
      */
     @Override
-    public final Object a() {
+    public final Object getSpan() {
         LoginMainFragment fragment = this.fragment;
 
         return new CustomTypefaceSpan(NetworkUtils.getTypeface(fragment.getApp()));

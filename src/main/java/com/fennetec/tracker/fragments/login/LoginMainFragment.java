@@ -34,7 +34,7 @@ import unnamed.FacebookTokenListener;
 import unnamed.GoogleAuthCodeCallback;
 import unnamed.GoogleConnectionFailedListener;
 import unnamed.GoogleSignInHelper;
-import unnamed.LinkSpannableBuilder;
+import com.binaryfork.spanny.Spanny;
 import unnamed.LocaleHelper;
 import unnamed.LoginCheckedChangeListener;
 import unnamed.NetworkUtils;
@@ -140,11 +140,11 @@ public class LoginMainFragment extends TrackedFragment {
     // Spans are keyed by the terms and privacy-policy texts, which the format string inserts into
     // fullString.
     String fullString = getString(R.string.login_agree_terms_and_policy, terms, privacyPolicy);
-    LinkSpannableBuilder linkSpannableBuilder = new LinkSpannableBuilder(fullString)
-        .addSpan(terms, new TermsLinkSpanFactory2(this))
-        .addSpan(terms, new TypefaceSpanFactory2(this))
-        .addSpan(terms, UnderlineSpan::new)
-        .addSpan(terms, () -> new ClickableSpan() {
+    Spanny linkSpannableBuilder = new Spanny(fullString)
+        .findAndSpan(terms, new TermsLinkSpanFactory2(this))
+        .findAndSpan(terms, new TypefaceSpanFactory2(this))
+        .findAndSpan(terms, UnderlineSpan::new)
+        .findAndSpan(terms, () -> new ClickableSpan() {
           @Override
           public void onClick(View widget) {
             // The page language comes from getLanguageCode. The boolean passed is true for terms
@@ -153,10 +153,10 @@ public class LoginMainFragment extends TrackedFragment {
             addFragment(LoginTermsConditionsFragment.newInstance(urlTitle, true), "LoginTermsConditionsFragment");
           }
         })
-        .addSpan(privacyPolicy, new TermsLinkSpanFactory(this))
-        .addSpan(privacyPolicy, new TypefaceSpanFactory(this))
-        .addSpan(privacyPolicy, UnderlineSpan::new)
-        .addSpan(privacyPolicy, () -> new ClickableSpan() {
+        .findAndSpan(privacyPolicy, new TermsLinkSpanFactory(this))
+        .findAndSpan(privacyPolicy, new TypefaceSpanFactory(this))
+        .findAndSpan(privacyPolicy, UnderlineSpan::new)
+        .findAndSpan(privacyPolicy, () -> new ClickableSpan() {
           @Override
           public void onClick(View widget) {
             String urlTitle = "https://app.example/" + getLanguageCode() + "/privacy-policy";

@@ -20,7 +20,7 @@ import unnamed.BaseMainFragment;
 import unnamed.CircleInviteColorSpanFactory;
 import unnamed.CircleInviteTypefaceSpanFactory;
 import unnamed.ContactsPermissionHelper;
-import unnamed.LinkSpannableBuilder;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Shows a circle's invite code and offers several ways to share it: a link chooser, one messaging
@@ -86,9 +86,9 @@ public class MainCircleInviteFragment extends BaseMainFragment {
             // that same name text, so it gets both the typeface and the color.
             String title = getString(R.string.circle_invite_title, circleName);
 
-            LinkSpannableBuilder message = new LinkSpannableBuilder(title);
-            message.addLink(circleName, new CircleInviteTypefaceSpanFactory(this));
-            message.addLink(circleName, new CircleInviteColorSpanFactory(this));
+            Spanny message = new Spanny(title);
+            message.findAndSpan(circleName, new CircleInviteTypefaceSpanFactory(this));
+            message.findAndSpan(circleName, new CircleInviteColorSpanFactory(this));
             tvTitle.setText(message);
         }
     }

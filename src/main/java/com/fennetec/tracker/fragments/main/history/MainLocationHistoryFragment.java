@@ -57,7 +57,7 @@ import unnamed.ChatRoom;
 import unnamed.ChatRoomMemberDao;
 import unnamed.CircleMember;
 import unnamed.CircleMemberRecordDao;
-import unnamed.DividerBuilder;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.ErrorHandler;
 import unnamed.HeaderAdapter;
 import unnamed.HeaderItem;
@@ -318,9 +318,9 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         // Event subscription
         locationEventBus.addListener(locationUpdateListener);
 
-        DividerBuilder.Builder dividerBuilder = new DividerBuilder.Builder(this.getApp());
-        dividerBuilder.g = (position -> position == 0);
-        this.rvLocationHistory.addItemDecoration(dividerBuilder.build().create());
+        HorizontalDividerItemDecoration.Builder dividerBuilder = new HorizontalDividerItemDecoration.Builder(this.getApp());
+        dividerBuilder.visibilityProvider((position, parent) -> position == 0);
+        this.rvLocationHistory.addItemDecoration(dividerBuilder.build());
 
         this.rvLocationHistory.setLayoutManager(new LinearLayoutManager(getApp()));
         this.rvLocationHistory.setItemViewCacheSize(50);

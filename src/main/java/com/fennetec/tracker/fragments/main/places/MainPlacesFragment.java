@@ -25,7 +25,7 @@ import unnamed.BaseMainFragment;
 import unnamed.BillingService;
 import unnamed.CircleUserDao;
 import unnamed.ConversationPlaceDao;
-import unnamed.DividerBuilder;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.ErrorHandler;
 import unnamed.Item;
 import unnamed.ItemAdapter;
@@ -121,8 +121,7 @@ public class MainPlacesFragment extends BaseMainFragment {
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getMainActivity(), LinearLayoutManager.VERTICAL, false);
         rvPlaces.setLayoutManager(layoutManager);
-        rvPlaces.addItemDecoration(new DividerBuilder.Builder(getApp())
-                .withDefaults()
+        rvPlaces.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getApp())
                 .build());
         // Without an animator, notifyItemChanged redraws the row without a change animation.
         rvPlaces.setItemAnimator(null);

@@ -17,7 +17,7 @@ import unnamed.AppSettings;
 import unnamed.AppSettingsEntry;
 import unnamed.AppSettingsItem;
 import unnamed.BaseMainFragment;
-import unnamed.DividerBuilder;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.ItemAdapter;
 import unnamed.ItemAdapter2;
 import unnamed.NetworkUtils;
@@ -71,7 +71,7 @@ public class MainSettingsAppSettingsFragment extends BaseMainFragment {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApp());
         rvAppSetting.setLayoutManager(linearLayoutManager);
-        rvAppSetting.addItemDecoration(new DividerBuilder.Builder(getApp()).setDefaults().build());
+        rvAppSetting.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getApp()).build());
 
         // Each row carries grey and white icon sets in option order, and starts from the currently
         // stored value for that setting.

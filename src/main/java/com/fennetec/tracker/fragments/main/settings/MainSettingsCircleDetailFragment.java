@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.adapters.holders.CircleDetailMemberViewHolder;
 import com.fennetec.tracker.enums.ToolBarType;
-import com.fennetec.tracker.views.divider.FlexibleDividerDecoration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +33,7 @@ import unnamed.CircleMemberItem;
 import unnamed.ConversationRepository;
 import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
-import unnamed.DividerBuilder;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.InviteMembersFooterItem;
 import unnamed.Item;
 import unnamed.ItemAdapter;
@@ -128,11 +127,11 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApp());
         rvMembers.setLayoutManager(layoutManager);
-        FlexibleDividerDecoration.a dividerBuilder = (DividerBuilder.Builder) new DividerBuilder.Builder(getApp()).a();
+        HorizontalDividerItemDecoration.Builder dividerBuilder = new HorizontalDividerItemDecoration.Builder(getApp());
         // The predicate matches position members.size(). With 3 members at positions 0 to 2, it
         // matches position 3, the row after the last member.
-        dividerBuilder.g = position -> position == members.size();
-        rvMembers.addItemDecoration(((DividerBuilder.Builder) dividerBuilder).build());
+        dividerBuilder.visibilityProvider((position, parent) -> position == members.size());
+        rvMembers.addItemDecoration(dividerBuilder.build());
         rvMembers.setAdapter(headerAdapter.wrap(memberItemAdapter.wrap(adapter)));
         headerAdapter.add(new InviteMembersFooterItem());
         // All three listeners sit on the same adapter. Each one claims only its own view through

@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.BaseMainFragment;
 import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
-import unnamed.DividerBuilder;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.HeaderAdapterWrapper;
 import unnamed.Item;
 import unnamed.ItemAdapter;
@@ -73,7 +73,7 @@ public class MainSettingsFragment extends BaseMainFragment {
         }
 
         rvSetting.setLayoutManager(new LinearLayoutManager(getApp()));
-        rvSetting.addItemDecoration(new DividerBuilder.Builder(getApp()).setDefaults().build());
+        rvSetting.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getApp()).build());
         // The adapters are nested, with iAdapter inside settingItemAdapter inside headerAdapter.
         // The click listener is attached to the innermost one.
         rvSetting.setAdapter(headerAdapter.wrap(settingItemAdapter.wrap(iAdapter)));

@@ -21,7 +21,7 @@ import unnamed.BaseMainFragment;
 import unnamed.Circle;
 import unnamed.CircleDao;
 import unnamed.CircleMemberSettings;
-import unnamed.DividerBuilder;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.ErrorHandler;
 import unnamed.ItemListAdapter;
 import unnamed.Member;
@@ -72,7 +72,7 @@ public class MainSpeedLimitFragment extends BaseMainFragment {
 
     rvSpeedLimit.setLayoutManager(layoutManager);
     rvSpeedLimit.addItemDecoration(
-        new DividerBuilder.Builder(getApp()).withDefaults().build());
+        new HorizontalDividerItemDecoration.Builder(getApp()).build());
 
     List<CircleMemberSettings> realmMembers = repository.findByCircleId(UserSettings.getSelectedCircleId());
     // The cast assumes getUserRepository returns a Circle for the selected circle id.

@@ -11,7 +11,7 @@ import com.fennetec.tracker.R;
 import com.fennetec.tracker.views.CustomTypefaceSpan;
 
 import unnamed.BaseMessengerViewHolder;
-import unnamed.LinkSpannableBuilder;
+import com.binaryfork.spanny.Spanny;
 import unnamed.Message;
 import unnamed.MessageNotification;
 import unnamed.NetworkUtils;
@@ -54,7 +54,7 @@ public class MessengerNotificationSmallViewHolder extends BaseMessengerViewHolde
         // return before any view is touched, so the icon and title keep what the holder displayed
         // last.
         int iconRes = 0;
-        LinkSpannableBuilder builder = null;
+        Spanny builder = null;
 
         MessageNotification notification = message.getNotification();
         // A null title becomes an empty circle name, so types 1 and 2 end with a trailing space
@@ -67,7 +67,7 @@ public class MessengerNotificationSmallViewHolder extends BaseMessengerViewHolde
             case 1:
                 iconRes = R.mipmap.ic_notif_circle;
                 String joinText = context.getString(R.string.chat_notification_join_text);
-                builder = new LinkSpannableBuilder(message.getSenderName())
+                builder = new Spanny(message.getSenderName())
                         .append(" ")
                         .append(joinText, new CustomTypefaceSpan(NetworkUtils.getBoldTypeface(context)))
                         .append(" ")
@@ -76,7 +76,7 @@ public class MessengerNotificationSmallViewHolder extends BaseMessengerViewHolde
             case 2:
                 iconRes = R.mipmap.ic_notif_circle_red;
                 String leftText = context.getString(R.string.chat_notification_left_text);
-                builder = new LinkSpannableBuilder(message.getSenderName())
+                builder = new Spanny(message.getSenderName())
                         .append(" ")
                         .append(leftText, new CustomTypefaceSpan(NetworkUtils.getBoldTypeface(context)))
                         .append(" ")
@@ -87,7 +87,7 @@ public class MessengerNotificationSmallViewHolder extends BaseMessengerViewHolde
                 String gpsOffText = context.getString(R.string.chat_notification_gps_off);
                 String switchedText = context.getString(R.string.chat_notification_switched);
                 // The GPS-off phrase carries two spans at once, bold and the GPS-off colour.
-                builder = new LinkSpannableBuilder(message.getSenderName())
+                builder = new Spanny(message.getSenderName())
                         .append(" ")
                         .append(switchedText)
                         .append(" ")
@@ -99,7 +99,7 @@ public class MessengerNotificationSmallViewHolder extends BaseMessengerViewHolde
                 iconRes = R.mipmap.ic_notif_battery;
                 String lowBatteryText = context.getString(R.string.chat_notification_low_battery_text);
                 String gotText = context.getString(R.string.chat_notification_got);
-                builder = new LinkSpannableBuilder(message.getSenderName())
+                builder = new Spanny(message.getSenderName())
                         .append(" ")
                         .append(gotText)
                         .append(" ")
@@ -113,7 +113,7 @@ public class MessengerNotificationSmallViewHolder extends BaseMessengerViewHolde
                 String circleRenameToText = context.getString(R.string.chat_notification_circle_rename_to);
                 // Only the new circle name is bold; the old name is appended plain between the
                 // rename strings.
-                builder = new LinkSpannableBuilder(message.getSenderName())
+                builder = new Spanny(message.getSenderName())
                         .append(" ")
                         .append(lowRenamedText, new CustomTypefaceSpan(NetworkUtils.getBoldTypeface(context)))
                         .append(" ")
@@ -132,7 +132,7 @@ public class MessengerNotificationSmallViewHolder extends BaseMessengerViewHolde
                 // The speed and the unit are appended with no space between, e.g. speed 80 gives
                 // "80" followed directly by the unit string. Both reuse the bold face and the
                 // GPS-off colour.
-                builder = new LinkSpannableBuilder(message.getSenderName())
+                builder = new Spanny(message.getSenderName())
                         .append(" ")
                         .append(speedLimitText)
                         .append(" ")

@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import unnamed.AvatarCache;
 import unnamed.BaseMessengerViewHolder;
-import unnamed.LinkSpannableBuilder;
+import com.binaryfork.spanny.Spanny;
 import unnamed.MarkerAvatarCallback;
 import unnamed.Message;
 import unnamed.MessageNotification;
@@ -92,7 +92,7 @@ public class MessengerNotificationViewHolder extends BaseMessengerViewHolder imp
         // switches the divider to red.
         int iconRes = R.mipmap.ic_notif_place;
         int lineBackground = R.color.background_chat_green_divider;
-        LinkSpannableBuilder builder = null;
+        Spanny builder = null;
 
         // Stores the Message before the shadowing local is declared, so onMapReady and the map
         // code can read it later.
@@ -105,7 +105,7 @@ public class MessengerNotificationViewHolder extends BaseMessengerViewHolder imp
                 address = notification.getAddress();
                 String checkInText = context.getString(R.string.chat_notification_check_in_text);
                 String atText = context.getString(R.string.chat_notification_at);
-                builder = new LinkSpannableBuilder(message.getSenderName())
+                builder = new Spanny(message.getSenderName())
                         .append(" ")
                         .append(checkInText, new CustomTypefaceSpan(NetworkUtils.getBoldTypeface(context)))
                         .append(" ")
@@ -117,7 +117,7 @@ public class MessengerNotificationViewHolder extends BaseMessengerViewHolder imp
                 String helpAlertText = context.getString(R.string.chat_notification_help_alert_text);
                 String sentText = context.getString(R.string.chat_notification_sent);
                 String atText2 = context.getString(R.string.chat_notification_at);
-                builder = new LinkSpannableBuilder(message.getSenderName())
+                builder = new Spanny(message.getSenderName())
                         .append(" ")
                         .append(sentText)
                         .append(" ")
@@ -129,14 +129,14 @@ public class MessengerNotificationViewHolder extends BaseMessengerViewHolder imp
             case 11:
                 address = notification.getAddress();
                 String placeInText = context.getString(R.string.chat_notification_place_in, notification.getPlaceName());
-                builder = new LinkSpannableBuilder(message.getSenderName())
+                builder = new Spanny(message.getSenderName())
                         .append(" ")
                         .append(placeInText, new CustomTypefaceSpan(NetworkUtils.getBoldTypeface(context)));
                 break;
             case 12:
                 address = notification.getAddress();
                 String placeOutText = context.getString(R.string.chat_notification_place_out, notification.getPlaceName());
-                builder = new LinkSpannableBuilder(message.getSenderName())
+                builder = new Spanny(message.getSenderName())
                         .append(" ")
                         .append(placeOutText, new CustomTypefaceSpan(NetworkUtils.getBoldTypeface(context)));
                 break;
