@@ -65,7 +65,7 @@ import unnamed.CloseRoomCallback;
 import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
 import unnamed.EndlessScrollListener;
-import unnamed.ImagePicker;
+import me.iwf.photopicker.PhotoPicker;
 import unnamed.LocalDatabase;
 import unnamed.LocalMessageDao;
 import unnamed.Member;
@@ -602,14 +602,12 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         MessengerChatPermissions.requestStoragePermission(this);
     }
     public final void openImagePicker() {
-        ImagePicker.Builder newBuilder = new ImagePicker.Builder()
-                .setMaxCount(10)
-                .setShowCamera()
-                .setShowGallery()
-                .setMultiSelect();
+        PhotoPicker.PhotoPickerBuilder newBuilder = PhotoPicker.builder()
+                .setPhotoCount(10)
+                .setShowCamera(true);
         // Storage permission is checked again here, so the picker never opens without it.
         if (PermissionUtils.hasSelfPermissions(getMainActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            startActivityForResult(newBuilder.createIntent(getApp()), CHOOSE_PHOTO_REQUEST_CODE);
+            startActivityForResult(newBuilder.getIntent(getApp()), CHOOSE_PHOTO_REQUEST_CODE);
         }
     }
     @OnClick

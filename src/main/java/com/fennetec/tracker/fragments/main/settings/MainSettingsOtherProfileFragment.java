@@ -35,7 +35,7 @@ import unnamed.Member;
 import unnamed.OtherProfileClickListener;
 import unnamed.OtherProfilePermissions;
 import permissions.dispatcher.PermissionUtils;
-import unnamed.PhotoSelector;
+import me.iwf.photopicker.PhotoPicker;
 import android.Manifest;
 
 @SuppressLint("LongLogTag")
@@ -242,11 +242,11 @@ public class MainSettingsOtherProfileFragment extends BaseMainFragment {
       final String imagePath = photos.get(0);
       final Uri imageUri = Uri.fromFile(new File(imagePath));
 
-      final Intent intent = CropImage.a(imageUri)
-          .a(CropImageView.Guidelines.OFF)
-          .a(CropImageView.CropShape.OVAL)
-          .a()
-          .a(getApp());
+      final Intent intent = CropImage.activity(imageUri)
+          .setGuidelines(CropImageView.Guidelines.OFF)
+          .setCropShape(CropImageView.CropShape.OVAL)
+          .setFixAspectRatio(true)
+          .getIntent(getApp());
 
       startActivityForResult(intent, 203);
 
@@ -255,14 +255,14 @@ public class MainSettingsOtherProfileFragment extends BaseMainFragment {
     }
 
     if (requestCode == 203) {
-      final CropImageView.a result = CropImage.a(data);
+      final CropImage.ActivityResult result = CropImage.getActivityResult(data);
 
       if (resultCode == Activity.RESULT_OK) {
         // The cropped file's path is kept, and the flag makes hasChanges report the new avatar.
-        avatarPath = result.b.getPath();
+        avatarPath = result.getUri().getPath();
         avatarChanged = true;
 
-        AvatarLoader.instance.loadFromUri(result.b.toString(), ivAvatar);
+        AvatarLoader.instance.loadFromUri(result.getUri().toString(), ivAvatar);
       }
     }
 
@@ -318,15 +318,14 @@ public class MainSettingsOtherProfileFragment extends BaseMainFragment {
   }
 
   public final void openAvatarPicker() {
-    PhotoSelector.Builder builder = new PhotoSelector.Builder()
-        .setMaxCount(1)
-        .showCamera()
-        .enableCrop()
-        .setPreviewEnabled();
+    PhotoPicker.PhotoPickerBuilder builder = PhotoPicker.builder()
+        .setPhotoCount(1)
+        .setShowCamera(true)
+        .setPreviewEnabled(true);
 
     // Without storage permission, nothing starts and no message is shown here.
     if (PermissionUtils.hasSelfPermissions(getMainActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
-      startActivityForResult(builder.toIntent(getApp()), 233);
+      startActivityForResult(builder.getIntent(getApp()), 233);
     }
   }
 
