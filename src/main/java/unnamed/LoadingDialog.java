@@ -9,6 +9,8 @@ import android.view.Window;
 
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.helpers.DrawerMenuHelper;
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.github.ybq.android.spinkit.style.Circle;
 
 /**
  * Non-cancelable, title-less progress dialog for the given activity, holding a circular progress
@@ -20,7 +22,7 @@ public final class LoadingDialog {
 
   public Dialog dialog;
 
-  public CircularProgressView progressView;
+  public SpinKitView progressView;
 
   public int counter = 0;
 
@@ -45,7 +47,7 @@ public final class LoadingDialog {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       }
     }
-    progressView = new CircularProgressView(activity);
+    progressView = new SpinKitView(activity);
     final int MARGIN = NetworkUtils.getDimensionPixels(R.dimen.margin_large_x, activity);
     // Tint the progress view with the theme's accent color
     TypedArray attributes = activity.obtainStyledAttributes(new TypedValue().data, new int[]{R.attr.colorAccent});
@@ -55,7 +57,7 @@ public final class LoadingDialog {
     attributes.recycle();
     progressView.setColor(accentColor);
     progressView.setPadding(MARGIN, MARGIN, MARGIN, MARGIN);
-    IndeterminateDrawable drawable = new IndeterminateDrawable();
+    Circle drawable = new Circle();
     progressView.setIndeterminateDrawable(drawable);
   }
 

@@ -4,8 +4,9 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 
 import com.fennetec.tracker.fragments.main.premium.dialog.DialogPremiumFragment;
+import android.support.v13.app.FragmentPagerAdapter;
 
-public final class PremiumPagerAdapter extends PagerFragmentAdapter {
+public final class PremiumPagerAdapter extends FragmentPagerAdapter {
 
     public PremiumPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);

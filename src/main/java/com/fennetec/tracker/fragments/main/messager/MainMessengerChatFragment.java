@@ -82,8 +82,8 @@ import unnamed.NetworkUtils;
 import unnamed.NoOpObjectCallback;
 import unnamed.NoOpVoidCallback;
 import unnamed.NotificationHelper2;
-import unnamed.RecyclerViewAttacher;
-import unnamed.RecyclerViewWrapper;
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator;
+import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter;
 import unnamed.Refreshable;
 import unnamed.RoomLastVisit;
 import unnamed.RoomStateDao;
@@ -338,7 +338,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         adapter = new MessengerChatAdapter(membersById, room.isPublic(), NetworkUtils.getScreenSize(getMainActivity()).x, getApp());
         rvMessages.setAdapter(adapter);
 
-        new RecyclerViewAttacher(new RecyclerViewWrapper(rvMessages));
+        new VerticalOverScrollBounceEffectDecorator(new RecyclerViewOverScrollDecorAdapter(rvMessages));
 
         adapter.longClicks.asObservable().subscribe(listener -> {
 
