@@ -49,8 +49,7 @@ public final class AddressSearchAdapter extends ArrayAdapter {
           AddressSearchAdapter adapter = AddressSearchAdapter.this;
           LocationTracker tracker = adapter.geocoder;
           String query = constraint.toString();
-          Context providerContext = tracker.locationProvider.contextProvider.context;
-          adapter.searchSubscription = Observable.create(new GeocodeObservable(providerContext, query)).debounce(300, TimeUnit.MILLISECONDS)
+          adapter.searchSubscription = tracker.locationProvider.getGeocodeObservable(query, 5).debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AddressSearchResultAction(adapter, filterResults), 
                       NoOpResultAction.INSTANCE);

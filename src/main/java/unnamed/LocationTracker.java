@@ -22,6 +22,7 @@ import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import android.support.v4.content.ContextCompat;
+import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
 
 /**
  * Wraps a location provider with one fixed location request and registers a ring of geofences
@@ -34,7 +35,7 @@ public final class LocationTracker {
 
     public int priority;
     private int interval;
-    public LocationProvider locationProvider;
+    public ReactiveLocationProvider locationProvider;
     private LocationRequest locationRequest;
 
     public LocationTracker(Context context) {
@@ -46,7 +47,7 @@ public final class LocationTracker {
         // priority field later does not change the request that is already built.
         priority = LocationRequest.PRIORITY_HIGH_ACCURACY;
         interval = 100;
-        locationProvider = new LocationProvider(context);
+        locationProvider = new ReactiveLocationProvider(context);
         locationRequest =
                 LocationRequest.create()
                         .setPriority(priority)
@@ -54,20 +55,19 @@ public final class LocationTracker {
     }
 
     public final Observable<Location> getLocationUpdates() {
-        return locationProvider.requestLocationUpdates(locationRequest);
+        return locationProvider.getUpdatedLocation(locationRequest);
     }
 
     public final Observable<Location> getLastKnownLocation() {
-        LocationContext locationContext = locationProvider.locationContext;
         // Builds a new call on every invocation from the provider's current locationContext.
-        return Observable.create(new LastKnownLocationSource(locationContext));
+        return locationProvider.getLastKnownLocation();
     }
 
     public final Observable<List<Address>> geocode(double latitude, double longitude) {
         // Subscribes on the shared io pool and delivers on the main thread. geocodeAddress uses
         // this tracker's own executors instead.
-        return RetryPolicy.withRetry(locationProvider.getFromLocation(latitude, longitude)
-                        .timeout(TimeUnit.MILLISECONDS)
+        return RetryPolicy.withRetry(locationProvider.getReverseGeocodeObservable(latitude, longitude, 1)
+                        .timeout(5000, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()),
                 5L);
@@ -83,7 +83,7 @@ public final class LocationTracker {
         // The formatter is mapped after the retry wrapper, so a missing address fails the stream
         // without being retried. The second observeOn keeps delivery on observeScheduler after the
         // map.
-        return RetryPolicy.withRetry(locationProvider.getFromLocation(latitude, longitude)
+        return RetryPolicy.withRetry(locationProvider.getReverseGeocodeObservable(latitude, longitude, 1)
                         .subscribeOn(ioScheduler)
                         .observeOn(observeScheduler),
                 3L)
@@ -92,7 +92,7 @@ public final class LocationTracker {
     }
 
     public final Observable<List<Address>> reverseGeocode(double latitude, double longitude) {
-        return locationProvider.getFromLocation(latitude, longitude);
+        return locationProvider.getReverseGeocodeObservable(latitude, longitude, 1);
     }
 
     /**
