@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.IClickable;
+import com.mikepenz.fastadapter.items.AbstractItem;
+
 /**
  * Base class for rows backed by one model object. It clears the holder on unbind.
  */
-public abstract class AbstractLocalItem<T, ItemType extends Item & Clickable, VH extends BaseViewHolder<T>> extends AdItem<ItemType, VH> {
+public abstract class AbstractLocalItem<T, ItemType extends IItem & IClickable, VH extends BaseViewHolder<T>> extends AbstractItem<ItemType, VH> {
     protected T model;
 
     public AbstractLocalItem(T t) {

@@ -5,8 +5,10 @@ import android.text.TextUtils;
 
 import java.util.List;
 import java.util.Locale;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.IClickable;
 
-public abstract class AbstractLocationItem<T extends LocationRecord, ItemType extends Item & Clickable, VH extends LocationViewHolder<T>> extends AbstractLocalItem {
+public abstract class AbstractLocationItem<T extends LocationRecord, ItemType extends IItem & IClickable, VH extends LocationViewHolder<T>> extends AbstractLocalItem {
     protected boolean definedAddress;
 
     public AbstractLocationItem(T t) {

@@ -7,8 +7,9 @@ import com.fennetec.tracker.R;
 import com.fennetec.tracker.adapters.holders.admob.AdExpressViewHolder;
 import com.fennetec.tracker.enums.AdmobNativeSizeType;
 import com.google.android.gms.ads.NativeExpressAdView;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
-public final class AdExpressItem extends AdItem {
+public final class AdExpressItem extends AbstractItem {
     public NativeExpressAdView adView;
     public AdmobNativeSizeType sizeType = AdmobNativeSizeType.MEDIUM;
 

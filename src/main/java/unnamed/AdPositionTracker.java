@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.mikepenz.fastadapter.IItem;
+
 /**
  * Maps a wrapped item to its adapter position with ads counted in, so change notifications hit the
  * right row.
  */
-public class AdPositionTracker<T extends Item> extends AdapterItemHelper<T> {
+public class AdPositionTracker<T extends IItem> extends AdapterItemHelper<T> {
     public NativeAdAdapter adAdapter;
 
     public final void onItemChanged(T item) {

@@ -7,13 +7,14 @@ import com.fennetec.tracker.enums.AdmobNativeSizeType;
 import com.google.android.gms.ads.NativeExpressAdView;
 
 import java.util.List;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 public final class AdmobAdapter extends NativeAdAdapter<NativeExpressAdView> {
     @Override protected final AdFetcher<NativeExpressAdView> createAdLoader(Context context, String unitId) {
         return new AdmobExpressFetcher(context, unitId, sizeType);
     }
 
-    @Override protected final AdItem createAdItem(NativeExpressAdView o) {
+    @Override protected final AbstractItem createAdItem(NativeExpressAdView o) {
         AdExpressItem newAd = new AdExpressItem();
         newAd.adView = o;
         newAd.sizeType = sizeType;
@@ -28,7 +29,7 @@ public final class AdmobAdapter extends NativeAdAdapter<NativeExpressAdView> {
      * clears the list. onFetched then refills up to the current ad count.
      */
     @Override public final synchronized void clearAds() {
-        List<AdItem> cachedAds = ads;
+        List<AbstractItem> cachedAds = getItems();
         int count = cachedAds.size();
         SparseArray<NativeExpressAdView> adsBySlot = adLoader.getAdsBySlot();
         for (int i = 0; i < count; i++) {

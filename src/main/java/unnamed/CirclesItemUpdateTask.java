@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fennetec.tracker.fragments.main.main.MainCirclesFragment;
+import com.mikepenz.fastadapter.FastAdapter;
 
 final class CirclesItemUpdateTask implements Runnable {
   private final MainCirclesFragment fragment;
@@ -27,12 +28,12 @@ final class CirclesItemUpdateTask implements Runnable {
     int circlePosition = fragment.getLocationProvider().findPosition(circle.getId());
 
     // Only the first item whose circle id equals the room id is updated and redrawn.
-    for (CircleItem circleItem : fragment.circleItems.items) {
+    for (CircleItem circleItem : fragment.circleItems.getAdapterItems()) {
       if (circleItem.circle.getId() == roomId) {
         circleItem.circle.position = circlePosition;
 
-        ItemAdapter<CircleItem> adapter = fragment.circleItems.adapter;
-        adapter.notifyItemChanged(adapter.indexOf(circleItem));
+        FastAdapter<CircleItem> adapter = fragment.circleItems.getFastAdapter();
+        adapter.notifyItemChanged(adapter.getPosition(circleItem));
         break;
       }
     }

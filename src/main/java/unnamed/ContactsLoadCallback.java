@@ -36,7 +36,7 @@ public final class ContactsLoadCallback implements Action1 {
         }
         // Every contact starts out as matched.
         fragment.matchedContacts = new HashSet<>(fragment.allContacts);
-        fragment.adapter.updateItems(fragment.items);
+        fragment.adapter.set(fragment.items);
         fragment.hideLoading();
     }
 

@@ -7,12 +7,13 @@ import com.fennetec.tracker.R;
 import com.fennetec.tracker.adapters.holders.FAQDetailSubItemViewHolder;
 
 import java.util.List;
+import com.mikepenz.fastadapter.commons.items.AbstractExpandableItem;
 
 /**
  * Child row shown under a FaqDetailTitleItem. It carries one FaqContent and has no expand state of
  * its own.
  */
-public final class FaqDetailContentItem extends ExpandableItem {
+public final class FaqDetailContentItem extends AbstractExpandableItem {
     private FaqContent content;
 
     @Override

@@ -7,15 +7,18 @@ import com.fennetec.tracker.R;
 import com.fennetec.tracker.adapters.holders.FAQDetailItemViewHolder;
 
 import java.util.List;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IExpandable;
+import com.mikepenz.fastadapter.commons.items.AbstractExpandableItem;
 
 /**
  * Header row of one expandable FAQ entry. The holder captured in bindView is what lets a click
  * animate the arrow of the row currently on screen.
  */
-public final class FaqDetailTitleItem extends ExpandableItem implements Expandable<ExpandableItem, FaqDetailContentItem> {
+public final class FaqDetailTitleItem extends AbstractExpandableItem<FaqDetailTitleItem, RecyclerView.ViewHolder, FaqDetailContentItem> {
     private FAQDetailItemViewHolder boundHolder;
     private FaqDetailItem item;
-    private final ItemAdapter.OnClickListener<FaqDetailTitleItem> toggleListener = new FaqDetailToggleListener(this);
+    private final FastAdapter.OnClickListener<FaqDetailTitleItem> toggleListener = new FaqDetailToggleListener(this);
 
     @Override
     public final RecyclerView.ViewHolder getViewHolder(View view) {
@@ -37,7 +40,7 @@ public final class FaqDetailTitleItem extends ExpandableItem implements Expandab
     }
 
     @Override
-    public final ItemAdapter.OnClickListener<FaqDetailTitleItem> getOnItemClickListener() {
+    public final FastAdapter.OnClickListener<FaqDetailTitleItem> getOnItemClickListener() {
         return this.toggleListener;
     }
 

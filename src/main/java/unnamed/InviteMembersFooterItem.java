@@ -4,11 +4,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fennetec.tracker.R;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * Footer row with no data. It reuses MemberAddViewHolder and leaves binding to the base class.
  */
-public final class InviteMembersFooterItem extends AdItem {
+public final class InviteMembersFooterItem extends AbstractItem {
 
     @Override
     public final int getType() {

@@ -7,11 +7,13 @@ import com.fennetec.tracker.enums.AdmobNativeSizeType;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import com.mikepenz.fastadapter.commons.adapters.AbstractWrapAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * Interleaves fetched ads with a wrapped adapter's items. getItemCount is the sum of both.
  */
-public abstract class NativeAdAdapter<T> extends WrapperAdapter<AdItem> implements AdFetcher.FetcherListener {
+public abstract class NativeAdAdapter<T> extends AbstractWrapAdapter<AbstractItem> implements AdFetcher.FetcherListener {
 
     /**
      * One ad per adFrequency items after the initial gap. The first adOffset items never get ads.
@@ -27,7 +29,7 @@ public abstract class NativeAdAdapter<T> extends WrapperAdapter<AdItem> implemen
     protected AdFetcher<T> adLoader;
 
     protected abstract AdFetcher<T> createAdLoader(Context context, String unitId);
-    protected abstract AdItem createAdItem(T ad);
+    protected abstract AbstractItem createAdItem(T ad);
 
     /**
      * @param context          context whose application context is used for the ad loader
@@ -45,7 +47,7 @@ public abstract class NativeAdAdapter<T> extends WrapperAdapter<AdItem> implemen
     /* Recomputes the number of ads and reloads them when it changes */
     public final void updateAdCount() {
         // Example with offset 0, gap 2, frequency 5 and 13 items: 1 + (13 - 2) / 5 = 3 ads.
-        final int items = wrapped.getItemCount() - adOffset;
+        final int items = getAdapter().getItemCount() - adOffset;
         int result = (items > 0) ? 1 : 0;
         if (skipFirstGap)
             result += items - initialGap > 0 ? (items - initialGap) / adFrequency : 0;
@@ -67,13 +69,13 @@ public abstract class NativeAdAdapter<T> extends WrapperAdapter<AdItem> implemen
     }
 
     @Override
-    public final boolean shouldShowAd(int position) {
+    public final boolean shouldInsertItemAtPosition(int position) {
         new StringBuilder("with params: position = [").append(position).append(']');
         if (adCount == 0) return false;
-        int adListItemsCount = wrapped.getItemCount();
+        int adListItemsCount = getAdapter().getItemCount();
         if (adListItemsCount <= 0) return false;
 
-        if (ads.isEmpty()) return false;
+        if (getItems().isEmpty()) return false;
 
         // Positions are made 1-based before the offset is taken off. With offset 0, gap 2 and
         // frequency 5, ads fall at positions 1, 7, 13 and so on.
@@ -105,16 +107,16 @@ public abstract class NativeAdAdapter<T> extends WrapperAdapter<AdItem> implemen
         if (hasSkip)
             result += 1;
         // No ad is shown at slots beyond the number of loaded ads.
-        if (result > ads.size()) return false;
+        if (result > getItems().size()) return false;
         return workoutPos % (adFrequency + 1) == 0;
     }
 
     @Override
-    public final int countAdsBefore(int position) {
+    public final int itemInsertedBeforeCount(int position) {
         new StringBuilder("with params: position = [").append(position).append(']');
-        int adListItemsCount = wrapped.getItemCount();
+        int adListItemsCount = getAdapter().getItemCount();
         if (adListItemsCount <= 0) return 0;
-        if (ads.isEmpty()) return 0;
+        if (getItems().isEmpty()) return 0;
         int originalPos = position + 1;
         int offsetPos = originalPos - adOffset;
         if (offsetPos <= 0) return 0;
@@ -133,7 +135,7 @@ public abstract class NativeAdAdapter<T> extends WrapperAdapter<AdItem> implemen
         }
         // Example with the same parameters at position 10: offsetPos 11, workoutPos 9, 9 / 6 = 1,
         // plus 1 for the skip, giving 2.
-        int result = Math.min(ads.size(), workoutPos / (adFrequency + 1));
+        int result = Math.min(getItems().size(), workoutPos / (adFrequency + 1));
         if (hasSkip)
             result += 1;
         return result;
@@ -141,27 +143,27 @@ public abstract class NativeAdAdapter<T> extends WrapperAdapter<AdItem> implemen
 
     @Override
     public int getItemCount() {
-        return wrapped.getItemCount() + ads.size();
+        return getAdapter().getItemCount() + getItems().size();
     }
 
     @Override public final void onFetched() {
-        List<AdItem> notInsertedAds = new LinkedList<>();
+        List<AbstractItem> notInsertedAds = new LinkedList<>();
         List<T> insertedAds = adLoader.getAds();
         int adsBySlotSize = adLoader.getAdsBySlot().size();
         int max = Math.min(adCount, insertedAds.size() + adsBySlotSize);
         // Fills only the slots past the ads already shown, up to adCount. On the first missing ad
         // it returns without adding or notifying any of those collected so far.
-        if (ads.size() < adCount) {
-            for (int i = ads.size(); i < max; i++) {
+        if (getItems().size() < adCount) {
+            for (int i = getItems().size(); i < max; i++) {
                 T ad = adLoader.getAd(i);
                 if (ad == null) {
                     return;
                 }
-                AdItem adItem = createAdItem(ad);
+                AbstractItem adItem = createAdItem(ad);
                 notInsertedAds.add(adItem);
             }
 
-            for (AdItem ad : notInsertedAds) {
+            for (AbstractItem ad : notInsertedAds) {
                 addAd(ad);
             }
 
@@ -180,7 +182,7 @@ public abstract class NativeAdAdapter<T> extends WrapperAdapter<AdItem> implemen
      * onFetched refills from ads the loader already holds.
      */
     public synchronized void clearAds() {
-        ads.clear();
+        getItems().clear();
         notifyDataSetChanged();
         onFetched();
     }
@@ -188,7 +190,7 @@ public abstract class NativeAdAdapter<T> extends WrapperAdapter<AdItem> implemen
         adLoader.pause();
     }
 
-    private synchronized void addAd(AdItem ad) {
-        ads.add(ad);
+    private synchronized void addAd(AbstractItem ad) {
+        getItems().add(ad);
     }
 }

@@ -7,11 +7,12 @@ import com.fennetec.tracker.R;
 import com.fennetec.tracker.adapters.holders.PlaceMemberViewHolder;
 
 import java.util.List;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * Row for one circle member of a place, with an owner label.
  */
-public final class PlaceMemberItem extends AdItem {
+public final class PlaceMemberItem extends AbstractItem {
     public CircleInvitation member;
     /**
      * Read only at bind time. Changing it after the row is shown needs a rebind.

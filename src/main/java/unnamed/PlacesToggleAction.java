@@ -22,7 +22,7 @@ public final class PlacesToggleAction implements Action1 {
       fragment.placeRepository.update(item);
     } else {
       item.setEnabled(!item.isEnabled());
-      fragment.itemAdapter.e();
+      fragment.itemAdapter.notifyAdapterDataSetChanged();
     }
   }
 }

@@ -7,12 +7,13 @@ import com.fennetec.tracker.R;
 import com.fennetec.tracker.adapters.holders.MainSettingViewHolder;
 
 import java.util.List;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * Row for one MainSettingEntry. Subclasses change the holder by overriding createViewHolder, not
  * getViewHolder.
  */
-public class SettingItem extends AdItem {
+public class SettingItem extends AbstractItem {
     public MainSettingEntry setting;
 
     @Override

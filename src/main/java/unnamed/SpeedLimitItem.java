@@ -7,11 +7,12 @@ import com.fennetec.tracker.R;
 import com.fennetec.tracker.adapters.holders.SpeedLimitViewHolder;
 
 import java.util.List;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 /**
  * Row showing one member's speed-limit settings.
  */
-public final class SpeedLimitItem extends AdItem {
+public final class SpeedLimitItem extends AbstractItem {
     public CircleMemberSettings speedLimit;
     /**
      * An int snapshot taken at construction. Later changes to speedLimit do not update it.

@@ -19,7 +19,7 @@ import unnamed.TimeFormatter;
 import unnamed.LocationRecord;
 import unnamed.LocationHistory;
 import unnamed.NetworkUtils;
-import unnamed.ItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 
 /**
  * Row for one location history entry. It shows the entry's time range and a timeline segment whose
@@ -35,7 +35,7 @@ public class LocationHistoryViewHolder extends AddressViewHolder {
     @BindView
     TimelineView timelineView;
 
-    private ItemAdapter adapter;
+    private FastAdapter adapter;
     private int position, itemCount = 1;
     public boolean showAll;
 
@@ -58,11 +58,11 @@ public class LocationHistoryViewHolder extends AddressViewHolder {
         // The adapter is read from the item view's tag once and then cached. Without it, position
         // and itemCount keep their previous values, and itemCount starts at 1.
         if (adapter == null) {
-            adapter = (ItemAdapter) itemView.getTag(R.id.fastadapter_item_adapter);
+            adapter = (FastAdapter) itemView.getTag(R.id.fastadapter_item_adapter);
         }
 
         if (adapter != null) {
-            position = ItemAdapter.getPosition(this);
+            position = adapter.getHolderAdapterPosition(this);
             // A holder with no adapter position (-1) is treated as the first row.
             if (position == -1) {
                 position = 0;
@@ -70,7 +70,7 @@ public class LocationHistoryViewHolder extends AddressViewHolder {
 
             // The offset is removed so position and itemCount count only this adapter's rows. For
             // example, offset 2, position 5 and 10 items give position 3 and itemCount 8.
-            int offset = adapter.getOffset(position);
+            int offset = adapter.getPreItemCount(position);
             position -= offset;
             itemCount = adapter.getItemCount() - offset;
             if (itemCount <= 0) {

@@ -27,7 +27,7 @@ import java.util.Set;
 
 import rx.schedulers.Schedulers;
 
-import unnamed.AdItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import unnamed.BaseMainFragment;
 import rx.functions.Func2;
 import unnamed.ContactItem;
@@ -36,10 +36,10 @@ import unnamed.ContactsLoadCallback;
 import unnamed.ContactsLoader;
 import unnamed.ContactsRefreshCallback;
 import unnamed.EndlessScrollListener;
-import unnamed.Item;
-import unnamed.ItemAdapter;
-import unnamed.ItemAdapter2;
-import unnamed.ItemClickListener2;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.MediaEntry;
 import unnamed.SmsPermissionHelper;
@@ -56,11 +56,11 @@ public class MainContactsFragment extends BaseMainFragment {
     @BindView(R.id.main_contact_edit_text)
     AppCompatEditText acetSearch;
     public List<MediaEntry> allContacts = new ArrayList<>();
-    public ItemAdapter2<AdItem> adapter;
-    public List<AdItem> items = new ArrayList<>();
+    public ItemAdapter<AbstractItem> adapter;
+    public List<AbstractItem> items = new ArrayList<>();
     public ContactsType contactsType;
     public Set<MediaEntry> matchedContacts = new HashSet<>();
-    private ItemAdapter<Item> selection;
+    private FastAdapter<IItem> selection;
     private int selectedCount;
     private int lastSearchLength;
     private EndlessScrollListener scrollListener;
@@ -132,17 +132,17 @@ public class MainContactsFragment extends BaseMainFragment {
             contactsType = ContactsType.parse(args.getInt("contacts_type"));
         }
         showLoading();
-        selection = new ItemAdapter<>();
-        selection.multiSelect = true;
-        selection.selectable = true;
-        adapter = new ItemAdapter2<>();
+        selection = new FastAdapter<>();
+        selection.withMultiSelect(true);
+        selection.withSelectable(true);
+        adapter = new ItemAdapter<>();
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         rvContact.setLayoutManager(llm);
         rvContact.setAdapter(adapter.wrap(selection));
         rvContact.setItemAnimator(null);
         // selectedCount rises and falls with each toggle. The action button shows only while it is
         // non-zero, e.g. three picks show send_counter filled with "done" and 3.
-        selection.selectionListener = selected -> {
+        selection.withSelectionListener((item, selected) -> {
             if (selected) {
                 selectedCount++;
             } else {
@@ -156,13 +156,13 @@ public class MainContactsFragment extends BaseMainFragment {
                 toolBarHelper.setActionEnabled(false);
                 toolBarHelper.setActionVisible(false);
             }
-        };
-        selection.setClickListener(new ItemClickListener2<Item>() {
+        });
+        selection.withItemEvent(new ClickEventHook<IItem>() {
             @Override
-            public void onClick(View v, int position, ItemAdapter<Item> adapter, Item item) {
+            public void onClick(View v, int position, FastAdapter<IItem> adapter, IItem item) {
                 // Only contact rows toggle selection; other rows ignore taps.
                 if (item instanceof ContactItem) {
-                    adapter.toggle(position);
+                    adapter.toggleSelection(position);
                 }
             }
 
@@ -189,7 +189,7 @@ public class MainContactsFragment extends BaseMainFragment {
             }
         };
         rvContact.addOnScrollListener(scrollListener);
-        adapter.addAll(items);
+        adapter.add(items);
         // Initial order uses case-sensitive String.compareTo, so "bob" lands after "Zed". The
         // search path re-sorts ignoring case.
         Observable.create(new ContactsLoader(getActivity(), contactsType))
@@ -204,7 +204,7 @@ public class MainContactsFragment extends BaseMainFragment {
                 // An empty query restores the full items list and resets lastSearchLength to 0.
                 if (filterString.isEmpty()) {
                     adapter.clear();
-                    adapter.setItems(items);
+                    adapter.set(items);
                     lastSearchLength = filterString.length();
                 } else {
                     // A longer query can only narrow the result, so rows are dropped from what is
@@ -264,7 +264,7 @@ public class MainContactsFragment extends BaseMainFragment {
                         }
                         // Rows appended by the rescan go to the end, so the list is re-sorted.
                         // Pairs that are not both contacts compare as equal.
-                        adapter.sort(new AlphabetComparator());
+                        adapter.withComparator(new AlphabetComparator());
                     }
                     lastSearchLength = filterString.length();
                     adapter.notifyDataSetChanged();
@@ -304,7 +304,7 @@ public class MainContactsFragment extends BaseMainFragment {
             // disturbing the loop.
             for (Integer i : new HashSet<>(selection.getSelections())) {
                 if (i != null) {
-                    selection.toggle(i);
+                    selection.toggleSelection(i);
                 }
             }
         } catch (Exception e) {
@@ -335,7 +335,7 @@ public class MainContactsFragment extends BaseMainFragment {
      */
     private String getSelectedPhones() {
         StringBuilder builder = new StringBuilder();
-        for (AdItem item : items) {
+        for (AbstractItem item : items) {
             if (item instanceof ContactItem) {
                 if (item.isSelected()) {
                     MediaEntry entry = (MediaEntry) ((ContactItem) item).getEntry();
@@ -352,7 +352,7 @@ public class MainContactsFragment extends BaseMainFragment {
      */
     private String[] getSelectedEmails() {
         StringBuilder builder = new StringBuilder();
-        for (AdItem item : items) {
+        for (AbstractItem item : items) {
             if (item instanceof ContactItem) {
                 if (item.isSelected()) {
                     MediaEntry entry = (MediaEntry) ((ContactItem) item).getEntry();
@@ -371,9 +371,9 @@ public class MainContactsFragment extends BaseMainFragment {
     /**
      * Orders contact rows by lowercased name. Any pair involving another row type compares as 0.
      */
-    static class AlphabetComparator implements Comparator<AdItem>, Serializable {
+    static class AlphabetComparator implements Comparator<AbstractItem>, Serializable {
         @Override
-        public int compare(AdItem i1, AdItem i2) {
+        public int compare(AbstractItem i1, AbstractItem i2) {
             if (i1 instanceof ContactItem && i2 instanceof ContactItem) {
                 return ((MediaEntry) ((ContactItem) i1).getEntry()).name.toLowerCase().compareTo(((MediaEntry) ((ContactItem) i2).getEntry()).name.toLowerCase());
             } else {

@@ -59,11 +59,11 @@ import unnamed.CircleMember;
 import unnamed.CircleMemberRecordDao;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.ErrorHandler;
-import unnamed.HeaderAdapter;
+import com.mikepenz.fastadapter.adapters.HeaderAdapter;
 import unnamed.HeaderItem;
-import unnamed.ItemAdapter;
-import unnamed.Item;
-import unnamed.ItemClickListener2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.LocationHistory;
 import unnamed.LocationHistoryList;
@@ -84,7 +84,7 @@ import unnamed.RefreshAnimator;
 import unnamed.RemoteApi;
 import unnamed.SocketRoomClient;
 import unnamed.TimeFormatter;
-import unnamed.WrapperAdapter;
+import com.mikepenz.fastadapter.commons.adapters.AbstractWrapAdapter;
 
 @SuppressLint("WrongConstant")
 public class MainLocationHistoryFragment extends BaseMapFragment {
@@ -165,7 +165,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
     private NativeAdAdapter nativeAdAdapter;// loadable adapter for native ad
 
     AgentAdapter locationHistoryAdapter;
-    private ItemAdapter<Item> contentAdapter;
+    private FastAdapter<IItem> contentAdapter;
     private HeaderAdapter<HeaderItem> dataSource;
 
     @Override
@@ -355,7 +355,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             }
         });
         locationHistoryAdapter = new AgentAdapter();
-        contentAdapter = new ItemAdapter<>();
+        contentAdapter = new FastAdapter<>();
         dataSource = new HeaderAdapter<>();
         // Forced here because hasNativeAd still holds its default and the adapters have just been
         // created.
@@ -364,9 +364,9 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         final HeaderItem headerModel = new HeaderItem();
         dataSource.add(headerModel);
 
-        contentAdapter.addEventHook(new ItemClickListener2<Item>() {
+        contentAdapter.withItemEvent(new ClickEventHook<IItem>() {
             @Override
-            public View getClickView(RecyclerView.ViewHolder vh) {
+            public View onBind(RecyclerView.ViewHolder vh) {
                 // Only location rows have the create-place icon; returning null leaves other rows,
                 // such as the header, without this hook.
                 if (vh instanceof LocationHistoryViewHolder) {
@@ -376,7 +376,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             }
 
             @Override
-            public void onClick(View view, int position, ItemAdapter<Item> adapter, Item item) {
+            public void onClick(View view, int position, FastAdapter<IItem> adapter, IItem item) {
 
                 final LocationHistory locationHistory = (LocationHistory) ((LocationHistoryItem) item).getModel();
                 new StringBuilder("with params: locationHistory = [").append(locationHistory).append(']');
@@ -388,9 +388,9 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             }
         });
 
-        contentAdapter.addEventHook(new ItemClickListener2<Item>() {
+        contentAdapter.withItemEvent(new ClickEventHook<IItem>() {
             @Override
-            public View getClickView(RecyclerView.ViewHolder vh) {
+            public View onBind(RecyclerView.ViewHolder vh) {
                 if (vh instanceof LocationHistoryViewHolder) {
                     return vh.itemView;
                 }
@@ -398,7 +398,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             }
 
             @Override
-            public void onClick(View view, int position, ItemAdapter<Item> adapter, Item item) {
+            public void onClick(View view, int position, FastAdapter<IItem> adapter, IItem item) {
                 final LocationHistoryItem locationHistoryItem = (LocationHistoryItem) item;
                 new StringBuilder("with params: locationHistoryItem = [").append(locationHistoryItem).append(']');
                 // Update map
@@ -650,7 +650,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
 
             // Nesting order: content rows inside the header adapter inside locationHistoryAdapter.
             // With ads, the ad adapter wraps this chain and is the one given to the RecyclerView.
-            WrapperAdapter wrappedAdapter = this.locationHistoryAdapter.wrap(this.dataSource.wrap(this.contentAdapter));
+            AbstractWrapAdapter wrappedAdapter = this.locationHistoryAdapter.wrap(this.dataSource.wrap(this.contentAdapter));
             if (hasNativeAd) {
                 if (nativeAdAdapter == null) {
                     nativeAdAdapter = new AdmobAdapter(getApp(), AdmobNativeSizeType.MEDIUM,

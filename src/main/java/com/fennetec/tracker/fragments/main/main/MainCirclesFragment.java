@@ -37,11 +37,11 @@ import unnamed.ChatRoom;
 import unnamed.SocketRoomClient;
 import unnamed.ViewAnimations;
 import unnamed.ItemDecorations;
-import unnamed.ItemAdapter;
-import unnamed.Item;
-import unnamed.HeaderAdapterWrapper;
-import unnamed.ItemAdapter2;
-import unnamed.ItemClickListener2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.FooterAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
 /**
  * Circle picker shown over the main map. It lists the user's circles, marks the selected one, and
@@ -72,7 +72,7 @@ public class MainCirclesFragment extends BaseMainFragment {
   @BindView(R.id.main_circles_recycler_view)
   RecyclerView rvCircles;
 
-  public ItemAdapter2<CircleItem> circleItems;
+  public ItemAdapter<CircleItem> circleItems;
   public ConversationRepository circleManager;
 
   @Override
@@ -96,11 +96,11 @@ public class MainCirclesFragment extends BaseMainFragment {
     // Room updates from the socket client go to this handler, which holds this fragment.
     mapController.roomUpdateListener = new CirclesMessageHandler(this);
 
-    final ItemAdapter<Item> itemAdapter = new ItemAdapter<>();
+    final FastAdapter<IItem> itemAdapter = new FastAdapter<>();
 
-    circleItems = new ItemAdapter2<>();
+    circleItems = new ItemAdapter<>();
 
-    HeaderAdapterWrapper<HeaderItem> headerAdapter = new HeaderAdapterWrapper<>();
+    FooterAdapter<HeaderItem> headerAdapter = new FooterAdapter<>();
 
     // The circle adapter wraps the base adapter, and the header adapter wraps both. A single empty
     // header item is added.
@@ -110,40 +110,40 @@ public class MainCirclesFragment extends BaseMainFragment {
     // All three hooks sit on the same adapter and pick their view by holder type. The settings
     // icon of a circle row opens settings, the rest of that row selects the circle, and the create
     // row opens circle creation. The casts assume circle-toolbar rows hold CircleItems.
-    itemAdapter.addEventHook(new ItemClickListener2<Item>() {
+    itemAdapter.withItemEvent(new ClickEventHook<IItem>() {
       @Override
-      public View getClickView(RecyclerView.ViewHolder holder) {
+      public View onBind(RecyclerView.ViewHolder holder) {
         return (holder instanceof CircleToolBarViewHolder) ?
                 ((CircleToolBarViewHolder) holder).ivSettings : null;
       }
 
       @Override
-      public void onClick(View v, int position, ItemAdapter<Item> adapter, Item item) {
+      public void onClick(View v, int position, FastAdapter<IItem> adapter, IItem item) {
         openCircleSettings(((CircleItem) item).circle);
       }
     });
 
-    itemAdapter.addEventHook(new ItemClickListener2<Item>() {
+    itemAdapter.withItemEvent(new ClickEventHook<IItem>() {
       @Override
-      public View getClickView(RecyclerView.ViewHolder holder) {
+      public View onBind(RecyclerView.ViewHolder holder) {
         return (holder instanceof CircleToolBarViewHolder) ?
             holder.itemView : null;
       }
 
       @Override
-      public void onClick(View v, int position, ItemAdapter<Item> adapter, Item item) {
+      public void onClick(View v, int position, FastAdapter<IItem> adapter, IItem item) {
         selectCircle(((CircleItem) item).circle);
       }
     });
 
-    itemAdapter.addEventHook(new ItemClickListener2<Item>() {
+    itemAdapter.withItemEvent(new ClickEventHook<IItem>() {
       @Override
-      public View getClickView(RecyclerView.ViewHolder holder) {
+      public View onBind(RecyclerView.ViewHolder holder) {
         return (holder instanceof CreateCircleViewHolder) ? holder.itemView : null;
       }
 
       @Override
-      public void onClick(View v, int position, ItemAdapter<Item> adapter, Item item) {
+      public void onClick(View v, int position, FastAdapter<IItem> adapter, IItem item) {
         openCreateCircle();
       }
     });
@@ -166,7 +166,7 @@ public class MainCirclesFragment extends BaseMainFragment {
       items.add(circleItem);
     }
 
-    circleItems.setItems(items);
+    circleItems.set(items);
 
     final Bundle arguments = getArguments();
     if (arguments != null) {

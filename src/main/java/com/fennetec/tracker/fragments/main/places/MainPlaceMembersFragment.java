@@ -31,9 +31,9 @@ import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
 import unnamed.ErrorHandler;
 import unnamed.BillingService;
-import unnamed.ItemAdapter;
-import unnamed.ItemAdapter2;
-import unnamed.Item;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.ItemDecorations;
 import unnamed.Member;
 import unnamed.NetworkUtils;
@@ -72,8 +72,8 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
     private boolean newPlace;
     private Marker placeMarker;
     private Circle placeCircle;
-    private ItemAdapter<Item> itemAdapter;
-    private ItemAdapter2<PlaceMemberItem> memberAdapter;
+    private FastAdapter<IItem> itemAdapter;
+    private ItemAdapter<PlaceMemberItem> memberAdapter;
     private boolean placeDeleted;
     private boolean openedFromIntro;
 
@@ -169,8 +169,8 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getMainActivity(), LinearLayoutManager.VERTICAL, false);
         rvPlaceMembers.setLayoutManager(layoutManager);
         rvPlaceMembers.addItemDecoration(ItemDecorations.createDivider(getApp()));
-        itemAdapter = new ItemAdapter<>();
-        memberAdapter = new ItemAdapter2<>();
+        itemAdapter = new FastAdapter<>();
+        memberAdapter = new ItemAdapter<>();
 
         rvPlaceMembers.setAdapter(memberAdapter.wrap(itemAdapter));
 
@@ -220,7 +220,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
             llEmptyView.setVisibility(View.GONE);
             memberAdapter.clear();
             memberAdapter.add(placeMemberItemList);
-            itemAdapter.notifyAdapterDataChanged();
+            itemAdapter.notifyAdapterDataSetChanged();
         }
     }
 
@@ -268,7 +268,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
                 getBaseActivity().showNoInternet();
                 return;
             }
-            List<PlaceMemberItem> items = memberAdapter.items;
+            List<PlaceMemberItem> items = memberAdapter.getAdapterItems();
             ArrayList<PlaceMemberSettings> memberSettings = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
                 memberSettings.add(items.get(i).member);
@@ -325,7 +325,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
         // server. This is skipped once a delete response has arrived, when the list is empty, or
         // when offline. Any error from this update is ignored.
         if (!newPlace && !placeDeleted) {
-            List<PlaceMemberItem> items = memberAdapter.items;
+            List<PlaceMemberItem> items = memberAdapter.getAdapterItems();
             ArrayList<PlaceMemberSettings> memberSettings = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
                 memberSettings.add(items.get(i).member);

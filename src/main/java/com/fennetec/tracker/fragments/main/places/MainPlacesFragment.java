@@ -27,10 +27,10 @@ import unnamed.CircleUserDao;
 import unnamed.ConversationPlaceDao;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.ErrorHandler;
-import unnamed.Item;
-import unnamed.ItemAdapter;
-import unnamed.ItemAdapter2;
-import unnamed.ItemClickListener2;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.Member;
 import unnamed.NetworkUtils;
@@ -74,9 +74,9 @@ public class MainPlacesFragment extends BaseMainFragment {
 
     private boolean firstLoad = true;
 
-    private ItemAdapter2<PlaceItem> wrapperAdapter;
+    private ItemAdapter<PlaceItem> wrapperAdapter;
     @SuppressWarnings("WeakerAccess")
-    public ItemAdapter<Item> itemAdapter;
+    public FastAdapter<IItem> itemAdapter;
     private SwipeRefreshLayout.OnRefreshListener refreshListener = () -> loadPlaces();
 
     /**
@@ -95,7 +95,7 @@ public class MainPlacesFragment extends BaseMainFragment {
             }
             // Runs even for a null address, the error path, so the item is still redrawn.
             placeItem.setLanguage(address);
-            int i = wrapperAdapter.indexOf(placeItem);
+            int i = wrapperAdapter.getAdapterPosition(placeItem);
             // The list may have been replaced since the lookup started, leaving this item absent
             // (−1).
             if (i != -1) {
@@ -127,15 +127,15 @@ public class MainPlacesFragment extends BaseMainFragment {
         rvPlaces.setItemAnimator(null);
         swipeRefreshLayout.setOnRefreshListener(refreshListener);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
-        itemAdapter = new ItemAdapter<>();
-        wrapperAdapter = new ItemAdapter2<>();
+        itemAdapter = new FastAdapter<>();
+        wrapperAdapter = new ItemAdapter<>();
 
         rvPlaces.setAdapter(wrapperAdapter.wrap(itemAdapter));
 
         // The toggle inside a row. The place's current enabled flag is sent as 1 or 0.
-        itemAdapter.addClickListener(new ItemClickListener2<Item>() {
+        itemAdapter.withItemEvent(new ClickEventHook<IItem>() {
             @Override
-            public final View getClickView(RecyclerView.ViewHolder viewHolder) {
+            public final View onBind(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof PlaceViewHolder) {
                     return ((PlaceViewHolder) viewHolder).scEnable;
                 } else {
@@ -144,7 +144,7 @@ public class MainPlacesFragment extends BaseMainFragment {
             }
 
             @Override
-            public final void onClick(View clickedView, int position, ItemAdapter<Item> adapter, Item item) {
+            public final void onClick(View clickedView, int position, FastAdapter<IItem> adapter, IItem item) {
                 Place place = (Place) ((PlaceItem) item).getModel();
                 new StringBuilder().append("with params: place = [").append(place).append(']');
                 if (NetworkUtils.isNetworkAvailable(getApp())) {
@@ -165,7 +165,7 @@ public class MainPlacesFragment extends BaseMainFragment {
                                 public final void onError(Throwable e) {
                                     hideLoading();
                                     place.setEnabled(!place.isEnabled());
-                                    itemAdapter.notifyAdapterDataChanged();
+                                    itemAdapter.notifyAdapterDataSetChanged();
                                 }
                             });
                 } else {
@@ -175,9 +175,9 @@ public class MainPlacesFragment extends BaseMainFragment {
         });
 
         // A tap anywhere else on the row opens that place's members.
-        itemAdapter.addClickListener(new ItemClickListener2<Item>() {
+        itemAdapter.withItemEvent(new ClickEventHook<IItem>() {
             @Override
-            public final View getClickView(RecyclerView.ViewHolder viewHolder) {
+            public final View onBind(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof PlaceViewHolder) {
                     return ((PlaceViewHolder) viewHolder).itemView;
                 }
@@ -185,7 +185,7 @@ public class MainPlacesFragment extends BaseMainFragment {
             }
 
             @Override
-            public final void onClick(View clickedView, int pos, ItemAdapter<Item> adapter, Item item) {
+            public final void onClick(View clickedView, int pos, FastAdapter<IItem> adapter, IItem item) {
                 Place place = (Place) ((PlaceItem) item).getModel();
                 new StringBuilder().append("with params: place = [").append(place).append(']');
                 addFragment(MainPlaceMembersFragment.showToast(place.getPlaceId()), "MainPlaceMembersFragment");
@@ -311,7 +311,7 @@ public class MainPlacesFragment extends BaseMainFragment {
                             });
                 }
             }
-            wrapperAdapter.setItems(placeItems);
+            wrapperAdapter.set(placeItems);
 
             if (places.isEmpty()) {
                 llEmptyView.setVisibility(View.VISIBLE);

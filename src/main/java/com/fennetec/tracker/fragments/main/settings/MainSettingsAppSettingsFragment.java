@@ -18,8 +18,8 @@ import unnamed.AppSettingsEntry;
 import unnamed.AppSettingsItem;
 import unnamed.BaseMainFragment;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
-import unnamed.ItemAdapter;
-import unnamed.ItemAdapter2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import unnamed.NetworkUtils;
 import unnamed.RemoteApi;
 import unnamed.SaveSettingsErrorAction;
@@ -38,7 +38,7 @@ public class MainSettingsAppSettingsFragment extends BaseMainFragment {
 
     private AppPreferences user;
 
-    private ItemAdapter2<AppSettingsEntry> adapter;
+    private ItemAdapter<AppSettingsEntry> adapter;
 
     /**
      * The stored settings object. onStop() writes changed choices into it and reads all four
@@ -58,8 +58,8 @@ public class MainSettingsAppSettingsFragment extends BaseMainFragment {
     protected final void initViews() {
         user = getBaseActivity().getAppPreferences();
         appSettings = getPreferences();
-        ItemAdapter itemAdapter = new ItemAdapter();
-        adapter = new ItemAdapter2<>();
+        FastAdapter itemAdapter = new FastAdapter();
+        adapter = new ItemAdapter<>();
         List<AppSettingsEntry> settingsItems = new ArrayList<>();
 
         // Each array holds the labels for one setting. The icon arrays passed below have 2, 2, 3
@@ -81,7 +81,7 @@ public class MainSettingsAppSettingsFragment extends BaseMainFragment {
         settingsItems.add(new AppSettingsEntry(new AppSettingsItem(AppSettingsType.BATTERY, R.string.app_settings_battery_limit, new int[]{R.mipmap.ic_app_set_10_grey, R.mipmap.ic_app_set_15_grey, R.mipmap.ic_app_set_20_grey}, new int[]{R.mipmap.ic_app_set_10_white, R.mipmap.ic_app_set_15_white, R.mipmap.ic_app_set_20_white}, batteryLimits, getPreferences().getBatteryLimit())));
 
         rvAppSetting.setAdapter(adapter.wrap(itemAdapter));
-        adapter.setItems(settingsItems);
+        adapter.set(settingsItems);
     }
 
     @Override

@@ -35,11 +35,11 @@ import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.InviteMembersFooterItem;
-import unnamed.Item;
-import unnamed.ItemAdapter;
-import unnamed.ItemAdapter2;
-import unnamed.ItemClickListener2;
-import unnamed.HeaderAdapterWrapper;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import com.mikepenz.fastadapter.adapters.FooterAdapter;
 import unnamed.ItemDefaultComparator;
 import unnamed.Member;
 import unnamed.MemberAddViewHolder;
@@ -61,8 +61,8 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
     private Circle2 circle;
 
     private ConversationRepository circleManager;
-    private ItemAdapter2<CircleMemberItem> memberItemAdapter;
-    private ItemAdapter<Item> adapter;
+    private ItemAdapter<CircleMemberItem> memberItemAdapter;
+    private FastAdapter<IItem> adapter;
     private Subscription leaveSubscription;
     private Subscription removeMemberSubscription;
     private List<CircleMemberItem> memberItems;
@@ -98,10 +98,10 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
             return;
         }
 
-        adapter = new ItemAdapter<>();
-        memberItemAdapter = new ItemAdapter2<>();
+        adapter = new FastAdapter<>();
+        memberItemAdapter = new ItemAdapter<>();
 
-        HeaderAdapterWrapper headerAdapter = new HeaderAdapterWrapper<>();
+        FooterAdapter headerAdapter = new FooterAdapter<>();
 
         List<Member> members = circle.getMembersList();
         // Sorts the list returned by getMembersList in place, so items are built and shown in
@@ -136,8 +136,8 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
         headerAdapter.add(new InviteMembersFooterItem());
         // All three listeners sit on the same adapter. Each one claims only its own view through
         // getClickableView and returns null for other holders.
-        adapter.addClickListener(new ItemClickListener2<Item>() {
-            @Override public void onClick(View v, int position, ItemAdapter<Item> adapter, Item item) {
+        adapter.withItemEvent(new ClickEventHook<IItem>() {
+            @Override public void onClick(View v, int position, FastAdapter<IItem> adapter, IItem item) {
                 getMainActivity().inviteToCircle();
             }
 
@@ -145,8 +145,8 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 return viewHolder instanceof MemberAddViewHolder ? viewHolder.itemView : null;
             }
         });
-        adapter.addClickListener(new ItemClickListener2<Item>() {
-            @Override public void onClick(View v, int position, ItemAdapter<Item> adapter, Item item) {
+        adapter.withItemEvent(new ClickEventHook<IItem>() {
+            @Override public void onClick(View v, int position, FastAdapter<IItem> adapter, IItem item) {
                 // When offline, only a refresh notice is shown and no confirmation dialog opens.
                 if (!NetworkUtils.isConnected(getApp())) {
                     getBaseActivity().notifyUiRefresh();
@@ -172,8 +172,8 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 return viewHolder instanceof CircleDetailMemberViewHolder ? ((CircleDetailMemberViewHolder) viewHolder).ivRemove : null;
             }
         });
-        adapter.addClickListener(new ItemClickListener2<Item>() {
-            @Override public void onClick(View v, int position, ItemAdapter<Item> adapter, Item item) {
+        adapter.withItemEvent(new ClickEventHook<IItem>() {
+            @Override public void onClick(View v, int position, FastAdapter<IItem> adapter, IItem item) {
                 if (v != null) {
                     int userId = ((CircleMemberItem) item).member.getId();
                     getMainActivity().showProfile(userId);
@@ -186,7 +186,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 return viewHolder instanceof CircleDetailMemberViewHolder && !editing ? viewHolder.itemView : null;
             }
         });
-        memberItemAdapter.setItems(memberItems);
+        memberItemAdapter.set(memberItems);
         tvMembersCount.setText(String.valueOf(members.size()));
         acetCircleName.setText(circle.getTitle());
     }
@@ -396,7 +396,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 getRealm().commitTransaction();
                 // Position is looked up when the reply arrives, since earlier removals may have
                 // shifted the rows.
-                int position = memberItemAdapter.getPosition(memberItem);
+                int position = memberItemAdapter.getAdapterPosition(memberItem);
                 memberItemAdapter.remove(position);
             } else {
                 handleApiError(response);

@@ -28,13 +28,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DeviceTypeProvider;
-import unnamed.FastAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import unnamed.FaqContent;
 import unnamed.FaqDetailContentItem;
 import unnamed.FaqDetailItem;
 import unnamed.FaqDetailTitleItem;
 import unnamed.ItemDecorations;
-import unnamed.Item;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.BaseMainFragment;
 
 /**
@@ -56,7 +56,7 @@ public class MainSettingsFAQDetailFragment extends BaseMainFragment {
 
     private List<FaqDetailItem> items;
 
-    private FastAdapter<Item> adapter;
+    private FastItemAdapter<IItem> adapter;
 
     private String title;
 
@@ -344,9 +344,9 @@ public class MainSettingsFAQDetailFragment extends BaseMainFragment {
 
         items = List;
 
-        adapter = new FastAdapter<>();
-        adapter.hasStableIds = false;
-        final List<Item> settingItems = new ArrayList<>();
+        adapter = new FastItemAdapter<>();
+        adapter.setHasStableIds(false);
+        final List<IItem> settingItems = new ArrayList<>();
         // Each question becomes a title row with exactly one child, its answer; the scroll in
         // onResume relies on that count.
         for (FaqDetailItem item : items) {
@@ -354,10 +354,10 @@ public class MainSettingsFAQDetailFragment extends BaseMainFragment {
             final FaqContent content = item.content;
             subItems.add(new FaqDetailContentItem(content));
             FaqDetailTitleItem titleItem = new FaqDetailTitleItem(item);
-            titleItem.setChildren(subItems);
+            titleItem.withSubItems(subItems);
             settingItems.add(titleItem);
         }
-        adapter.itemAdapter.setObjects(settingItems);
+        adapter.set(settingItems);
         rvFaqDetail.setAdapter(adapter);
     }
 
@@ -383,11 +383,11 @@ public class MainSettingsFAQDetailFragment extends BaseMainFragment {
         // Runs on every resume, not only the first, so the row is toggled again each time. It acts
         // only if the row at expandPosition is a title row.
         if (expandItem) {
-            final Item item = adapter.itemAdapter.getAdapterItem(expandPosition);
+            final IItem item = adapter.getAdapterItem(expandPosition);
             if (item instanceof FaqDetailTitleItem) {
                 FaqDetailTitleItem i = (FaqDetailTitleItem) item;
-                adapter.toggle(expandPosition);
-                boolean expand = i.expanded;
+                adapter.toggleExpandable(expandPosition);
+                boolean expand = i.isExpanded();
                 i.setExpanded(expand);
                 // With one title open, the list holds items.size() + 1 rows, so index items.size()
                 // is the last row. For example, 9 questions give 10 rows and a scroll to index 9.

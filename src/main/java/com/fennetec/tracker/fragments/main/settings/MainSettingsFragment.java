@@ -18,11 +18,11 @@ import unnamed.BaseMainFragment;
 import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
-import unnamed.HeaderAdapterWrapper;
-import unnamed.Item;
-import unnamed.ItemAdapter;
-import unnamed.ItemAdapter2;
-import unnamed.ItemClickListener2;
+import com.mikepenz.fastadapter.adapters.FooterAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 import unnamed.MainSettingEntry;
 import unnamed.SettingFooterItem;
 import unnamed.SettingItem;
@@ -57,9 +57,9 @@ public class MainSettingsFragment extends BaseMainFragment {
             tvVersionApp.setOnClickListener(new SettingsHelpClickListener(this));
         }
 
-        final ItemAdapter<Item> iAdapter = new ItemAdapter<>();
-        final ItemAdapter2<Item> settingItemAdapter = new ItemAdapter2<>();
-        final HeaderAdapterWrapper<Item> headerAdapter = new HeaderAdapterWrapper<>();
+        final FastAdapter<IItem> iAdapter = new FastAdapter<>();
+        final ItemAdapter<IItem> settingItemAdapter = new ItemAdapter<>();
+        final FooterAdapter<IItem> headerAdapter = new FooterAdapter<>();
 
         final List<MainSettingEntry> entries = new ArrayList<>();
         entries.add(new MainSettingEntry(MainSettingType.MY_ACCOUNT, R.string.title_my_profile));
@@ -79,10 +79,10 @@ public class MainSettingsFragment extends BaseMainFragment {
         rvSetting.setAdapter(headerAdapter.wrap(settingItemAdapter.wrap(iAdapter)));
 
         // Log out is added as a footer rather than as one of the list entries.
-        headerAdapter.addFooters(new SettingFooterItem(new MainSettingEntry(MainSettingType.LOG_OUT, R.string.settings_log_out)));
-        iAdapter.addClickListener(new ItemClickListener2<Item>() {
+        headerAdapter.add(new SettingFooterItem(new MainSettingEntry(MainSettingType.LOG_OUT, R.string.settings_log_out)));
+        iAdapter.withItemEvent(new ClickEventHook<IItem>() {
             @Override
-            public void onItemClick(View v, int position, ItemAdapter<Item> adapter, Item item) {
+            public void onClick(View v, int position, FastAdapter<IItem> adapter, IItem item) {
                 // Every clicked item is cast to SettingItem, so an item of any other type reaching
                 // this listener throws ClassCastException.
                 final MainSettingType type = ((SettingItem) item).setting.type;
@@ -130,7 +130,7 @@ public class MainSettingsFragment extends BaseMainFragment {
             }
         });
 
-        settingItemAdapter.set(settingItems);
+        settingItemAdapter.set((List) settingItems);
     }
 
     /**

@@ -23,11 +23,11 @@ import unnamed.CircleDao;
 import unnamed.CircleMemberSettings;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.ErrorHandler;
-import unnamed.ItemListAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import unnamed.Member;
 import unnamed.MemberAlertSettings;
 import unnamed.NetworkUtils;
-import unnamed.RecyclerItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 import unnamed.SpeedLimitItem;
 import unnamed.SpeedLimitListAction;
 import unnamed.UserSettings;
@@ -48,7 +48,7 @@ public class MainSpeedLimitFragment extends BaseMainFragment {
   @BindView(R.id.layout_empty_view_title_text_view)
   TextView tvEmptyTitle;
 
-  private ItemListAdapter<SpeedLimitItem> adapter;
+  private ItemAdapter<SpeedLimitItem> adapter;
 
   @Override protected final int getLayoutId() {
     return R.layout.fragment_main_speed_limit;
@@ -63,8 +63,8 @@ public class MainSpeedLimitFragment extends BaseMainFragment {
 
     CircleDao repository = getTermsRepository();
 
-    RecyclerItemAdapter itemAdapter = new RecyclerItemAdapter<>();
-    adapter = new ItemListAdapter<>();
+    FastAdapter itemAdapter = new FastAdapter<>();
+    adapter = new ItemAdapter<>();
 
     List<SpeedLimitItem> items = new ArrayList<>();
 
@@ -90,13 +90,13 @@ public class MainSpeedLimitFragment extends BaseMainFragment {
     }
 
     rvSpeedLimit.setAdapter(adapter.wrap(itemAdapter));
-    adapter.setItems(items);
+    adapter.set(items);
 
     ivEmptyLogo.setImageResource(R.mipmap.img_speed_limit);
     tvEmptyTitle.setText(R.string.speed_limit_title);
 
     // The empty view is only ever made visible here, never hidden.
-    if (adapter.items.isEmpty()) {
+    if (adapter.getAdapterItems().isEmpty()) {
       llEmptyView.setVisibility(View.VISIBLE);
     }
   }
@@ -111,7 +111,7 @@ public class MainSpeedLimitFragment extends BaseMainFragment {
     super.onStop();
 
     List<CircleMemberSettings> userCircleSettingsList = new ArrayList<>();
-    for(SpeedLimitItem speedLimitItem : adapter.items){
+    for(SpeedLimitItem speedLimitItem : adapter.getAdapterItems()){
       // An item counts as changed when its limit differs from the value in its settings object.
       // Only changed items are saved.
       boolean isItemChange = speedLimitItem.limit != speedLimitItem.speedLimit.getSpeedLimit();
