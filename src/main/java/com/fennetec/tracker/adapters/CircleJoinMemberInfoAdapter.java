@@ -103,26 +103,26 @@ public final class CircleJoinMemberInfoAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.template_circle_join_member_first_linear_layout)
         LinearLayout llFirstMember;
-        @BindView
+        @BindView(R.id.template_circle_join_member_second_linear_layout)
         LinearLayout llSecondMember;
-        @BindView
+        @BindView(R.id.template_circle_join_member_third_linear_layout)
         LinearLayout llThirdMember;
 
-        @BindView
+        @BindView(R.id.template_circle_join_member_name_first_text_view)
         TextView tvFirstName;
-        @BindView
+        @BindView(R.id.template_circle_join_member_avatar_first_image_view)
         ImageView ivFirstAvatar;
 
-        @BindView
+        @BindView(R.id.template_circle_join_member_name_second_text_view)
         TextView tvSecondName;
-        @BindView
+        @BindView(R.id.template_circle_join_member_avatar_second_image_view)
         ImageView ivSecondAvatar;
 
-        @BindView
+        @BindView(R.id.template_circle_join_member_name_third_text_view)
         TextView tvThirdName;
-        @BindView
+        @BindView(R.id.template_circle_join_member_avatar_third_image_view)
         ImageView ivThirdAvatar;
 
 

@@ -27,7 +27,7 @@ import unnamed.NetworkUtils;
 public class PremiumSuccessDialog {
 
   public Dialog dialog;
-  @BindView TextView tvMessage;
+  @BindView(R.id.dialog_premium_success_message_text_view) TextView tvMessage;
 
   public PremiumSuccessDialog(BaseActivity activity) {
     LayoutInflater inflater = activity.getLayoutInflater();

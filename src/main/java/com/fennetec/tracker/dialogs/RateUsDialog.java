@@ -38,13 +38,13 @@ public class RateUsDialog {
 
   public final Dialog dialog;
   public BaseActivity activity;
-  @BindView ImageView ivFirstStar;
-  @BindView ImageView ivSecondStar;
-  @BindView ImageView ivThirdStar;
-  @BindView ImageView ivFourthStar;
-  @BindView ImageView ivFifthStar;
-  @BindView TextView tvRate;
-  @BindView TextView tvMessage;
+  @BindView(R.id.dialog_rate_first_star_image_view) ImageView ivFirstStar;
+  @BindView(R.id.dialog_rate_second_star_image_view) ImageView ivSecondStar;
+  @BindView(R.id.dialog_rate_third_star_image_view) ImageView ivThirdStar;
+  @BindView(R.id.dialog_rate_fourth_star_image_view) ImageView ivFourthStar;
+  @BindView(R.id.dialog_rate_fifth_star_image_view) ImageView ivFifthStar;
+  @BindView(R.id.dialog_rate_positive_action_text_view) TextView tvRate;
+  @BindView(R.id.dialog_rate_message_text_view) TextView tvMessage;
   /**
    * Stays 0 until a star is tapped, and rateClick treats 0 like any rating below 4.
    */

@@ -18,9 +18,9 @@ import unnamed.OnIndicatorChangeListener;
 public class AppSettingsViewHolder
         extends BaseViewHolder<AppSettingsItem> {
 
-    @BindView
+    @BindView(R.id.template_settings_choose_text_view)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.template_settings_choose_spring_indicator)
     SpringIndicator springIndicator;
 
     public AppSettingsItem item;

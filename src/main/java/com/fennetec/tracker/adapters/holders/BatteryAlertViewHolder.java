@@ -17,11 +17,11 @@ public class BatteryAlertViewHolder
         extends
         RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.template_battery_item_avatar_iamge_view)
     public ImageView ivAvatar;
-    @BindView
+    @BindView(R.id.template_battery_item_selected_switch_compat)
     public SwitchCompat scSelect;
-    @BindView
+    @BindView(R.id.template_battery_item_name_text_view)
     public TextView tvName;
 
     public

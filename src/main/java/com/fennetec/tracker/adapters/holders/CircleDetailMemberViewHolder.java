@@ -19,15 +19,15 @@ public class CircleDetailMemberViewHolder
         extends
         BaseViewHolder<Member> {
 
-    @BindView
+    @BindView(R.id.template_circle_member_linear_layout)
     LinearLayout llRoot;
-    @BindView
+    @BindView(R.id.template_circle_member_owner_text_view)
     public TextView tvOwnerLabel;
-    @BindView
+    @BindView(R.id.template_circle_member_remove_image_view)
     public ImageView ivRemove;
-    @BindView
+    @BindView(R.id.template_circle_member_avatar_text_view)
     ImageView ivAvatar;
-    @BindView
+    @BindView(R.id.template_circle_member_name_text_view)
     TextView tvUserName;
 
     @Override

@@ -22,13 +22,13 @@ public class CircleToolBarViewHolder
         extends
         BaseViewHolder<CircleItem> {
 
-    @BindView
+    @BindView(R.id.template_circle_tool_bar_settings_image_view)
     public ImageView ivSettings;
-    @BindView
+    @BindView(R.id.template_circle_tool_bar_members_count_text_view)
     TextView tvMembersCount;
-    @BindView
+    @BindView(R.id.template_circle_tool_bar_name_text_view)
     TextView tvCircleName;
-    @BindView
+    @BindView(R.id.template_circle_tool_bar_messages_counter_text_view)
     TextView tvMessagesCounter;
 
     @Override

@@ -23,17 +23,17 @@ public class ContactViewHolder
         extends
         BaseViewHolder<MediaEntry> {
 
-    @BindView
+    @BindView(R.id.template_contact_avatar_image_view)
     ImageView ivAvatar;
-    @BindView
+    @BindView(R.id.template_contact_name_text_view)
     TextView tvName;
-    @BindView
+    @BindView(R.id.template_contact_selected_image_view)
     public ImageView ivSelected;
     private ContactsType contactType;
-    @BindView
+    @BindView(R.id.template_contact_container_linear_layout)
     LinearLayout llContainer;
 
-    @BindView
+    @BindView(R.id.template_contact_value_text_view)
     TextView tvValue;
 
     public

@@ -19,9 +19,9 @@ public class FAQDetailItemViewHolder
         extends
         BaseViewHolder<FaqDetailItem> {
 
-    @BindView
+    @BindView(R.id.template_faq_detail_title_text_view)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.template_faq_detail_arrow_icon_image_view)
     public ImageView ivArrow;
 
     public

@@ -18,7 +18,7 @@ public class FAQDetailSubItemViewHolder
         extends
         BaseViewHolder<FaqContent> {
 
-    @BindView
+    @BindView(R.id.template_faq_detail_content_text_view)
     TextView tvContent;
 
     public

@@ -17,9 +17,9 @@ public class FAQItemViewHolder
         extends
         BaseViewHolder<FaqEntry> {
 
-    @BindView
+    @BindView(R.id.template_faq_icon_image_view)
     ImageView ivIcon;
-    @BindView
+    @BindView(R.id.template_faq_title_text_view)
     TextView tvTitle;
 
     public

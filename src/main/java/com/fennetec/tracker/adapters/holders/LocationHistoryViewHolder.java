@@ -26,13 +26,13 @@ import com.mikepenz.fastadapter.FastAdapter;
  * line shape depends on where the row sits in the list.
  */
 public class LocationHistoryViewHolder extends AddressViewHolder {
-    @BindView
+    @BindView(R.id.template_location_history_date_text_view)
     TextView tvDate;
 
-    @BindView
+    @BindView(R.id.template_location_history_create_place_image_view)
     public ImageView ivCreatePlace;
 
-    @BindView
+    @BindView(R.id.template_location_history_time_line_view)
     TimelineView timelineView;
 
     private FastAdapter adapter;

@@ -12,7 +12,7 @@ import unnamed.MainSettingEntry;
  * Settings row that shows only a title taken from a string resource.
  */
 public class MainSettingViewHolder extends BaseViewHolder<MainSettingEntry> {
-    @BindView
+    @BindView(R.id.template_setting_title_text_view)
     TextView tvTitle;
 
     public MainSettingViewHolder(View view) {

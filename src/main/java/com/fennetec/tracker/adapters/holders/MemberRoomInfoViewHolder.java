@@ -20,25 +20,25 @@ import unnamed.MemberRoomInfo;
  * address, unread counter and chat button.
  */
 public class MemberRoomInfoViewHolder extends AddressViewHolder {
-    @BindView
+    @BindView(R.id.template_main_bottom_avatar_image_view)
     ImageView ivAvatar;
 
-    @BindView
+    @BindView(R.id.template_main_bottom_battery_level_text_view)
     TextView tvBatteryLevel;
 
-    @BindView
+    @BindView(R.id.template_main_bottom_name_text_view)
     TextView tvName;
 
-    @BindView
+    @BindView(R.id.template_main_bottom_date_text_view)
     TextView tvDate;
 
-    @BindView
+    @BindView(R.id.template_main_bottom_chat_image_view)
     public ImageView ivChat;
 
-    @BindView
+    @BindView(R.id.template_main_bottom_location_history_image_view)
     public ImageView ivLocationHistory;
 
-    @BindView
+    @BindView(R.id.template_main_bottom_counter_text_view)
     TextView tvMessagesCounter;
 
     public int currentUserId;

@@ -18,19 +18,19 @@ import unnamed.PlaceMemberSettings;
  * leaves switches.
  */
 public class PlaceMemberViewHolder extends BaseViewHolder<PlaceMemberSettings> {
-    @BindView
+    @BindView(R.id.template_place_member_avatar_iamge_view)
     ImageView ivAvatar;
 
-    @BindView
+    @BindView(R.id.template_place_member_name_text_view)
     TextView tvName;
 
-    @BindView
+    @BindView(R.id.template_place_member_arrives_switch_compat)
     SwitchCompat scArrives;
 
-    @BindView
+    @BindView(R.id.template_place_member_leaves_switch_compat)
     SwitchCompat scLeaves;
 
-    @BindView
+    @BindView(R.id.template_place_member_owner_text_view)
     public TextView tvOwner;
 
     public PlaceMemberViewHolder(View view) {

@@ -17,10 +17,10 @@ import unnamed.Place;
  * Row for a saved place. It shows the title, an enable switch, a private marker and the address.
  */
 public class PlaceViewHolder extends AddressViewHolder {
-    @BindView
+    @BindView(R.id.template_place_name_text_view)
     TextView tvPlaceName;
 
-    @BindView
+    @BindView(R.id.template_place_enable_switch_compat)
     public SwitchCompat scEnable;
 
     public PlaceViewHolder(View view) {

@@ -14,10 +14,10 @@ import unnamed.LanguageOption;
  * outside.
  */
 public class SettingsLanguageViewHolder extends BaseViewHolder<LanguageOption> {
-    @BindView
+    @BindView(R.id.template_settings_language_selected_image_view)
     public ImageView ivSelected;
 
-    @BindView
+    @BindView(R.id.template_settings_language_text_view)
     TextView tvText;
 
     public SettingsLanguageViewHolder(View view) {

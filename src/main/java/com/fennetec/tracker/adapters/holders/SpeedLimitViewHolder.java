@@ -19,19 +19,19 @@ import unnamed.NetworkUtils;
  * Row for setting a member's speed limit with a seek bar. A limit of 0 is shown as off.
  */
 public class SpeedLimitViewHolder extends BaseViewHolder<CircleMemberSettings> {
-    @BindView
+    @BindView(R.id.template_speed_limit_user_avatar_image_view)
     CircleImageView ivAvatar;
 
-    @BindView
+    @BindView(R.id.template_speed_limit_user_name_text_view)
     TextView tvName;
 
-    @BindView
+    @BindView(R.id.main_speed_limit_speed_text_view)
     TextView tvSpeed;
 
-    @BindView
+    @BindView(R.id.main_speed_limit_km_h_text_view)
     TextView tvKmH;
 
-    @BindView
+    @BindView(R.id.main_speed_limit_speedometer_seek_bar)
     SeekBar sbSpeedometer;
 
     private CircleMemberSettings item;

@@ -19,8 +19,8 @@ import unnamed.BaseDialogFragment;
  */
 public class IntroInviteDialog extends BaseDialogFragment {
 
-  @BindView protected TextView tvTitle;
-  @BindView protected ImageView ivArrow;
+  @BindView(R.id.dialog_intro_invite_title_text_view) protected TextView tvTitle;
+  @BindView(R.id.dialog_intro_invite_arrow_image_view) protected ImageView ivArrow;
 
   public InviteListener listener;
 

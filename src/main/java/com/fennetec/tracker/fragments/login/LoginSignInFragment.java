@@ -28,9 +28,9 @@ import rx.Subscription;
  * Second login step: signs in with the password for the email from the first step.
  */
 public class LoginSignInFragment extends ThemedBindingFragment {
-    @BindView
+    @BindView(R.id.login_sing_in_name_text_view)
     protected TextView tvName;
-    @BindView
+    @BindView(R.id.login_sign_in_password_app_compat_edit_text)
     protected AppCompatEditText etPassword;
 
     private String email;

@@ -28,10 +28,10 @@ import unnamed.User;
  * here, to signUp.
  */
 public class LoginSignUpFragment extends ThemedBindingFragment {
-    @BindView
+    @BindView(R.id.login_create_account_name_app_compat_edit_text)
     protected AppCompatEditText acetName;
 
-    @BindView
+    @BindView(R.id.login_create_account_password_app_compat_edit_text)
     protected AppCompatEditText acetPassword;
 
     protected String email;

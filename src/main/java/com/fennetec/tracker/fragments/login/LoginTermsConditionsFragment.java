@@ -19,10 +19,10 @@ import unnamed.ThemedBindingFragment;
  */
 public class LoginTermsConditionsFragment extends ThemedBindingFragment {
 
-    @BindView
+    @BindView(R.id.login_terms_web_view)
     WebView webView;
 
-    @BindView
+    @BindView(R.id.login_terms_toolbar_title_text_view)
     TextView tvTitle;
 
     /**

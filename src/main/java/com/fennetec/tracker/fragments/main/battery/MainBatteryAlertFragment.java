@@ -35,19 +35,19 @@ import unnamed.NetworkUtils;
  * saved locally, then sent to the server per circle when the network is up.
  */
 public class MainBatteryAlertFragment extends BaseMainFragment {
-    @BindView
+    @BindView(R.id.main_battery_alert_title_text_view)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.main_battery_alert_recycler_view)
     RecyclerView rvBatteryAlert;
 
-    @BindView
+    @BindView(R.id.main_battery_alert_empty_view_layout)
     LinearLayout llEmptyView;
 
-    @BindView
+    @BindView(R.id.layout_empty_view_logo_image_view)
     ImageView ivEmptyLogo;
 
-    @BindView
+    @BindView(R.id.layout_empty_view_title_text_view)
     TextView tvEmptyTitle;
 
     private BatteryAlertAdapter adapter;

@@ -149,16 +149,16 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
      */
     private Bitmap smallCircleBitmap, bigCircleBitmap;
 
-    @BindView
+    @BindView(R.id.main_location_history_refresh_floating_action_button)
     ImageView ivPreviousDate, ivNextDate, ivPrevMarker, ivNextMarker, fabRefresh;
-    @BindView
+    @BindView(R.id.main_location_history_recycler_view)
     RecyclerView rvLocationHistory;
-    @BindView
+    @BindView(R.id.main_location_history_empty_show_text_view)
     TextView tvDate, tvEmptyLabel, tvEmptyShow;
-    @BindView
+    @BindView(R.id.main_location_history_empty_linear_layout)
     LinearLayout llEmptyView;
     public View animatingView;
-    @BindView
+    @BindView(R.id.main_location_history_sliding_up_panel_layout)
     SlidingUpPanelLayout slidingUpPanelLayout;
 
     private boolean hasNativeAd;// true if set up for native ad in place

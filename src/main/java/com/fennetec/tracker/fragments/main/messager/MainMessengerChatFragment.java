@@ -109,15 +109,15 @@ public class MainMessengerChatFragment extends BaseMainFragment {
 
     private static final String ROOM_ID = "ROOM_ID";
 
-    @BindView
+    @BindView(R.id.main_chat_messages_recycler_view)
     RecyclerView rvMessages;
-    @BindView
+    @BindView(R.id.main_chat_send_image_view)
     ImageView ivSend;
-    @BindView
+    @BindView(R.id.main_chat_input_app_compat_edit_text)
     AppCompatEditText acetInput;
-    @BindView
+    @BindView(R.id.main_chat_messages_status_text_view)
     TextView tvStatus;
-    @BindView
+    @BindView(R.id.main_chat_messages_typing_text_view)
     TextView tvTypingSend;
 
     public ChatRoom room;

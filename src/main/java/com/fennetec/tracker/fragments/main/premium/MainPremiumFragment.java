@@ -14,7 +14,7 @@ import unnamed.BaseMainFragment;
  */
 public class MainPremiumFragment extends BaseMainFragment {
 
-    @BindView
+    @BindView(R.id.main_premium_app_name_text_view)
     TextView tvAppName;
 
     @Override

@@ -18,7 +18,7 @@ import unnamed.NetworkUtils;
  */
 public class MainSettingsAccountSettingsFragment extends BaseMainFragment {
 
-    @BindView
+    @BindView(R.id.main_account_settings_restore_purchase_text_view)
     TextView tvRestorePurchase;
 
     @Override

@@ -46,7 +46,7 @@ public class MainSettingsAppSettingsFragment extends BaseMainFragment {
      */
     private AppSettings appSettings;
 
-    @BindView
+    @BindView(R.id.main_app_settings_recycler_view)
     RecyclerView rvAppSetting;
 
     @Override

@@ -18,11 +18,11 @@ import unnamed.RemoteApi;
  */
 public class MainSettingsChangePasswordFragment extends BaseMainFragment {
 
-    @BindView
+    @BindView(R.id.main_change_password_current_password_app_compat_edit_text)
     AppCompatEditText acetCurrentPassword;
-    @BindView
+    @BindView(R.id.main_change_password_new_password_app_compat_edit_text)
     AppCompatEditText acetNewPassword;
-    @BindView
+    @BindView(R.id.main_change_password_repeat_new_password_app_compat_edit_text)
     AppCompatEditText acetRepeatNewPassword;
 
     @Override

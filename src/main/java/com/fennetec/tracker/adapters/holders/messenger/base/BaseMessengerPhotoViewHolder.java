@@ -18,10 +18,10 @@ import unnamed.Member;
  */
 public abstract class BaseMessengerPhotoViewHolder extends MessengerAvatarViewHolder {
 
-    @BindView
+    @BindView(R.id.template_message_photo_image_view)
     ImageView ivPhoto;
 
-    @BindView
+    @BindView(R.id.template_message_date_text_view)
     protected TextView tvDate;
 
     protected Context context;

@@ -26,13 +26,13 @@ import android.support.v4.graphics.drawable.WrappedDrawable;
  */
 public abstract class BaseMessengerTextViewHolder extends MessengerAvatarViewHolder {
 
-    @BindView
+    @BindView(R.id.template_message_bubble_linear_layout)
     LinearLayout llBubble;
 
-    @BindView
+    @BindView(R.id.template_message_text_text_view)
     TextView tvText;
 
-    @BindView
+    @BindView(R.id.template_message_date_text_view)
     protected TextView tvDate;
 
     protected Context context;

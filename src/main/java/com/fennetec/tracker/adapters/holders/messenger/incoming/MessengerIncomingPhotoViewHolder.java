@@ -21,10 +21,10 @@ import unnamed.TextBinder;
  */
 public class MessengerIncomingPhotoViewHolder extends BaseMessengerPhotoViewHolder {
 
-    @BindView
+    @BindView(R.id.template_message_username_text_view)
     TextView tvUserName;
 
-    @BindView
+    @BindView(R.id.template_message_avatar_image_view)
     ImageView ivAvatar;
 
     public MessengerIncomingPhotoViewHolder(final View itemView, final Context context) {

@@ -18,10 +18,10 @@ import unnamed.TextBinder;
 
 public class MessengerIncomingTextViewHolder extends BaseMessengerTextViewHolder {
 
-    @BindView
+    @BindView(R.id.template_message_username_text_view)
     TextView tvUserName;
 
-    @BindView
+    @BindView(R.id.template_message_avatar_image_view)
     public ImageView ivAvatar;
 
     public MessengerIncomingTextViewHolder(final View itemView,

@@ -12,11 +12,11 @@ import unnamed.BaseFragment;
 
 public class DialogPremiumFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.dialog_fragment_premium_logo_image_view)
     ImageView ivLogo;
-    @BindView
+    @BindView(R.id.dialog_fragment_premium_title_text_view)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.dialog_fragment_premium_message_text_view)
     TextView tvMessage;
 
     /**
