@@ -14,8 +14,8 @@ cp = [c for c in open('target/cp.txt').read().strip().split(':') if c.endswith('
 roots = ['src/main/java', 'stubs/java', 'target/generated-sources/r']
 srcs = [os.path.join(d, f) for r in roots if os.path.isdir(r) for d, _, fs in os.walk(r) for f in fs if f.endswith('.java')]
 rel = lambda s: s[len('src/main/java/'):] if s.startswith('src/main/java/') else None
-out = set(s for s in srcs if rel(s) in set(listed))
-tried = set(out)
+tried = set(s for s in srcs if rel(s) in set(listed))
+out = set()
 while True:
     files = [s for s in srcs if s not in out]
     open('target/javac-files.txt', 'w').write('\n'.join(files))
