@@ -11,6 +11,7 @@ import com.fennetec.tracker.views.SpringIndicator;
 import unnamed.AppSettingsItem;
 import unnamed.BaseViewHolder;
 import unnamed.OnIndicatorChangeListener;
+import com.fennetec.tracker.R;
 
 /**
  * Shows one settings row: a title and a SpringIndicator configured from the item's type.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.fennetec.tracker.R;
 
 /**
  * Views are bound once in the constructor. There is no bind method, so the caller fills the public

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import unnamed.AvatarLoader;
 import unnamed.BaseViewHolder;
 import unnamed.Member;
+import com.fennetec.tracker.R;
 
 /**
  * Shows a member's avatar and name. bind() never sets the owner label or remove icon, which stay

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import unnamed.BaseViewHolder;
 import unnamed.FaqContent;
+import com.fennetec.tracker.R;
 
 /**
  * One block of FAQ answer text, either a prepared spannable or HTML turned into plain text.

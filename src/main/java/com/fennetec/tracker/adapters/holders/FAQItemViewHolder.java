@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import unnamed.BaseViewHolder;
 import unnamed.FaqEntry;
+import com.fennetec.tracker.R;
 
 /**
  * FAQ topic row. Both values are resource ids, so 0 makes setText throw

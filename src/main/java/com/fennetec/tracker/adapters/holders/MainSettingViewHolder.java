@@ -7,6 +7,7 @@ import butterknife.BindView;
 
 import unnamed.BaseViewHolder;
 import unnamed.MainSettingEntry;
+import com.fennetec.tracker.R;
 
 /**
  * Settings row that shows only a title taken from a string resource.

@@ -12,6 +12,7 @@ import unnamed.LeavesListener;
 import unnamed.BaseViewHolder;
 import unnamed.AvatarLoader;
 import unnamed.PlaceMemberSettings;
+import com.fennetec.tracker.R;
 
 /**
  * Row for one member's notifications at a place. It shows the avatar, nickname, and arrives and

@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import unnamed.BaseViewHolder;
 import unnamed.LanguageOption;
+import com.fennetec.tracker.R;
 
 /**
  * Language list row. ivSelected is public and is never touched in bind, so its state is set from

@@ -11,6 +11,7 @@ import unnamed.ChatDateFormatter;
 import unnamed.ChatItem;
 import unnamed.MessengerAvatarViewHolder;
 import unnamed.Member;
+import com.fennetec.tracker.R;
 
 /**
  * Shared part of photo message rows. bind is final, so the date is always set before subclasses
