@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.fennetec.tracker.fragments.main.places.MainPlacesFragment;
+import rx.functions.Action1;
 
-public final class PlacesToggleAction implements dtm {
+public final class PlacesToggleAction implements Action1 {
 
   private final MainPlacesFragment fragment;
   private final Place item;
@@ -21,7 +22,7 @@ public final class PlacesToggleAction implements dtm {
       fragment.placeRepository.update(item);
     } else {
       item.setEnabled(!item.isEnabled());
-      fragment.itemAdapter.e();
+      fragment.itemAdapter.notifyAdapterDataSetChanged();
     }
   }
 }

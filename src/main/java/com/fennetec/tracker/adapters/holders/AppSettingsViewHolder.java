@@ -11,6 +11,7 @@ import com.fennetec.tracker.views.SpringIndicator;
 import unnamed.AppSettingsItem;
 import unnamed.BaseViewHolder;
 import unnamed.OnIndicatorChangeListener;
+import com.fennetec.tracker.R;
 
 /**
  * Shows one settings row: a title and a SpringIndicator configured from the item's type.
@@ -18,9 +19,9 @@ import unnamed.OnIndicatorChangeListener;
 public class AppSettingsViewHolder
         extends BaseViewHolder<AppSettingsItem> {
 
-    @BindView
+    @BindView(R.id.template_settings_choose_text_view)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.template_settings_choose_spring_indicator)
     SpringIndicator springIndicator;
 
     public AppSettingsItem item;

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import unnamed.AvatarLoader;
 import unnamed.BaseViewHolder;
 import unnamed.Member;
+import com.fennetec.tracker.R;
 
 /**
  * Shows a member's avatar and name. bind() never sets the owner label or remove icon, which stay
@@ -19,15 +20,15 @@ public class CircleDetailMemberViewHolder
         extends
         BaseViewHolder<Member> {
 
-    @BindView
+    @BindView(R.id.template_circle_member_linear_layout)
     LinearLayout llRoot;
-    @BindView
+    @BindView(R.id.template_circle_member_owner_text_view)
     public TextView tvOwnerLabel;
-    @BindView
+    @BindView(R.id.template_circle_member_remove_image_view)
     public ImageView ivRemove;
-    @BindView
+    @BindView(R.id.template_circle_member_avatar_text_view)
     ImageView ivAvatar;
-    @BindView
+    @BindView(R.id.template_circle_member_name_text_view)
     TextView tvUserName;
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import unnamed.BaseViewHolder;
 import unnamed.FaqContent;
+import com.fennetec.tracker.R;
 
 /**
  * One block of FAQ answer text, either a prepared spannable or HTML turned into plain text.
@@ -18,7 +19,7 @@ public class FAQDetailSubItemViewHolder
         extends
         BaseViewHolder<FaqContent> {
 
-    @BindView
+    @BindView(R.id.template_faq_detail_content_text_view)
     TextView tvContent;
 
     public

@@ -8,16 +8,17 @@ import butterknife.BindView;
 
 import unnamed.BaseViewHolder;
 import unnamed.LanguageOption;
+import com.fennetec.tracker.R;
 
 /**
  * Language list row. ivSelected is public and is never touched in bind, so its state is set from
  * outside.
  */
 public class SettingsLanguageViewHolder extends BaseViewHolder<LanguageOption> {
-    @BindView
+    @BindView(R.id.template_settings_language_selected_image_view)
     public ImageView ivSelected;
 
-    @BindView
+    @BindView(R.id.template_settings_language_text_view)
     TextView tvText;
 
     public SettingsLanguageViewHolder(View view) {

@@ -65,7 +65,7 @@ import unnamed.CloseRoomCallback;
 import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
 import unnamed.EndlessScrollListener;
-import unnamed.ImagePicker;
+import me.iwf.photopicker.PhotoPicker;
 import unnamed.LocalDatabase;
 import unnamed.LocalMessageDao;
 import unnamed.Member;
@@ -82,21 +82,22 @@ import unnamed.NetworkUtils;
 import unnamed.NoOpObjectCallback;
 import unnamed.NoOpVoidCallback;
 import unnamed.NotificationHelper2;
-import unnamed.RecyclerViewAttacher;
-import unnamed.RecyclerViewWrapper;
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator;
+import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter;
 import unnamed.Refreshable;
 import unnamed.RoomLastVisit;
 import unnamed.RoomStateDao;
 import unnamed.SendKeyPressCallback;
 import unnamed.SocketRoomClient;
-import unnamed.StoragePermissions;
-import unnamed.TimerSubscription;
+import permissions.dispatcher.PermissionUtils;
+import rx.Subscription;
 import unnamed.SystemMessage;
 import unnamed.TextChangedListener;
 import unnamed.TypingExpireAction;
 import unnamed.TypingExpireError;
-import unnamed.ApiCall;
-import unnamed.MainScheduler;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import android.Manifest;
 
 @SuppressLint("LongLogTag")
 public class MainMessengerChatFragment extends BaseMainFragment {
@@ -108,15 +109,15 @@ public class MainMessengerChatFragment extends BaseMainFragment {
 
     private static final String ROOM_ID = "ROOM_ID";
 
-    @BindView
+    @BindView(R.id.main_chat_messages_recycler_view)
     RecyclerView rvMessages;
-    @BindView
+    @BindView(R.id.main_chat_send_image_view)
     ImageView ivSend;
-    @BindView
+    @BindView(R.id.main_chat_input_app_compat_edit_text)
     AppCompatEditText acetInput;
-    @BindView
+    @BindView(R.id.main_chat_messages_status_text_view)
     TextView tvStatus;
-    @BindView
+    @BindView(R.id.main_chat_messages_typing_text_view)
     TextView tvTypingSend;
 
     public ChatRoom room;
@@ -136,8 +137,8 @@ public class MainMessengerChatFragment extends BaseMainFragment {
     private String partnerName;
     private boolean partnerPremium;
 
-    private TimerSubscription subscription;
-    public TimerSubscription messageSubscription;
+    private Subscription subscription;
+    public Subscription messageSubscription;
 
     /**
      * Filled by AppendMessageQueue and drained when the 150 ms flush timer fires on the main
@@ -164,8 +165,8 @@ public class MainMessengerChatFragment extends BaseMainFragment {
             // queued within that window are flushed together. A null item queues nothing but can
             // still start the timer.
             if (messageSubscription == null) {
-                messageSubscription = ApiCall.timer(150, TimeUnit.MILLISECONDS)
-                        .observeOn(MainScheduler.mainThread())
+                messageSubscription = Observable.timer(150, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MessageQueueFlushAction(this), new MessageQueueFlushError(this));
             }
     }
@@ -337,7 +338,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         adapter = new MessengerChatAdapter(membersById, room.isPublic(), NetworkUtils.getScreenSize(getMainActivity()).x, getApp());
         rvMessages.setAdapter(adapter);
 
-        new RecyclerViewAttacher(new RecyclerViewWrapper(rvMessages));
+        new VerticalOverScrollBounceEffectDecorator(new RecyclerViewOverScrollDecorAdapter(rvMessages));
 
         adapter.longClicks.asObservable().subscribe(listener -> {
 
@@ -601,14 +602,12 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         MessengerChatPermissions.requestStoragePermission(this);
     }
     public final void openImagePicker() {
-        ImagePicker.Builder newBuilder = new ImagePicker.Builder()
-                .setMaxCount(10)
-                .setShowCamera()
-                .setShowGallery()
-                .setMultiSelect();
+        PhotoPicker.PhotoPickerBuilder newBuilder = PhotoPicker.builder()
+                .setPhotoCount(10)
+                .setShowCamera(true);
         // Storage permission is checked again here, so the picker never opens without it.
-        if (StoragePermissions.hasPermissions(getMainActivity())) {
-            startActivityForResult(newBuilder.createIntent(getApp()), CHOOSE_PHOTO_REQUEST_CODE);
+        if (PermissionUtils.hasSelfPermissions(getMainActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            startActivityForResult(newBuilder.getIntent(getApp()), CHOOSE_PHOTO_REQUEST_CODE);
         }
     }
     @OnClick
@@ -804,7 +803,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
     }
     private synchronized void startTypingTimer() {
         if (subscription == null) {
-            subscription = ApiCall.timer(1L, TimeUnit.SECONDS).observeOn(MainScheduler.mainThread())
+            subscription = Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TypingExpireAction(this), TypingExpireError.INSTANCE);
         }
     }

@@ -18,7 +18,7 @@ import unnamed.ChatDateFormatter;
 import unnamed.ChatItem;
 import unnamed.MessengerAvatarViewHolder;
 import unnamed.Member;
-import unnamed.WrappedDrawable;
+import android.support.v4.graphics.drawable.WrappedDrawable;
 
 /**
  * Text message row that puts the date beside the text when both fit within maxWidth, and under the
@@ -26,13 +26,13 @@ import unnamed.WrappedDrawable;
  */
 public abstract class BaseMessengerTextViewHolder extends MessengerAvatarViewHolder {
 
-    @BindView
+    @BindView(R.id.template_message_bubble_linear_layout)
     LinearLayout llBubble;
 
-    @BindView
+    @BindView(R.id.template_message_text_text_view)
     TextView tvText;
 
-    @BindView
+    @BindView(R.id.template_message_date_text_view)
     protected TextView tvDate;
 
     protected Context context;
