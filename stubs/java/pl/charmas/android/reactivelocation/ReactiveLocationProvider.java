@@ -4,18 +4,25 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.android.gms.location.LocationRequest;
 
 import java.io.IOException;
 import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Action0;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Stand-in for android-reactive-location's ReactiveLocationProvider (pl.charmas, not served by any
  * registry; the real one wraps Play services): Observables over Android's own LocationManager and
- * Geocoder.
+ * Geocoder. getUpdatedLocation takes the Play services LocationRequest stand-in.
  */
 public class ReactiveLocationProvider {
 
@@ -47,6 +54,56 @@ public class ReactiveLocationProvider {
                     subscriber.onNext(best);
                 }
                 subscriber.onCompleted();
+            }
+        });
+    }
+
+    /**
+     * Emits each fix that LocationManager delivers for the request: GPS for high accuracy when it
+     * is enabled, else the network provider, else the passive one. Unsubscribing stops the updates.
+     */
+    public Observable<Location> getUpdatedLocation(final LocationRequest request) {
+        return Observable.create(new Observable.OnSubscribe<Location>() {
+            @Override
+            public void call(final Subscriber<? super Location> subscriber) {
+                final LocationManager manager = (LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE);
+                String provider = LocationManager.PASSIVE_PROVIDER;
+                if (request.getPriority() == LocationRequest.PRIORITY_HIGH_ACCURACY
+                        && manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                    provider = LocationManager.GPS_PROVIDER;
+                } else if (manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                    provider = LocationManager.NETWORK_PROVIDER;
+                }
+                final LocationListener listener = new LocationListener() {
+                    @Override
+                    public void onLocationChanged(Location location) {
+                        subscriber.onNext(location);
+                    }
+
+                    @Override
+                    public void onStatusChanged(String provider, int status, Bundle extras) {
+                    }
+
+                    @Override
+                    public void onProviderEnabled(String provider) {
+                    }
+
+                    @Override
+                    public void onProviderDisabled(String provider) {
+                    }
+                };
+                try {
+                    manager.requestLocationUpdates(provider, request.getInterval(), 0f, listener, Looper.getMainLooper());
+                } catch (SecurityException e) {
+                    subscriber.onError(e);
+                    return;
+                }
+                subscriber.add(Subscriptions.create(new Action0() {
+                    @Override
+                    public void call() {
+                        manager.removeUpdates(listener);
+                    }
+                }));
             }
         });
     }
