@@ -5,8 +5,9 @@ import com.fennetec.tracker.fragments.main.contacts.MainContactsFragment;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import rx.functions.Action1;
 
-public final class ContactsLoadCallback implements dtm {
+public final class ContactsLoadCallback implements Action1 {
     private final MainContactsFragment fragment;
 
     @Override
@@ -35,7 +36,7 @@ public final class ContactsLoadCallback implements dtm {
         }
         // Every contact starts out as matched.
         fragment.matchedContacts = new HashSet<>(fragment.allContacts);
-        fragment.adapter.updateItems(fragment.items);
+        fragment.adapter.set(fragment.items);
         fragment.hideLoading();
     }
 

@@ -17,6 +17,7 @@ import com.anjlab.android.iab.v3.SkuDetails;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.PurchaseEvent;
 import com.facebook.appevents.AppEventsLogger;
+import com.facebook.login.LoginManager;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.dialogs.PremiumDialog;
 import com.fennetec.tracker.enums.AccountType;
@@ -37,7 +38,7 @@ import com.fennetec.tracker.managers.tools.IAPManager;
 import com.fennetec.tracker.receivers.LocationReceiver;
 import com.fennetec.tracker.receivers.NetworkStateReceiver;
 import com.fennetec.tracker.services.call.CallService;
-import com.fennetec.tracker.views.sliding.panel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.google.android.gms.ads.MobileAds;
 
 import java.math.BigDecimal;
@@ -69,7 +70,6 @@ import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
 import unnamed.DiscardResultAction;
 import unnamed.ErrorHandler;
-import unnamed.FacebookSessionHelper;
 import unnamed.GoogleSignInHelper;
 import unnamed.IgnoreResultAction;
 import unnamed.LocationFoundResponse;
@@ -97,11 +97,7 @@ import unnamed.ViewAnimations;
 import unnamed.ZoomToUserTask;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-import unnamed.pi;
-import unnamed.pj;
-import unnamed.pn;
-import unnamed.pu;
-import unnamed.px;
+import com.appsflyer.AppsFlyerLib;
 
 public class MainActivity extends BaseActivity {
 
@@ -249,54 +245,9 @@ public class MainActivity extends BaseActivity {
 
             if (ShareFlags.analyticsEnabled) {
                 // Starts AppsFlyer tracking and restores its saved properties.
-                pi appsFlyer = pi.a();
                 Application application = getApplication();
                 String key = getString(R.string.key_appsflyer);
-                px.a().a("public_api_call", "startTracking", key);
-                pn.a("Build Number: 332");
-                pi.a("AppsFlyerKey", key);
-                pn.e(key);
-                if (appsFlyer.g == null) {
-                    pj properties = pj.a();
-                    Context applicationContext = application.getApplicationContext();
-                    // Saved keys fill only entries the map lacks, so values already set in this
-                    // process are kept. A parse error leaves the flag false, and a later start
-                    // retries the load.
-                    if (!properties.e) {
-                        String savedProperties = applicationContext.getSharedPreferences("appsflyer-data", 0)
-                                .getString("savedProperties", null);
-                        if (savedProperties != null) {
-                            pn.b("Loading properties..");
-                            try {
-                                JSONObject object = new JSONObject(savedProperties);
-                                Iterator<String> iterator = object.keys();
-                                while (iterator.hasNext()) {
-                                    String propertyKey = iterator.next();
-                                    if (properties.a.get(propertyKey) == null) {
-                                        properties.a.put(propertyKey, object.getString(propertyKey));
-                                    }
-                                }
-                                properties.e = true;
-                            } catch (JSONException e) {
-                                pn.a(e);
-                            }
-                            pn.b("Done loading properties: " + properties.e);
-                        }
-                    }
-                    // API 14 and up registers lifecycle callbacks. Older devices get a single
-                    // launch call instead.
-                    if (Build.VERSION.SDK_INT >= 14) {
-                        pu.a();
-                        appsFlyer.g = new pn(appsFlyer);
-                        pu.b().b = appsFlyer.g;
-                        if (Build.VERSION.SDK_INT >= 14) {
-                            application.registerActivityLifecycleCallbacks(pu.a);
-                        }
-                    } else {
-                        pn.c("SDK<14 call trackAppLaunch manually");
-                        appsFlyer.a(application.getApplicationContext());
-                    }
-                }
+                AppsFlyerLib.getInstance().startTracking(application, key);
                 // Facebook app activation also depends on the analytics flag.
                 AppEventsLogger.activateApp(getApplication());
             }
@@ -474,7 +425,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results the billing processor accepts stop here. All others go to the base class.
-        if (!iapManager.billingProcessor.a(requestCode, resultCode, data)) {
+        if (!iapManager.billingHelper.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -670,7 +621,7 @@ public class MainActivity extends BaseActivity {
         AccountType accountType = AppPreferences.getAccountType();
         if (accountType == AccountType.FACEBOOK) {
             new AuthFacebookManager();
-            FacebookSessionHelper.getInstance().logOut();
+            LoginManager.getInstance().logOut();
         } else if (accountType == AccountType.GOOGLE) {
             GoogleSignInHelper googleSignInHelper = new GoogleSignInHelper(getString(R.string.default_web_client_id), this, new ConnectionFailedListener(this));
             googleSignInHelper.signIn();
@@ -897,7 +848,7 @@ public class MainActivity extends BaseActivity {
             notifyPremiumChanged();
             getDrawerMenuHelper().refreshSubscription();
 
-            SkuDetails skuDetails = iapManager.billingProcessor.b(IAPManager.PurchaseItem.PURCHASE_PREMIUM.getSKU());
+            SkuDetails skuDetails = iapManager.billingHelper.getPurchaseListingDetails(IAPManager.PurchaseItem.PURCHASE_PREMIUM.getSKU());
             // The purchase is reported only when SKU details are available. The price passes
             // through a double before becoming a BigDecimal.
             if (skuDetails != null) {

@@ -26,7 +26,7 @@ import com.fennetec.tracker.adapters.holders.LocationHistoryViewHolder;
 import com.fennetec.tracker.enums.AdmobNativeSizeType;
 import com.fennetec.tracker.enums.MarkerAnchorType;
 import com.fennetec.tracker.enums.ToolBarType;
-import com.fennetec.tracker.views.sliding.panel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -57,14 +57,14 @@ import unnamed.ChatRoom;
 import unnamed.ChatRoomMemberDao;
 import unnamed.CircleMember;
 import unnamed.CircleMemberRecordDao;
-import unnamed.DividerBuilder;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.ErrorHandler;
-import unnamed.HeaderAdapter;
+import com.mikepenz.fastadapter.adapters.HeaderAdapter;
 import unnamed.HeaderItem;
-import unnamed.ItemAdapter;
-import unnamed.Item;
-import unnamed.ItemClickListener2;
-import unnamed.MainScheduler;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.LocationHistory;
 import unnamed.LocationHistoryList;
 import unnamed.LocationHistoryItem;
@@ -84,7 +84,7 @@ import unnamed.RefreshAnimator;
 import unnamed.RemoteApi;
 import unnamed.SocketRoomClient;
 import unnamed.TimeFormatter;
-import unnamed.WrapperAdapter;
+import com.mikepenz.fastadapter.commons.adapters.AbstractWrapAdapter;
 
 @SuppressLint("WrongConstant")
 public class MainLocationHistoryFragment extends BaseMapFragment {
@@ -149,23 +149,23 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
      */
     private Bitmap smallCircleBitmap, bigCircleBitmap;
 
-    @BindView
+    @BindView(R.id.main_location_history_refresh_floating_action_button)
     ImageView ivPreviousDate, ivNextDate, ivPrevMarker, ivNextMarker, fabRefresh;
-    @BindView
+    @BindView(R.id.main_location_history_recycler_view)
     RecyclerView rvLocationHistory;
-    @BindView
+    @BindView(R.id.main_location_history_empty_show_text_view)
     TextView tvDate, tvEmptyLabel, tvEmptyShow;
-    @BindView
+    @BindView(R.id.main_location_history_empty_linear_layout)
     LinearLayout llEmptyView;
     public View animatingView;
-    @BindView
+    @BindView(R.id.main_location_history_sliding_up_panel_layout)
     SlidingUpPanelLayout slidingUpPanelLayout;
 
     private boolean hasNativeAd;// true if set up for native ad in place
     private NativeAdAdapter nativeAdAdapter;// loadable adapter for native ad
 
     AgentAdapter locationHistoryAdapter;
-    private ItemAdapter<Item> contentAdapter;
+    private FastAdapter<IItem> contentAdapter;
     private HeaderAdapter<HeaderItem> dataSource;
 
     @Override
@@ -318,9 +318,9 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         // Event subscription
         locationEventBus.addListener(locationUpdateListener);
 
-        DividerBuilder.Builder dividerBuilder = new DividerBuilder.Builder(this.getApp());
-        dividerBuilder.g = (position -> position == 0);
-        this.rvLocationHistory.addItemDecoration(dividerBuilder.build().create());
+        HorizontalDividerItemDecoration.Builder dividerBuilder = new HorizontalDividerItemDecoration.Builder(this.getApp());
+        dividerBuilder.visibilityProvider((position, parent) -> position == 0);
+        this.rvLocationHistory.addItemDecoration(dividerBuilder.build());
 
         this.rvLocationHistory.setLayoutManager(new LinearLayoutManager(getApp()));
         this.rvLocationHistory.setItemViewCacheSize(50);
@@ -355,7 +355,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             }
         });
         locationHistoryAdapter = new AgentAdapter();
-        contentAdapter = new ItemAdapter<>();
+        contentAdapter = new FastAdapter<>();
         dataSource = new HeaderAdapter<>();
         // Forced here because hasNativeAd still holds its default and the adapters have just been
         // created.
@@ -364,9 +364,9 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         final HeaderItem headerModel = new HeaderItem();
         dataSource.add(headerModel);
 
-        contentAdapter.addEventHook(new ItemClickListener2<Item>() {
+        contentAdapter.withItemEvent(new ClickEventHook<IItem>() {
             @Override
-            public View getClickView(RecyclerView.ViewHolder vh) {
+            public View onBind(RecyclerView.ViewHolder vh) {
                 // Only location rows have the create-place icon; returning null leaves other rows,
                 // such as the header, without this hook.
                 if (vh instanceof LocationHistoryViewHolder) {
@@ -376,7 +376,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             }
 
             @Override
-            public void onClick(View view, int position, ItemAdapter<Item> adapter, Item item) {
+            public void onClick(View view, int position, FastAdapter<IItem> adapter, IItem item) {
 
                 final LocationHistory locationHistory = (LocationHistory) ((LocationHistoryItem) item).getModel();
                 new StringBuilder("with params: locationHistory = [").append(locationHistory).append(']');
@@ -388,9 +388,9 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             }
         });
 
-        contentAdapter.addEventHook(new ItemClickListener2<Item>() {
+        contentAdapter.withItemEvent(new ClickEventHook<IItem>() {
             @Override
-            public View getClickView(RecyclerView.ViewHolder vh) {
+            public View onBind(RecyclerView.ViewHolder vh) {
                 if (vh instanceof LocationHistoryViewHolder) {
                     return vh.itemView;
                 }
@@ -398,7 +398,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             }
 
             @Override
-            public void onClick(View view, int position, ItemAdapter<Item> adapter, Item item) {
+            public void onClick(View view, int position, FastAdapter<IItem> adapter, IItem item) {
                 final LocationHistoryItem locationHistoryItem = (LocationHistoryItem) item;
                 new StringBuilder("with params: locationHistoryItem = [").append(locationHistoryItem).append(']');
                 // Update map
@@ -453,9 +453,9 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         }
 
         final MApplication app = getApp();
-        this.slidingUpPanelLayout.a(new SlidingUpPanelLayout.c() {
+        this.slidingUpPanelLayout.addPanelSlideListener(new SlidingUpPanelLayout.SimplePanelSlideListener() {
             @Override
-            public final void a(SlidingUpPanelLayout.PanelState state) {
+            public final void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState state) {
                 // Only EXPANDED and COLLAPSED are tracked for analytics; other panel states send
                 // nothing.
                 if (state == SlidingUpPanelLayout.PanelState.EXPANDED) {
@@ -547,18 +547,12 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         final int day = selectedDate.get(Calendar.DAY_OF_MONTH);
         final int month = selectedDate.get(Calendar.MONTH);
         final int year = selectedDate.get(Calendar.YEAR);
-        final DatePickerDialog pickerDialog = DatePickerDialog.a(this::setSelectedDate, year, month, day);
+        final DatePickerDialog pickerDialog = DatePickerDialog.newInstance((view, y, m, d) -> setSelectedDate(y, m, d), year, month, day);
         final Calendar today = Calendar.getInstance();
         // Latest selectable date is today
-        pickerDialog.b_3.c = CalendarUtils.atStartOfDay((Calendar) today.clone());
-        if (pickerDialog.a != null) {
-            pickerDialog.a.b();
-        }
+        pickerDialog.setMaxDate(today);
         // Earliest selectable date is the first day with history
-        pickerDialog.b_3.b = CalendarUtils.atStartOfDay((Calendar) firstDay.clone());
-        if (pickerDialog.a != null) {
-            pickerDialog.a.b();
-        }
+        pickerDialog.setMinDate(firstDay);
         pickerDialog.show(getMainActivity().getFragmentManager(), "DatePickerDialog");
     }
 
@@ -656,7 +650,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
 
             // Nesting order: content rows inside the header adapter inside locationHistoryAdapter.
             // With ads, the ad adapter wraps this chain and is the one given to the RecyclerView.
-            WrapperAdapter wrappedAdapter = this.locationHistoryAdapter.wrap(this.dataSource.wrap(this.contentAdapter));
+            AbstractWrapAdapter wrappedAdapter = this.locationHistoryAdapter.wrap(this.dataSource.wrap(this.contentAdapter));
             if (hasNativeAd) {
                 if (nativeAdAdapter == null) {
                     nativeAdAdapter = new AdmobAdapter(getApp(), AdmobNativeSizeType.MEDIUM,
@@ -1015,7 +1009,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             // failure the item gets a null address, so its placeholder is replaced without saving
             // anything.
             if (!locationHistory.isSuccessfulForLocale(Locale.getDefault().getLanguage())) {
-                resolveAddress(locationHistory).observeOn(MainScheduler.get()).subscribe(new LocationHistoryStringHandler(this,locationHistoryItem), new ErrorHandler() {
+                resolveAddress(locationHistory).observeOn(AndroidSchedulers.mainThread()).subscribe(new LocationHistoryStringHandler(this,locationHistoryItem), new ErrorHandler() {
                     @Override
                     public final void onError(Throwable throwable) {
                         onAddressResolved(null, locationHistoryItem);

@@ -11,6 +11,7 @@ import unnamed.ChatDateFormatter;
 import unnamed.ChatItem;
 import unnamed.MessengerAvatarViewHolder;
 import unnamed.Member;
+import com.fennetec.tracker.R;
 
 /**
  * Shared part of photo message rows. bind is final, so the date is always set before subclasses
@@ -18,10 +19,10 @@ import unnamed.Member;
  */
 public abstract class BaseMessengerPhotoViewHolder extends MessengerAvatarViewHolder {
 
-    @BindView
+    @BindView(R.id.template_message_photo_image_view)
     ImageView ivPhoto;
 
-    @BindView
+    @BindView(R.id.template_message_date_text_view)
     protected TextView tvDate;
 
     protected Context context;
