@@ -61,6 +61,16 @@ public class DataLayerTest {
         return place;
     }
 
+    private static LocationHistory stay(String id, int memberId, long from, long to) {
+        LocationHistory stay = new LocationHistory();
+        stay.setId(id);
+        stay.setCircleId(1);
+        stay.setMemberId(memberId);
+        stay.setFrom(from);
+        stay.setTo(to);
+        return stay;
+    }
+
     @Test
     public void roomsGoInQueryUpdateAndDeleteThroughTheRoomStore() {
         ChatRoomMemberDao rooms = new ChatRoomMemberDao(realm);
@@ -232,5 +242,20 @@ public class DataLayerTest {
         assertEquals(-1, rooms.count());
         assertNull(rooms.createObject("r1"));
         assertEquals(0, new ChatRoomMemberDao(realm).count());
+    }
+
+    @Test
+    public void theHistoryOfARangeHoldsTheStaysThatOverlapIt() {
+        MemberRecordDao history = new MemberRecordDao(realm);
+        history.insert(Arrays.asList(stay("ends-inside", 4, 100, 200), stay("starts-inside", 4, 300, 500),
+                stay("covers", 4, 90, 500), stay("after", 4, 500, 600), stay("before", 4, 10, 50),
+                stay("other-member", 5, 200, 300)));
+
+        List<String> ids = new ArrayList<>();
+        for (LocationHistory stay : history.findInRange(1, 4, 150, 400)) {
+            ids.add(stay.getId());
+        }
+        assertEquals(Arrays.asList("covers", "ends-inside", "starts-inside"), ids);
+        assertEquals(5, history.findByCircleAndMember(1, 4).size());
     }
 }
