@@ -269,7 +269,7 @@ public final class SocketRoomClient {
         for (ChoiceItem deletedMessage : deletedMessageList) {
             // Priority 2 on a choice item means delete for everyone. Each item is sent as its own
             // request.
-            deleteMessage(deletedMessage.getValue(), deletedMessage.getPriority() == 2);
+            deleteMessage(deletedMessage.getKey(), deletedMessage.getPriority() == 2);
         }
     }
 
