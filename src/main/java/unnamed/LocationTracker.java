@@ -17,8 +17,12 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Scheduler;
+import rx.Scheduler;
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import android.support.v4.content.ContextCompat;
+import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
 
 /**
  * Wraps a location provider with one fixed location request and registers a ring of geofences
@@ -31,7 +35,7 @@ public final class LocationTracker {
 
     public int priority;
     private int interval;
-    public LocationProvider locationProvider;
+    public ReactiveLocationProvider locationProvider;
     private LocationRequest locationRequest;
 
     public LocationTracker(Context context) {
@@ -43,44 +47,43 @@ public final class LocationTracker {
         // priority field later does not change the request that is already built.
         priority = LocationRequest.PRIORITY_HIGH_ACCURACY;
         interval = 100;
-        locationProvider = new LocationProvider(context);
+        locationProvider = new ReactiveLocationProvider(context);
         locationRequest =
                 LocationRequest.create()
                         .setPriority(priority)
                         .setInterval(interval);
     }
 
-    public final ApiCall<Location> getLocationUpdates() {
-        return locationProvider.requestLocationUpdates(locationRequest);
+    public final Observable<Location> getLocationUpdates() {
+        return locationProvider.getUpdatedLocation(locationRequest);
     }
 
-    public final ApiCall<Location> getLastKnownLocation() {
-        LocationContext locationContext = locationProvider.locationContext;
+    public final Observable<Location> getLastKnownLocation() {
         // Builds a new call on every invocation from the provider's current locationContext.
-        return ApiCall.create(new LastKnownLocationSource(locationContext));
+        return locationProvider.getLastKnownLocation();
     }
 
-    public final ApiCall<List<Address>> geocode(double latitude, double longitude) {
+    public final Observable<List<Address>> geocode(double latitude, double longitude) {
         // Subscribes on the shared io pool and delivers on the main thread. geocodeAddress uses
         // this tracker's own executors instead.
-        return RetryPolicy.withRetry(locationProvider.getFromLocation(latitude, longitude)
-                        .timeout(TimeUnit.MILLISECONDS)
+        return RetryPolicy.withRetry(locationProvider.getReverseGeocodeObservable(latitude, longitude, 1)
+                        .timeout(5000, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainScheduler.get()),
+                        .observeOn(AndroidSchedulers.mainThread()),
                 5L);
     }
 
-    public final ApiCall<String> geocodeAddress(double latitude, double longitude) {
+    public final Observable<String> geocodeAddress(double latitude, double longitude) {
         new StringBuilder("with params: latitude = [").append(latitude).append("], longitude = [").append(longitude).append(']');
         // Coordinates with a zero component are ignored
         if (latitude == 0 || longitude == 0) {
             // Returns at once without querying the geocoder.
-            return ApiCall.just("");
+            return Observable.just("");
         }
         // The formatter is mapped after the retry wrapper, so a missing address fails the stream
         // without being retried. The second observeOn keeps delivery on observeScheduler after the
         // map.
-        return RetryPolicy.withRetry(locationProvider.getFromLocation(latitude, longitude)
+        return RetryPolicy.withRetry(locationProvider.getReverseGeocodeObservable(latitude, longitude, 1)
                         .subscribeOn(ioScheduler)
                         .observeOn(observeScheduler),
                 3L)
@@ -88,8 +91,8 @@ public final class LocationTracker {
                 .observeOn(observeScheduler);
     }
 
-    public final ApiCall<List<Address>> reverseGeocode(double latitude, double longitude) {
-        return locationProvider.getFromLocation(latitude, longitude);
+    public final Observable<List<Address>> reverseGeocode(double latitude, double longitude) {
+        return locationProvider.getReverseGeocodeObservable(latitude, longitude, 1);
     }
 
     /**
@@ -98,7 +101,7 @@ public final class LocationTracker {
      */
     public final synchronized void setGeofences(double latitude, double longitude, Context context) {
         GeoPoint location = new TestLocation(latitude, longitude);
-        int permissionState = cx.a(context, Manifest.permission.ACCESS_FINE_LOCATION);
+        int permissionState = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
         if (permissionState == PackageManager.PERMISSION_GRANTED) {
             // Existing fences are removed first, so each call replaces the whole set instead of
             // adding to it.

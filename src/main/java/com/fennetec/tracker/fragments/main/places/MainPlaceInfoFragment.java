@@ -30,13 +30,13 @@ import unnamed.ConversationPlaceDao;
 import unnamed.LocationTracker;
 import unnamed.NetworkUtils;
 import unnamed.NoOpAction1;
-import unnamed.PermissionHelper;
+import android.support.v4.content.ContextCompat;
 import unnamed.Place;
 import unnamed.PlaceInfoClickListener;
 import unnamed.PlaceInfoItemClickListener;
 import unnamed.PlaceInfoUnsubscriber;
 import unnamed.RemoteApi;
-import unnamed.SubscriptionHandle;
+import rx.Subscription;
 import unnamed.TextChangedListener;
 
 /**
@@ -52,7 +52,7 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
     @BindView(R.id.main_place_info_distance_fifth_text_view) TextView tvDistanceFifth;
     @BindView(R.id.main_place_info_distance_fourth_text_view) TextView tvDistanceFourth;
     @BindView(R.id.main_place_info_distance_third_text_view) TextView tvDistanceThird;
-    public SubscriptionHandle locationSubscription;
+    public Subscription locationSubscription;
     private LocationTracker locationProvider;
     private ConversationPlaceDao placeRepository;
     private Place place;
@@ -70,7 +70,7 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
     @OnClick(R.id.main_place_info_my_location_floating_action_button) protected void myLocationClick() {
         // Either fine or coarse location permission is enough. With neither, the click does
         // nothing.
-        if (PermissionHelper.checkPermission((Context) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionHelper.checkPermission((Context) getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission((Context) getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission((Context) getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // This is a one-shot request: the handler unsubscribes after the first location it
             // shows.
             locationSubscription = this.locationProvider.getLastKnownLocation().subscribe(location -> {
