@@ -339,8 +339,9 @@ final class Chat {
                 send.invoke(null, token, message);
             } catch (ClassNotFoundException e) {
                 // No app in this process: nothing to deliver to.
-            } catch (ReflectiveOperationException e) {
-                e.printStackTrace();
+            } catch (Throwable e) {
+                // The relay needs a running app (run alone, there is none).
+                System.err.println("push " + identifier + " not delivered: " + e);
             }
         });
     }
