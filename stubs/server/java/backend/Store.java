@@ -147,15 +147,6 @@ final class Store {
         return list;
     }
 
-    boolean shareCircle(int a, int b) {
-        for (Circle c : circlesOf(a)) {
-            if (c.members.containsKey(b)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     Room publicRoom(int circleId) {
         for (Room r : rooms.values()) {
             if (r.circleId == circleId && r.users == null) {
