@@ -9,7 +9,10 @@ import android.view.View;
 import com.fennetec.tracker.activities.MainActivity;
 import com.fennetec.tracker.helpers.ToolBarHelper;
 
+import io.realm.Realm;
+
 import java.util.Locale;
+import rx.Observable;
 
 /**
  * Base for fragments hosted by MainActivity. The host is cast to MainActivity throughout, so any
@@ -89,7 +92,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
     }
 
     protected final AppSettings getPreferences() {
-        return ((MainActivity) super.getBaseActivity()).getPremiumHelper().getAppSettings();
+        return ((MainActivity) super.getBaseActivity()).getPremiumHelper().getModelClass();
     }
 
     protected final void clearBackStack() {
@@ -110,7 +113,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
         showMessageText(label);
     }
 
-    public final dks getRealm() {
+    public final Realm getRealm() {
         return ((MainActivity) super.getBaseActivity()).getRealm();
     }
 
@@ -123,7 +126,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
         // realm on every call, so a cached instance follows the activity's realm. The other DAO
         // getters below use the same pattern.
         AppComponents provider = repositoryProvider;
-        dks realm = getRealm();
+        Realm realm = getRealm();
         if (provider.circleDao == null) {
             provider.circleDao = new CircleDao(realm);
         }
@@ -137,7 +140,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
 
     public final CircleMemberRecordDao getAuthRepository() {
         AppComponents provider = repositoryProvider;
-        dks realm = getRealm();
+        Realm realm = getRealm();
         if (provider.circleMemberRecordDao == null) {
             provider.circleMemberRecordDao = new CircleMemberRecordDao(realm);
         }
@@ -147,7 +150,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
 
     public final ConversationPlaceDao getContactRepository() {
         AppComponents provider = repositoryProvider;
-        dks realm = getRealm();
+        Realm realm = getRealm();
         if (provider.conversationPlaceDao == null) {
             provider.conversationPlaceDao = new ConversationPlaceDao(realm);
         }
@@ -157,7 +160,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
 
     public final MemberRecordDao getSyncRepository() {
         AppComponents provider = repositoryProvider;
-        dks realm = getRealm();
+        Realm realm = getRealm();
         if (provider.memberRecordDao == null) {
             provider.memberRecordDao = new MemberRecordDao(realm);
         }
@@ -171,7 +174,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
 
     public final ChatMessageRepository getSettingsRepository() {
         AppComponents provider = repositoryProvider;
-        dks realm = getRealm();
+        Realm realm = getRealm();
         if (provider.chatMessageRepository == null) {
             provider.chatMessageRepository = new ChatMessageRepository(realm);
         }
@@ -181,7 +184,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
 
     public final RoomStateDao getCallRepository() {
         AppComponents provider = repositoryProvider;
-        dks realm = getRealm();
+        Realm realm = getRealm();
         if (provider.roomStateDao == null) {
             provider.roomStateDao = new RoomStateDao(realm);
         }
@@ -189,12 +192,12 @@ public abstract class BaseMainFragment extends TrackedFragment {
         return provider.roomStateDao;
     }
 
-    protected final ApiCall<String> fetchLocalizedText(LocationRecord realmLocationModel) {
+    protected final Observable<String> fetchLocalizedText(LocationRecord realmLocationModel) {
         new StringBuilder("with params: realmLocationModel = [").append(realmLocationModel).append(']');
         // A stored address is used when it succeeded for the device language; otherwise it is
         // looked up again from the coordinates.
         if (realmLocationModel.isSuccessfulForLocale(Locale.getDefault().getLanguage())) {
-            return ApiCall.of(realmLocationModel.getAddress2());
+            return Observable.just(realmLocationModel.getAddress2());
         } else {
             return repositoryProvider.getPushService().getAddress(realmLocationModel.getLatitude2(), realmLocationModel.getLongitude2());
         }

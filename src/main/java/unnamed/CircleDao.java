@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +11,7 @@ import java.util.List;
 public final class CircleDao extends RealmManager<CircleMemberSettings> {
     public CirclePlaceDao placeDao;
 
-    public CircleDao(dks realm) {
+    public CircleDao(Realm realm) {
         super(realm);
         placeDao = new CirclePlaceDao(realm);
     }
@@ -19,7 +21,7 @@ public final class CircleDao extends RealmManager<CircleMemberSettings> {
     }
 
     public final List<CircleMemberSettings> findByCircleId(int circleId) {
-        return realm.b(createQuery().a("circleId", Integer.valueOf(circleId)).e());
+        return realm.copyFromRealm(createQuery().equalTo("circleId", Integer.valueOf(circleId)).findAll());
     }
 
     /**

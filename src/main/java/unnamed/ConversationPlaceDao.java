@@ -1,19 +1,21 @@
 package unnamed;
 
+import io.realm.Realm;
+
 import java.util.List;
 
 public final class ConversationPlaceDao extends RealmSyncManager<Place> {
-	public ConversationPlaceDao(final dks realm) {
+	public ConversationPlaceDao(final Realm realm) {
 		super(realm);
 	}
 
 	@Override protected final String getTableName() {
-		return "id";
+		return "placeId";
 	}
 
 	public final List<Place> findByCircleId(final int circleId) {
 		new StringBuilder("with params: circleId = [").append(circleId).append(']');
-		return insert(createQuery().a("circleId", Integer.valueOf(circleId)).e());
+		return insert(createQuery().equalTo("circleId", Integer.valueOf(circleId)).findAll());
 	}
 
 	/**
@@ -28,7 +30,7 @@ public final class ConversationPlaceDao extends RealmSyncManager<Place> {
 		}
 		new StringBuilder("with params: circleId = [").append(circleId).append(']');
 		beginTransaction();
-		createQuery().a("circleId", Integer.valueOf(circleId)).e().a();
+		createQuery().equalTo("circleId", Integer.valueOf(circleId)).findAll().deleteAllFromRealm();
 		commitTransaction();
 
 		return insert(placeList);

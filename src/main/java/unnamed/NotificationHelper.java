@@ -18,8 +18,11 @@ import com.fennetec.tracker.activities.MainActivity;
 import com.fennetec.tracker.enums.CallType;
 import com.fennetec.tracker.services.call.CallService;
 
+import io.realm.Realm;
+
 import java.util.Collections;
 import java.util.List;
+import android.support.v4.app.NotificationCompat;
 
 /**
  * Builds and posts the call, location and chat notifications.
@@ -57,19 +60,19 @@ public final class NotificationHelper {
 		remoteViews.setTextViewText(R.id.push_call_name_text_view, name);
 		remoteViews.setOnClickPendingIntent(R.id.push_call_decline_text_view, declineIntent);
 		remoteViews.setOnClickPendingIntent(R.id.push_call_answer_text_view, answerPendingIntent);
-		NotificationUtil.Builder titleBuilder = new NotificationUtil.Builder(context, (byte) 0)
+		NotificationCompat.Builder titleBuilder = new NotificationCompat.Builder(context)
 				.setSmallIcon(R.mipmap.ic_push_small)
 				.setContentTitle(context.getResources().getString(R.string.call_title,
 						context.getString(R.string.app_name)));
-		titleBuilder.largeIcon = bitmap;
-		NotificationUtil.Builder textBuilder = titleBuilder.setContentText(name);
-		textBuilder.contentIntent = activityPendingIntent;
-		textBuilder.visibility = 1;
-		textBuilder.priority = 2;
+		titleBuilder.setLargeIcon(bitmap);
+		NotificationCompat.Builder textBuilder = titleBuilder.setContentText(name);
+		textBuilder.setContentIntent(activityPendingIntent);
+		textBuilder.setVisibility(1);
+		textBuilder.setPriority(2);
 		// 2 is Notification.FLAG_ONGOING_EVENT
-		textBuilder.setFlag(2, true);
-		NotificationUtil.Builder builder = textBuilder.setAutoCancel(false);
-		builder.contentView = remoteViews;
+		textBuilder.setOngoing(true);
+		NotificationCompat.Builder builder = textBuilder.setAutoCancel(false);
+		builder.setContent(remoteViews);
 		// A conversation call has no answer button, and its decline button reads "cancel".
 		if (callType == CallType.CONVERSATION_CALL) {
 			remoteViews.setViewVisibility(R.id.push_call_answer_text_view, View.GONE);
@@ -120,18 +123,18 @@ public final class NotificationHelper {
 		application.appComponent.getUserProfile();
 		long userId = UserProfile.getUserId();
 		if (message.getRecipientId() == userId) {
-			RealmDatabase realm = RealmDatabase.getDefaultInstance();
+			Realm realm = Realm.getDefaultInstance();
 
 			try {
-				MemberLoader memberLoader = new MemberLoader(realm);
-				Member senderMember = memberLoader.findMember(message.getSenderId());
+				CircleUserDao memberLoader = new CircleUserDao(realm);
+				Member senderMember = memberLoader.createObject(message.getSenderId());
 				if (senderMember == null) {
 					throw new IllegalArgumentException("member == null");
 				} else {
 					String roomId = message.getRoomId();
-					MessageStore messageStore = new MessageStore(realm);
-					RoomStore roomStore = new RoomStore(realm);
-					MemberStore memberStore = new MemberStore(realm);
+					ChatMessageRepository messageStore = new ChatMessageRepository(realm);
+					ChatRoomMemberDao roomStore = new ChatRoomMemberDao(realm);
+					ConversationRepository memberStore = new ConversationRepository(realm);
 					String memberTitle = getMessageText(message, application);
 					// Message types whose text is empty get no notification.
 					if (TextUtils.isEmpty(memberTitle)) {
@@ -141,11 +144,11 @@ public final class NotificationHelper {
 
 					String targetTitle;
 					boolean isGroupChat;
-					ChatRoom chatRoom = roomStore.findRoomById(roomId);
+					ChatRoom chatRoom = roomStore.createObject(roomId);
 					// Public rooms are group chats titled after their circle. Each
 					// non-notification line is prefixed with its sender's name.
 					if (chatRoom != null && chatRoom.isPublic()) {
-						Circle circle = (Circle) memberStore.findById(chatRoom.getCircleId());
+						Circle2 circle = (Circle2) memberStore.createObject(chatRoom.getCircleId());
 						targetTitle = application.getString(R.string.general_chat, circle != null ? circle.getTitle() : "");
 						isGroupChat = true;
 						if (!message.isNotification()) {
@@ -157,7 +160,7 @@ public final class NotificationHelper {
 					}
 
 					new StringBuilder("with params: roomId = [").append(roomId).append(']');
-					RoomLastVisit roomLastVisit = roomStore.visitDao.findLastVisit(roomId);
+					RoomLastVisit roomLastVisit = roomStore.visitDao.createObject(roomId);
 					long lastVisitDate;
 					if (roomLastVisit == null) {
 						lastVisitDate = 0;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.fennetec.tracker.fragments.main.places.MainPlaceMembersFragment;
+import rx.functions.Action1;
 
-public final class PlaceMembersLoadAction implements dtm {
+public final class PlaceMembersLoadAction implements Action1 {
 
   private final MainPlaceMembersFragment fragment;
 
@@ -14,6 +15,6 @@ public final class PlaceMembersLoadAction implements dtm {
    * Whatever value arrives, it stores the fragment's current place through the repository.
    */
   @Override public final void call(Object o) {
-    fragment.placeRepository.update(fragment.place);
+    fragment.placeRepository.insertOrUpdate(fragment.place);
   }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.fennetec.tracker.fragments.main.places.MainPlacesFragment;
+import rx.functions.Action1;
 
-public final class PlacesToggleAction implements dtm {
+public final class PlacesToggleAction implements Action1 {
 
   private final MainPlacesFragment fragment;
   private final Place item;
@@ -18,10 +19,10 @@ public final class PlacesToggleAction implements dtm {
     // Progress is hidden either way. On failure the item's enabled flag is inverted instead of
     // stored.
     if (response.isSuccess()) {
-      fragment.placeRepository.update(item);
+      fragment.placeRepository.insertOrUpdate(item);
     } else {
       item.setEnabled(!item.isEnabled());
-      fragment.itemAdapter.e();
+      fragment.itemAdapter.notifyAdapterDataSetChanged();
     }
   }
 }

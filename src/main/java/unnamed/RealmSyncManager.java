@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -9,7 +12,7 @@ import java.util.Locale;
  * abstract implementation of RealmManager which, before inserting, takes over the stored address of the item
  * with the same primary key and the same coordinates
  */
-public abstract class RealmSyncManager<T extends RealmObjectUtils & LocationRecord> extends RealmManager<T> {
+public abstract class RealmSyncManager<T extends RealmObject & LocationRecord> extends RealmManager<T> {
 
     /**
      * The realm may be null or closed; every operation that checks it then quietly does nothing or

@@ -13,6 +13,8 @@ import com.fennetec.tracker.dto.socket.requests.GetMessagesRequest;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import io.realm.Realm;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,6 +24,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.Observable;
+import rx.Subscription;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.client.Ack;
 
 /**
  * Socket chat client. It connects, authenticates and tracks the current circle and open room, and
@@ -39,7 +46,7 @@ public final class SocketRoomClient {
      * While true, connect and ensureAuthenticated return at once. Only reconnect clears it here.
      */
     public boolean stopped;
-    public dmn socket;
+    public Socket socket;
     public ConnectionListener connectionListener;
     /**
      * This listener needed to handle statuses of messages
@@ -74,7 +81,7 @@ public final class SocketRoomClient {
     private int ownId;
     private String token;
     private MApplication app;
-    private dtf subscription;
+    private Subscription subscription;
 
     public SocketRoomClient(MApplication app) {
         this.app = app;
@@ -91,7 +98,7 @@ public final class SocketRoomClient {
         // The previous socket is disconnected before a new one replaces the field.
         disconnectSocket();
         if (this.socket != null) {
-            this.socket.a();
+            this.socket.off();
         }
 
         app.appComponent.init();
@@ -105,16 +112,16 @@ public final class SocketRoomClient {
         // Failures here are swallowed. A retry can only come from the scheduled action, and only
         // if it was already created.
         try {
-            final dml.a options = new dml.a();
-            options.c = true;
-            this.socket = dml.a("https://api.chat.example:4000", options);
-            this.socket.a("connect", new ReconnectCallback(this));
-            this.socket.a("disconnect", new DisconnectListener(this));
-            dne.a(new dmn$1(this.socket));
+            final IO.Options options = new IO.Options();
+            options.forceNew = true;
+            this.socket = IO.socket("https://api.chat.example:4000", options);
+            this.socket.on("connect", new ReconnectCallback(this));
+            this.socket.on("disconnect", new DisconnectListener(this));
+            this.socket.connect();
             // Created once and kept across reconnects. Only release unsubscribes and clears it.
             if (subscription == null) {
-                subscription = dsy.a(15L, TimeUnit.SECONDS)
-                        .a(new ReconnectTimeoutAction(this), NoOpAction5.NO_OP);
+                subscription = Observable.interval(15L, TimeUnit.SECONDS)
+                        .subscribe(new ReconnectTimeoutAction(this), NoOpAction5.NO_OP);
             }
         } catch (Exception ignored) { }
     }
@@ -128,12 +135,12 @@ public final class SocketRoomClient {
     }
 
     public final boolean isConnected() {
-        return this.socket != null && this.socket.c;
+        return this.socket != null && this.socket.connected();
     }
 
     public final void disconnectSocket() {
         if (this.socket != null) {
-            this.socket.c();
+            this.socket.disconnect();
         }
     }
 
@@ -158,7 +165,7 @@ public final class SocketRoomClient {
         sb.append(switchCircleRequest);
 
         try {
-            this.socket.a("client_switch_circle", toJsonObject(switchCircleRequest),
+            this.socket.emit("client_switch_circle", toJsonObject(switchCircleRequest),
                     new SwitchCircleCallback(this));
         } catch (Exception ignore) {
         }
@@ -174,7 +181,7 @@ public final class SocketRoomClient {
         sb.append(openRoomRequest);
 
         try {
-            this.socket.a("client_open_room", toJsonObject(openRoomRequest),
+            this.socket.emit("client_open_room", toJsonObject(openRoomRequest),
                     new OpenRoomCallback(this));
         } catch (Exception ignored) {
         }
@@ -209,7 +216,7 @@ public final class SocketRoomClient {
         sb1.append(getMessagesRequest);
 
         try {
-            this.socket.a("client_get_messages", toJsonObject(getMessagesRequest),
+            this.socket.emit("client_get_messages", toJsonObject(getMessagesRequest),
                     new GetMessagesCallback(this));
         } catch (Exception ignored) {
         }
@@ -230,7 +237,7 @@ public final class SocketRoomClient {
         changeMessageSB.append(changeMessageStatusRequest);
 
         try {
-            this.socket.a("client_set_seen", toJsonObject(changeMessageStatusRequest),
+            this.socket.emit("client_set_seen", toJsonObject(changeMessageStatusRequest),
                     new SetMessageStatusSeenCallback(this, message));
         } catch (Exception ignored) {
         }
@@ -249,7 +256,7 @@ public final class SocketRoomClient {
         setSeenRoomSB.append(seenRoomRequest);
 
         try {
-            this.socket.a("client_set_seen_room", toJsonObject(seenRoomRequest),
+            this.socket.emit("client_set_seen_room", toJsonObject(seenRoomRequest),
                     new SetSeenRoomCallback(this, chatRoom));
         } catch (Exception ignored) {
         }
@@ -262,7 +269,7 @@ public final class SocketRoomClient {
         for (ChoiceItem deletedMessage : deletedMessageList) {
             // Priority 2 on a choice item means delete for everyone. Each item is sent as its own
             // request.
-            deleteMessage(deletedMessage.getValue(), deletedMessage.getPriority() == 2);
+            deleteMessage(deletedMessage.getKey(), deletedMessage.getPriority() == 2);
         }
     }
 
@@ -286,9 +293,9 @@ public final class SocketRoomClient {
         try {
             // The ack lambda keeps messageId and the flag, because the response alone is not used
             // to find the message.
-            this.socket.a("client_set_delete", new Object[]{
+            this.socket.emit("client_set_delete", new Object[]{
                     toJsonObject(deleteMessageRequest),
-                    (dmk) os -> onMessageDeleted(messageId, deleteForEveryone, os)
+                    (Ack) os -> onMessageDeleted(messageId, deleteForEveryone, os)
             });
         } catch (Exception ignored) {
         }
@@ -336,7 +343,7 @@ public final class SocketRoomClient {
 
         try {
             t[0].postDelayed(r, 5000L);
-            this.socket.a("client_send_message",
+            this.socket.emit("client_send_message",
                     toJsonObject(sendMessageRequest), new SendTextMessageCallback(this, t, r));
         } catch (Exception ignored) {
             // On a send failure the timeout is cancelled at once, and false tells the caller
@@ -359,10 +366,10 @@ public final class SocketRoomClient {
         sb.append(", message - ");
         sb.append(message);
 
-        dks realm = dks.k();
+        Realm realm = Realm.getDefaultInstance();
         if (localId != null && !localId.isEmpty()) {
             LocalMessageDao localMessageDao = new LocalMessageDao(realm);
-            localMessageDao.delete(localId);
+            localMessageDao.deleteById(localId);
         }
 
         if (message != null) {
@@ -409,7 +416,7 @@ public final class SocketRoomClient {
         }
         this.disconnectSocket();
         if (this.socket != null) {
-            this.socket.a();
+            this.socket.off();
         }
         this.socket = null;
     }
@@ -428,7 +435,7 @@ public final class SocketRoomClient {
             changeMessageSB.append(changeMessageStatusRequest);
 
             try {
-                this.socket.a("client_set_delivered", toJsonObject(changeMessageStatusRequest),
+                this.socket.emit("client_set_delivered", toJsonObject(changeMessageStatusRequest),
                         new SetDeliveredCallback(this, message));
             } catch (Exception ignored) {
             }
@@ -454,7 +461,7 @@ public final class SocketRoomClient {
         }
 
         DeleteMessageResponse deleteMessageResponse = deletedMessageResponse.data;
-        dks realm = dks.k();
+        Realm realm = Realm.getDefaultInstance();
 
         ChatMessageRepository chatMessageRepository = new ChatMessageRepository(realm);
         int deleteStatus = deleteMessageResponse.deleteStatus;
@@ -463,15 +470,15 @@ public final class SocketRoomClient {
         sb2.append("], deleteStatus = [");
         sb2.append(deleteStatus);
         sb2.append("]");
-        Message message = chatMessageRepository.findById(messageId);
+        Message message = chatMessageRepository.createObject(messageId);
         if (message != null) {
-            chatMessageRepository.realm.b();
+            chatMessageRepository.realm.beginTransaction();
             message.setDeleteStatus(deleteStatus);
-            chatMessageRepository.realm.c();
+            chatMessageRepository.realm.commitTransaction();
         }
 
         // Runs whether or not a stored message was found.
-        chatMessageRepository.dao.delete(messageId);
+        chatMessageRepository.roomInfoDao.deleteById(messageId);
 
         realm.close();
     }
@@ -482,7 +489,7 @@ public final class SocketRoomClient {
         sb.append(authenticateRequest);
 
         try {
-            this.socket.a("client_authenticate", toJsonObject(authenticateRequest),
+            this.socket.emit("client_authenticate", toJsonObject(authenticateRequest),
                     new AuthenticateCallback(this));
         } catch (Exception ignored) {
         }
@@ -505,9 +512,9 @@ public final class SocketRoomClient {
         sb1.append(locationFoundSocketResponse);
     
         LocationFoundResponse locationFoundResponse = locationFoundSocketResponse.data;
-        dks realm = dks.k();
+        Realm realm = Realm.getDefaultInstance();
         CircleUserDao circleUserDao = new CircleUserDao(realm);
-        Member member = circleUserDao.findMember(locationFoundResponse.userId);
+        Member member = circleUserDao.copyFromRealm(locationFoundResponse.userId);
     
         // Unknown members are ignored; the realm is closed on this path too.
         if (member == null) {
@@ -522,7 +529,7 @@ public final class SocketRoomClient {
         member.setAddressIfNotEmpty(locationFoundResponse.address);
         member.setMemberStatus(0);
 
-        circleUserDao.saveMember(member);
+        circleUserDao.insertOrUpdate(member);
         // Broadcast only after the member is saved.
         MainActivity.sendLocationFound(locationFoundResponse.userId, app);
     }
@@ -623,11 +630,11 @@ public final class SocketRoomClient {
             setMessageDelivered(message);
         }
 
-        final dks realm = dks.k();
+        final Realm realm = Realm.getDefaultInstance();
         final ChatMessageRepository chatMessageRepository = new ChatMessageRepository(realm);
-        chatMessageRepository.saveMessage(message);
+        chatMessageRepository.insert(message);
         final ChatRoomMemberDao chatRoomMemberDao = new ChatRoomMemberDao(realm);
-        final ChatRoom r = chatRoomMemberDao.findRoomById(message.getRoomIdValue());
+        final ChatRoom r = chatRoomMemberDao.createObject(message.getRoomIdValue());
 
         // An unknown room counts as unread, so the notification still shows.
         final boolean increaseUnreadCount;
@@ -637,15 +644,15 @@ public final class SocketRoomClient {
             // For the open room, the last text and date are updated but the unread count is not.
             final boolean isOpenedInTheRoom = r.getCircleId().equals(this.openRoomId);
             increaseUnreadCount = !isOpenedInTheRoom;
-            realm.b();
+            realm.beginTransaction();
             r.setLastMessageText(message.getDisplayText());
             r.setLastMessageDate(message.getMessageDate());
             if (increaseUnreadCount) {
                 r.setUnreadCount(r.getUnreadCount() + 1);
             }
-            realm.c();
+            realm.commitTransaction();
             if (increaseUnreadCount && roomUpdateListener != null) {
-                roomUpdateListener.onRoomUpdated(realm.c(r));
+                roomUpdateListener.onRoomUpdated(realm.copyFromRealm(r));
             }
         }
         // Listeners and the notification run after the realm is closed.
@@ -671,13 +678,13 @@ public final class SocketRoomClient {
             final JSONObject data = (JSONObject) args[0];
             Message message = new com.google.gson.Gson().fromJson(data.toString(), Message.class);
 
-            dks realm = dks.k();
+            Realm realm = Realm.getDefaultInstance();
             ChatMessageRepository chatMessageRepository = new ChatMessageRepository(realm);
-            Message storedMessage = chatMessageRepository.findById(message.getMessageId());
+            Message storedMessage = chatMessageRepository.createObject(message.getMessageId());
             if (storedMessage != null) {
-                realm.b();
+                realm.beginTransaction();
                 storedMessage.setDeleteStatus(message.getDeleteStatus());
-                realm.c();
+                realm.commitTransaction();
             }
             realm.close();
 
@@ -724,17 +731,17 @@ public final class SocketRoomClient {
             int status = data.getInt("status");
             String roomId = data.getString("room_id");
 
-            dks realm = dks.k();
+            Realm realm = Realm.getDefaultInstance();
             ChatMessageRepository chatMessageRepository = new ChatMessageRepository(realm);
 
-            Message message = chatMessageRepository.findById(messageId);
+            Message message = chatMessageRepository.createObject(messageId);
             // Status only moves forward. An equal or lower incoming status changes nothing and
             // notifies no one.
             boolean success = message != null && message.getStatusValue() < status;
             if (success) {
-                realm.b();
+                realm.beginTransaction();
                 message.setStatus(status);
-                realm.c();
+                realm.commitTransaction();
             }
             realm.close();
 
@@ -779,12 +786,12 @@ public final class SocketRoomClient {
      * filtered by setMessageDelivered.
      */
     final synchronized void saveFetchedMessages(final List<Message> messageList) {
-        final dks realm = dks.k();
+        final Realm realm = Realm.getDefaultInstance();
         for (final Message message : messageList) {
             message.updateLocalType(this.ownId == message.getSenderIdValue());
         }
         final ChatMessageRepository chatMessageRepository = new ChatMessageRepository(realm);
-        chatMessageRepository.saveMessages(messageList);
+        chatMessageRepository.insert(messageList);
         realm.close();
 
         for (final Message message : messageList) {
@@ -806,24 +813,24 @@ public final class SocketRoomClient {
         if (!isOwn) {
             setMessageDelivered(message);
         }
-        final dks realm = dks.k();
+        final Realm realm = Realm.getDefaultInstance();
         final ChatMessageRepository chatMessageRepository = new ChatMessageRepository(realm);
         final ChatRoomMemberDao chatRoomMemberDao = new ChatRoomMemberDao(realm);
 
-        chatMessageRepository.saveMessage(message);
+        chatMessageRepository.insert(message);
 
         // Stays true when the room is unknown, so a notification still shows.
         boolean increaseUnreadCount = true;
-        final ChatRoom chatRoom = chatRoomMemberDao.findRoomById(message.getRoomIdValue());
+        final ChatRoom chatRoom = chatRoomMemberDao.createObject(message.getRoomIdValue());
         if (chatRoom != null) {
             increaseUnreadCount = !chatRoom.getCircleId().equals(this.openRoomId) &&
                     !isOwn;
-            realm.b();
+            realm.beginTransaction();
             chatRoom.setLastMessageDate(message.getMessageDate());
             if (increaseUnreadCount) {
                 chatRoom.setUnreadCount(chatRoom.getUnreadCount() + 1);
             }
-            realm.c();
+            realm.commitTransaction();
         }
         realm.close();
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.fennetec.tracker.R;
 
 /**
  * Views are bound once in the constructor. There is no bind method, so the caller fills the public
@@ -17,11 +18,11 @@ public class BatteryAlertViewHolder
         extends
         RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.template_battery_item_avatar_iamge_view)
     public ImageView ivAvatar;
-    @BindView
+    @BindView(R.id.template_battery_item_selected_switch_compat)
     public SwitchCompat scSelect;
-    @BindView
+    @BindView(R.id.template_battery_item_name_text_view)
     public TextView tvName;
 
     public

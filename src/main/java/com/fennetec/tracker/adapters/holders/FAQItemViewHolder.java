@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import unnamed.BaseViewHolder;
 import unnamed.FaqEntry;
+import com.fennetec.tracker.R;
 
 /**
  * FAQ topic row. Both values are resource ids, so 0 makes setText throw
@@ -17,9 +18,9 @@ public class FAQItemViewHolder
         extends
         BaseViewHolder<FaqEntry> {
 
-    @BindView
+    @BindView(R.id.template_faq_icon_image_view)
     ImageView ivIcon;
-    @BindView
+    @BindView(R.id.template_faq_title_text_view)
     TextView tvTitle;
 
     public

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.LoginEvent;
+import com.facebook.login.LoginManager;
 import com.facebook.login.widget.LoginButton;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.activities.LoginActivity;
@@ -29,12 +30,11 @@ import java.util.Arrays;
 
 import unnamed.AppPreferences;
 import unnamed.FacebookLoginFailureListener;
-import unnamed.FacebookSessionHelper;
 import unnamed.FacebookTokenListener;
 import unnamed.GoogleAuthCodeCallback;
 import unnamed.GoogleConnectionFailedListener;
 import unnamed.GoogleSignInHelper;
-import unnamed.LinkSpannableBuilder;
+import com.binaryfork.spanny.Spanny;
 import unnamed.LocaleHelper;
 import unnamed.LoginCheckedChangeListener;
 import unnamed.NetworkUtils;
@@ -46,8 +46,8 @@ import unnamed.TrackedFragment;
 import unnamed.TypefaceSpanFactory;
 import unnamed.TypefaceSpanFactory2;
 import unnamed.User;
-import unnamed.de_2;
-import unnamed.dtf;
+import android.support.v4.app.FragmentActivity;
+import rx.Subscription;
 
 /**
  * Entry screen of login. It offers Google and Facebook sign-in, a link into the email flow, and a
@@ -61,8 +61,8 @@ public class LoginMainFragment extends TrackedFragment {
 
   public GoogleSignInHelper googleAuthManager;
   private AuthFacebookManager facebookManager;
-  public dtf googleSubscription;
-  public dtf facebookSubscription;
+  public Subscription googleSubscription;
+  public Subscription facebookSubscription;
 
   @Override
   protected int getLayoutId() {
@@ -72,7 +72,7 @@ public class LoginMainFragment extends TrackedFragment {
   @Override
   protected void initViews() {
     String googleApiWebClientId = getString(R.string.default_web_client_id);
-    de_2 activity = (de_2) getActivity();
+    FragmentActivity activity = (FragmentActivity) getActivity();
     GoogleConnectionFailedListener connectionFailedListener = new GoogleConnectionFailedListener(this);
     // Shared Google sign-in helper, created on first use
     if (GoogleSignInHelper.instance == null) {
@@ -140,11 +140,11 @@ public class LoginMainFragment extends TrackedFragment {
     // Spans are keyed by the terms and privacy-policy texts, which the format string inserts into
     // fullString.
     String fullString = getString(R.string.login_agree_terms_and_policy, terms, privacyPolicy);
-    LinkSpannableBuilder linkSpannableBuilder = new LinkSpannableBuilder(fullString)
-        .addSpan(terms, new TermsLinkSpanFactory2(this))
-        .addSpan(terms, new TypefaceSpanFactory2(this))
-        .addSpan(terms, UnderlineSpan::new)
-        .addSpan(terms, () -> new ClickableSpan() {
+    Spanny linkSpannableBuilder = new Spanny(fullString)
+        .findAndSpan(terms, new TermsLinkSpanFactory2(this))
+        .findAndSpan(terms, new TypefaceSpanFactory2(this))
+        .findAndSpan(terms, UnderlineSpan::new)
+        .findAndSpan(terms, () -> new ClickableSpan() {
           @Override
           public void onClick(View widget) {
             // The page language comes from getLanguageCode. The boolean passed is true for terms
@@ -153,10 +153,10 @@ public class LoginMainFragment extends TrackedFragment {
             addFragment(LoginTermsConditionsFragment.newInstance(urlTitle, true), "LoginTermsConditionsFragment");
           }
         })
-        .addSpan(privacyPolicy, new TermsLinkSpanFactory(this))
-        .addSpan(privacyPolicy, new TypefaceSpanFactory(this))
-        .addSpan(privacyPolicy, UnderlineSpan::new)
-        .addSpan(privacyPolicy, () -> new ClickableSpan() {
+        .findAndSpan(privacyPolicy, new TermsLinkSpanFactory(this))
+        .findAndSpan(privacyPolicy, new TypefaceSpanFactory(this))
+        .findAndSpan(privacyPolicy, UnderlineSpan::new)
+        .findAndSpan(privacyPolicy, () -> new ClickableSpan() {
           @Override
           public void onClick(View widget) {
             String urlTitle = "https://app.example/" + getLanguageCode() + "/privacy-policy";
@@ -178,7 +178,7 @@ public class LoginMainFragment extends TrackedFragment {
   public void onStop() {
     super.onStop();
     // Points the shared Google helper at the current activity.
-    googleAuthManager.setActivity((de_2) getActivity());
+    googleAuthManager.setActivity((FragmentActivity) getActivity());
   }
 
   @Override
@@ -298,7 +298,7 @@ public class LoginMainFragment extends TrackedFragment {
       ((LoginActivity) getBaseActivity()).handleLoginResponse(user);
     } else {
       handleApiError(RestResponse);
-      FacebookSessionHelper.getInstance().logOut();
+      LoginManager.getInstance().logOut();
     }
   }
 

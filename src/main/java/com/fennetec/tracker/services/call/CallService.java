@@ -22,13 +22,13 @@ import unnamed.AnswerCallAction;
 import unnamed.AppPreferences;
 import unnamed.CallAudioManager;
 import unnamed.CreateCallAction;
-import unnamed.DatabaseProvider;
+import io.realm.Realm;
 import unnamed.Member;
 import unnamed.NoOpCallbackA;
 import unnamed.NoOpCallbackB;
 import unnamed.NoOpCallbackC;
 import unnamed.NotificationHelper;
-import unnamed.PermissionHelper;
+import android.support.v4.content.ContextCompat;
 import unnamed.RejectCallAction;
 import unnamed.RemoteApi;
 import unnamed.SocketRoomClient;
@@ -143,7 +143,7 @@ public class CallService extends Service {
 				case "ACTION_CONNECT_TO_CALL":
 					// The call is answered only with microphone permission. Otherwise the activity
 					// is asked to request it, and the call state stays unchanged.
-					boolean recordAudioGranted = PermissionHelper.checkSelfPermission(CallService.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+					boolean recordAudioGranted = ContextCompat.checkSelfPermission(CallService.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
 					if (recordAudioGranted) {
 						audioController.handleRingerMode();
 						acquireWakeLock();
@@ -266,7 +266,7 @@ public class CallService extends Service {
 		} else {
 			int senderId = intent.getIntExtra("senderId", -1);
 			roomId = intent.getStringExtra("roomId");
-			callData = ((MApplication) super.getApplicationContext()).appComponent.memberRepository(DatabaseProvider.getInstance()).findById(senderId);
+			callData = ((MApplication) super.getApplicationContext()).appComponent.memberRepository(Realm.getDefaultInstance()).createObject(senderId);
 			CallType callType = CallType.parse(intent.getIntExtra("callType", -1));
 			Notification notification = NotificationHelper.buildCallNotification(this, callData.getName(), callData.getAvatar(), roomId, callType);
 			// 7900 is also used by showCallNotification, so later updates replace this

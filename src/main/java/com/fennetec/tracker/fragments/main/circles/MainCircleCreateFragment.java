@@ -16,8 +16,8 @@ import unnamed.BaseMainFragment;
 import unnamed.CircleNameFocusRunnable;
 import unnamed.DeviceInfo;
 import unnamed.NetworkUtils;
-import unnamed.UserFragment;
-import unnamed.dtf;
+import unnamed.Circle2;
+import rx.Subscription;
 
 /**
  * Screen where the user names and creates a new circle. On success the new circle is stored and
@@ -35,7 +35,7 @@ public class MainCircleCreateFragment extends BaseMainFragment {
     /*                                      VARIABLES                                              */
     /*=============================================================================================*/
 
-    private dtf circleRequest;
+    private Subscription circleRequest;
 
     /*=============================================================================================*/
     /*                                      LIFECYCLE OVERRIDE                                     */
@@ -102,11 +102,11 @@ public class MainCircleCreateFragment extends BaseMainFragment {
                         // API-error path. Other failures go to loadingErrorHandler.
                         hideLoading();
                         if (response.isSuccess()) {
-                            UserFragment circle = (UserFragment) response.data;
+                            Circle2 circle = (Circle2) response.data;
 
                             // The circle is stored and selected before close() and the broadcast
                             // go out.
-                            getUserRepository().save(circle);
+                            getUserRepository().insertOrUpdate(circle);
                             // set user circle id
                             getBaseActivity().getUserSettings().setCircleId(circle.getId());
 

@@ -65,8 +65,8 @@ import unnamed.CloseRoomCallback;
 import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
 import unnamed.EndlessScrollListener;
-import unnamed.ImagePicker;
-import unnamed.LocalDatabase;
+import me.iwf.photopicker.PhotoPicker;
+import io.realm.Realm;
 import unnamed.LocalMessageDao;
 import unnamed.Member;
 import unnamed.Message;
@@ -82,21 +82,22 @@ import unnamed.NetworkUtils;
 import unnamed.NoOpObjectCallback;
 import unnamed.NoOpVoidCallback;
 import unnamed.NotificationHelper2;
-import unnamed.RecyclerViewAttacher;
-import unnamed.RecyclerViewWrapper;
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator;
+import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter;
 import unnamed.Refreshable;
 import unnamed.RoomLastVisit;
 import unnamed.RoomStateDao;
 import unnamed.SendKeyPressCallback;
 import unnamed.SocketRoomClient;
-import unnamed.StoragePermissions;
-import unnamed.TimerSubscription;
+import permissions.dispatcher.PermissionUtils;
+import rx.Subscription;
 import unnamed.SystemMessage;
 import unnamed.TextChangedListener;
 import unnamed.TypingExpireAction;
 import unnamed.TypingExpireError;
-import unnamed.ApiCall;
-import unnamed.MainScheduler;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import android.Manifest;
 
 @SuppressLint("LongLogTag")
 public class MainMessengerChatFragment extends BaseMainFragment {
@@ -108,15 +109,15 @@ public class MainMessengerChatFragment extends BaseMainFragment {
 
     private static final String ROOM_ID = "ROOM_ID";
 
-    @BindView
+    @BindView(R.id.main_chat_messages_recycler_view)
     RecyclerView rvMessages;
-    @BindView
+    @BindView(R.id.main_chat_send_image_view)
     ImageView ivSend;
-    @BindView
+    @BindView(R.id.main_chat_input_app_compat_edit_text)
     AppCompatEditText acetInput;
-    @BindView
+    @BindView(R.id.main_chat_messages_status_text_view)
     TextView tvStatus;
-    @BindView
+    @BindView(R.id.main_chat_messages_typing_text_view)
     TextView tvTypingSend;
 
     public ChatRoom room;
@@ -136,8 +137,8 @@ public class MainMessengerChatFragment extends BaseMainFragment {
     private String partnerName;
     private boolean partnerPremium;
 
-    private TimerSubscription subscription;
-    public TimerSubscription messageSubscription;
+    private Subscription subscription;
+    public Subscription messageSubscription;
 
     /**
      * Filled by AppendMessageQueue and drained when the 150 ms flush timer fires on the main
@@ -164,8 +165,8 @@ public class MainMessengerChatFragment extends BaseMainFragment {
             // queued within that window are flushed together. A null item queues nothing but can
             // still start the timer.
             if (messageSubscription == null) {
-                messageSubscription = ApiCall.timer(150, TimeUnit.MILLISECONDS)
-                        .observeOn(MainScheduler.mainThread())
+                messageSubscription = Observable.timer(150, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MessageQueueFlushAction(this), new MessageQueueFlushError(this));
             }
     }
@@ -215,7 +216,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
 
         String roomId = getArguments().getString(ROOM_ID);
 
-        room = roomRepository.findByRoomId(roomId);
+        room = roomRepository.copyFromRealm(roomId);
         // With no stored room the fragment closes and every later setup step is skipped.
         // setupViews copes with room being null.
         if (room == null) {
@@ -292,10 +293,10 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         }
         room.setUnreadCount(0);
         roomRepository.saveVisit(new RoomLastVisit(roomId, System.currentTimeMillis() / 1000));
-        roomRepository.saveRoom(room);
+        roomRepository.insertOrUpdate(room);
 
         SparseArray<Member> membersById = new SparseArray<>();
-        for (Member member : room.getMembers()) {
+        for (Member member : room.getMemberList()) {
             membersById.put(member.getId(), member);
         }
 
@@ -337,7 +338,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         adapter = new MessengerChatAdapter(membersById, room.isPublic(), NetworkUtils.getScreenSize(getMainActivity()).x, getApp());
         rvMessages.setAdapter(adapter);
 
-        new RecyclerViewAttacher(new RecyclerViewWrapper(rvMessages));
+        new VerticalOverScrollBounceEffectDecorator(new RecyclerViewOverScrollDecorAdapter(rvMessages));
 
         adapter.longClicks.asObservable().subscribe(listener -> {
 
@@ -438,7 +439,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
 
         loadMessages();
         connectChat();
-        AuthCredentials draft = draftRepository.getDraft(roomId);
+        AuthCredentials draft = draftRepository.copyFromRealm(roomId);
         if (draft != null) {
             acetInput.setText(draft.getSecret());
         }
@@ -475,8 +476,8 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         // Last visit time is in seconds. The unsent input is stored as a draft under the room id
         // and restored in initViews.
         roomRepository.saveVisit(new RoomLastVisit(room.getRoomId(), System.currentTimeMillis() / 1000));
-        roomRepository.saveRoom(room);
-        draftRepository.saveDraft(new AuthCredentials(room.getRoomId(), acetInput.getText().toString()));
+        roomRepository.insertOrUpdate(room);
+        draftRepository.insertOrUpdate(new AuthCredentials(room.getRoomId(), acetInput.getText().toString()));
     }
     @Override
     public void onDestroy() {
@@ -517,7 +518,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
             int currentUserId = AppPreferences.getUserId();
             // The first member other than the current user is treated as the partner and gets the
             // title and call button. If there is no such member, the title stays empty.
-            for (Member member : room.getMembers()) {
+            for (Member member : room.getMemberList()) {
                 if (member.getId() != currentUserId) {
                     toolBarHelper.type = ToolBarType.BACK_ICON;
                     toolBarHelper.setRightIcon(R.mipmap.ic_chat_make_call);
@@ -601,14 +602,12 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         MessengerChatPermissions.requestStoragePermission(this);
     }
     public final void openImagePicker() {
-        ImagePicker.Builder newBuilder = new ImagePicker.Builder()
-                .setMaxCount(10)
-                .setShowCamera()
-                .setShowGallery()
-                .setMultiSelect();
+        PhotoPicker.PhotoPickerBuilder newBuilder = PhotoPicker.builder()
+                .setPhotoCount(10)
+                .setShowCamera(true);
         // Storage permission is checked again here, so the picker never opens without it.
-        if (StoragePermissions.hasPermissions(getMainActivity())) {
-            startActivityForResult(newBuilder.createIntent(getApp()), CHOOSE_PHOTO_REQUEST_CODE);
+        if (PermissionUtils.hasSelfPermissions(getMainActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            startActivityForResult(newBuilder.getIntent(getApp()), CHOOSE_PHOTO_REQUEST_CODE);
         }
     }
     @OnClick
@@ -625,8 +624,8 @@ public class MainMessengerChatFragment extends BaseMainFragment {
                 MApplication application = getApp();
                 new StringBuilder("sendText: localMessage - ").append(message.toString());
                 String messageRoomId = message.getRoomId();
-                LocalDatabase database = LocalDatabase.getInstance();
-                List<SystemMessage> localMessages = new LocalMessageDao(database).findByRoomId(messageRoomId);
+                Realm database = Realm.getDefaultInstance();
+                List<SystemMessage> localMessages = new LocalMessageDao(database).findLocalByRoomId(messageRoomId);
                 // The database is closed before sending and only the loaded list is used
                 // afterwards.
                 database.close();
@@ -804,7 +803,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
     }
     private synchronized void startTypingTimer() {
         if (subscription == null) {
-            subscription = ApiCall.timer(1L, TimeUnit.SECONDS).observeOn(MainScheduler.mainThread())
+            subscription = Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TypingExpireAction(this), TypingExpireError.INSTANCE);
         }
     }
@@ -899,13 +898,13 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         new StringBuilder("deleteMessage: baseMessage - ").append(baseMessage).append(", baseMessage - ").append(baseMessage);
         if (baseMessage instanceof SystemMessage) {
             SystemMessage message = (SystemMessage) baseMessage;
-            messageRepository.localMessageDao.deleteByKey(message.getLocalId());
+            messageRepository.localMessageDao.deleteById(message.getLocalId());
             addOutgoingMessage(message);
         } else {
             Message remoteMessage = (Message) baseMessage;
             remoteMessage.setDeleteStatus(forEveryone ? 2 : 1);
             new StringBuilder("with params: message = [").append(remoteMessage).append("]");
-            messageRepository.roomInfoDao.save(new ChoiceItem(remoteMessage.getRemoteId(), remoteMessage.getChatRoomId(), remoteMessage.getDeleteStatus()));
+            messageRepository.roomInfoDao.insertOrUpdate(new ChoiceItem(remoteMessage.getRemoteId(), remoteMessage.getChatRoomId(), remoteMessage.getDeleteStatus()));
             chatSocket.deleteMessage(baseMessage.getId4(), forEveryone);
             updateMessageStatus(baseMessage.getId4(), forEveryone);
         }

@@ -31,20 +31,20 @@ import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
 import unnamed.ErrorHandler;
 import unnamed.BillingService;
-import unnamed.ItemAdapter;
-import unnamed.ItemAdapter2;
-import unnamed.Item;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.IItem;
 import unnamed.ItemDecorations;
 import unnamed.Member;
 import unnamed.NetworkUtils;
 import unnamed.Place;
 import unnamed.PlaceMemberItem;
-import unnamed.PlaceMemberSettings;
+import unnamed.CircleInvitation;
 import unnamed.PlaceMembersClickListener;
 import unnamed.PlaceMembersLoadAction;
 import unnamed.PlaceMembersRetryClickListener;
-import unnamed.RealmList;
-import unnamed.UserFragment;
+import io.realm.RealmList;
+import unnamed.Circle2;
 import unnamed.UserSettings;
 
 /**
@@ -72,8 +72,8 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
     private boolean newPlace;
     private Marker placeMarker;
     private Circle placeCircle;
-    private ItemAdapter<Item> itemAdapter;
-    private ItemAdapter2<PlaceMemberItem> memberAdapter;
+    private FastAdapter<IItem> itemAdapter;
+    private ItemAdapter<PlaceMemberItem> memberAdapter;
     private boolean placeDeleted;
     private boolean openedFromIntro;
 
@@ -163,20 +163,20 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
                 place = new Place(placeName, UserSettings.getSelectedCircleId(), placeAddress, placeRadius, latitude, longitude, privatePlace);
             } else {
                 String id = bundle.getString("PLACE_ID");
-                place = placeRepository.findByPlaceId(id);
+                place = placeRepository.copyFromRealm(id);
             }
         }
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getMainActivity(), LinearLayoutManager.VERTICAL, false);
         rvPlaceMembers.setLayoutManager(layoutManager);
         rvPlaceMembers.addItemDecoration(ItemDecorations.createDivider(getApp()));
-        itemAdapter = new ItemAdapter<>();
-        memberAdapter = new ItemAdapter2<>();
+        itemAdapter = new FastAdapter<>();
+        memberAdapter = new ItemAdapter<>();
 
         rvPlaceMembers.setAdapter(memberAdapter.wrap(itemAdapter));
 
         // An existing place may be removed by its owner or by the owner of the circle
         if (!newPlace && (place.getOwnerId() == UserSettings.getUserId()
-                || ((UserFragment) getUserRepository().findUser(UserSettings.getSelectedCircleId())).getOwnerId() == UserSettings.getUserId())) {
+                || ((Circle2) getUserRepository().createObject(UserSettings.getSelectedCircleId())).getOwnerId() == UserSettings.getUserId())) {
             tvRemovePlace.setVisibility(View.VISIBLE);
         } else {
             tvRemovePlace.setVisibility(View.GONE);
@@ -187,12 +187,12 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
         // A new place lists every member of the selected circle except the current user. An
         // existing place lists the member settings it already stores.
         if (newPlace) {
-            UserFragment circle = (UserFragment) getUserRepository().findUser(UserSettings.getSelectedCircleId());
+            Circle2 circle = (Circle2) getUserRepository().createObject(UserSettings.getSelectedCircleId());
             RealmList<Member> membersList = circle.getMembersList();
 
             for (Member member : membersList) {
                 if (member.getId() != UserSettings.getUserId()) {
-                    PlaceMemberItem placeMemberItem = new PlaceMemberItem(new PlaceMemberSettings(member.getId(),
+                    PlaceMemberItem placeMemberItem = new PlaceMemberItem(new CircleInvitation(member.getId(),
                             member.getAvatar(),
                             member.getName()));
                     if (member.getId() == place.getOwnerId())
@@ -201,8 +201,8 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
                 }
             }
         } else {
-            RealmList<PlaceMemberSettings> members = place.getMembers();
-            for (PlaceMemberSettings member : members) {
+            RealmList<CircleInvitation> members = place.getMemberSettings();
+            for (CircleInvitation member : members) {
                 PlaceMemberItem placeMemberItem = new PlaceMemberItem(member);
 
                 if (member.getUserId() == place.getOwnerId()) {
@@ -220,7 +220,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
             llEmptyView.setVisibility(View.GONE);
             memberAdapter.clear();
             memberAdapter.add(placeMemberItemList);
-            itemAdapter.notifyAdapterDataChanged();
+            itemAdapter.notifyAdapterDataSetChanged();
         }
     }
 
@@ -233,7 +233,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
     public final void setupViews() {
         // Reloaded from the repository so changes saved elsewhere, such as in the edit screen,
         // show here. The in-memory place is kept when no stored copy is found.
-        Place selectedPlace = placeRepository.findByPlaceId(place.getPlaceId());
+        Place selectedPlace = placeRepository.copyFromRealm(place.getPlaceId());
         if (selectedPlace != null) {
             place = selectedPlace;
         }
@@ -268,8 +268,8 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
                 getBaseActivity().showNoInternet();
                 return;
             }
-            List<PlaceMemberItem> items = memberAdapter.items;
-            ArrayList<PlaceMemberSettings> memberSettings = new ArrayList<>();
+            List<PlaceMemberItem> items = memberAdapter.getAdapterItems();
+            ArrayList<CircleInvitation> memberSettings = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
                 memberSettings.add(items.get(i).member);
             }
@@ -287,14 +287,14 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
                             // Names and avatars come from the locally known members so the stored
                             // copy can show them. Each returned user id is looked up with
                             // findMember.
-                            ArrayList<PlaceMemberSettings> memberSettingsList = place1.getMemberSettingsList();
+                            ArrayList<CircleInvitation> memberSettingsList = place1.getMemberSettingsList();
                             CircleUserDao sessionProvider = getSessionProvider();
-                            for (PlaceMemberSettings placeMemberSettings : memberSettingsList) {
-                                Member member = sessionProvider.findMember(placeMemberSettings.getUserId());
+                            for (CircleInvitation placeMemberSettings : memberSettingsList) {
+                                Member member = sessionProvider.createObject(placeMemberSettings.getUserId());
                                 placeMemberSettings.setName(member.getName());
                                 placeMemberSettings.setAvatar(member.getAvatar());
                             }
-                            placeRepository.savePlace(place1);
+                            placeRepository.insertOrUpdate(place1);
                             close();
                             close();
                         } else {
@@ -325,8 +325,8 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
         // server. This is skipped once a delete response has arrived, when the list is empty, or
         // when offline. Any error from this update is ignored.
         if (!newPlace && !placeDeleted) {
-            List<PlaceMemberItem> items = memberAdapter.items;
-            ArrayList<PlaceMemberSettings> memberSettings = new ArrayList<>();
+            List<PlaceMemberItem> items = memberAdapter.getAdapterItems();
+            ArrayList<CircleInvitation> memberSettings = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
                 memberSettings.add(items.get(i).member);
             }
@@ -374,7 +374,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
                     // delete response, successful or not.
                     placeDeleted = true;
                     if (baseRestResponse.isSuccess()) {
-                        placeRepository.deletePlace(place.getPlaceId());
+                        placeRepository.deleteById(place.getPlaceId());
                         close();
                     } else {
                         handleApiError(baseRestResponse);

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.adapters.holders.CircleDetailMemberViewHolder;
 import com.fennetec.tracker.enums.ToolBarType;
-import com.fennetec.tracker.views.divider.FlexibleDividerDecoration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,19 +33,19 @@ import unnamed.CircleMemberItem;
 import unnamed.ConversationRepository;
 import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
-import unnamed.DividerBuilder;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import unnamed.InviteMembersFooterItem;
-import unnamed.Item;
-import unnamed.ItemAdapter;
-import unnamed.ItemAdapter2;
-import unnamed.ItemClickListener2;
-import unnamed.HeaderAdapterWrapper;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import com.mikepenz.fastadapter.adapters.FooterAdapter;
 import unnamed.ItemDefaultComparator;
 import unnamed.Member;
 import unnamed.MemberAddViewHolder;
 import unnamed.NetworkUtils;
 import unnamed.RemoteApi;
-import unnamed.Subscription;
+import rx.Subscription;
 import unnamed.ViewAnimations;
 
 /**
@@ -62,8 +61,8 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
     private Circle2 circle;
 
     private ConversationRepository circleManager;
-    private ItemAdapter2<CircleMemberItem> memberItemAdapter;
-    private ItemAdapter<Item> adapter;
+    private ItemAdapter<CircleMemberItem> memberItemAdapter;
+    private FastAdapter<IItem> adapter;
     private Subscription leaveSubscription;
     private Subscription removeMemberSubscription;
     private List<CircleMemberItem> memberItems;
@@ -93,16 +92,16 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
         int circleId = arguments.getInt("CIRCLE_ID");
 
         circleManager = getUserRepository();
-        circle = circleManager.getCircle(circleId);
+        circle = circleManager.getConversation(circleId);
         if (circle == null) {
             close();
             return;
         }
 
-        adapter = new ItemAdapter<>();
-        memberItemAdapter = new ItemAdapter2<>();
+        adapter = new FastAdapter<>();
+        memberItemAdapter = new ItemAdapter<>();
 
-        HeaderAdapterWrapper headerAdapter = new HeaderAdapterWrapper<>();
+        FooterAdapter headerAdapter = new FooterAdapter<>();
 
         List<Member> members = circle.getMembersList();
         // Sorts the list returned by getMembersList in place, so items are built and shown in
@@ -128,17 +127,17 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApp());
         rvMembers.setLayoutManager(layoutManager);
-        FlexibleDividerDecoration.a dividerBuilder = (DividerBuilder.Builder) new DividerBuilder.Builder(getApp()).a();
+        HorizontalDividerItemDecoration.Builder dividerBuilder = new HorizontalDividerItemDecoration.Builder(getApp());
         // The predicate matches position members.size(). With 3 members at positions 0 to 2, it
         // matches position 3, the row after the last member.
-        dividerBuilder.g = position -> position == members.size();
-        rvMembers.addItemDecoration(((DividerBuilder.Builder) dividerBuilder).build());
+        dividerBuilder.visibilityProvider((position, parent) -> position == members.size());
+        rvMembers.addItemDecoration(dividerBuilder.build());
         rvMembers.setAdapter(headerAdapter.wrap(memberItemAdapter.wrap(adapter)));
         headerAdapter.add(new InviteMembersFooterItem());
         // All three listeners sit on the same adapter. Each one claims only its own view through
         // getClickableView and returns null for other holders.
-        adapter.addClickListener(new ItemClickListener2<Item>() {
-            @Override public void onClick(View v, int position, ItemAdapter<Item> adapter, Item item) {
+        adapter.withItemEvent(new ClickEventHook<IItem>() {
+            @Override public void onClick(View v, int position, FastAdapter<IItem> adapter, IItem item) {
                 getMainActivity().inviteToCircle();
             }
 
@@ -146,8 +145,8 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 return viewHolder instanceof MemberAddViewHolder ? viewHolder.itemView : null;
             }
         });
-        adapter.addClickListener(new ItemClickListener2<Item>() {
-            @Override public void onClick(View v, int position, ItemAdapter<Item> adapter, Item item) {
+        adapter.withItemEvent(new ClickEventHook<IItem>() {
+            @Override public void onClick(View v, int position, FastAdapter<IItem> adapter, IItem item) {
                 // When offline, only a refresh notice is shown and no confirmation dialog opens.
                 if (!NetworkUtils.isConnected(getApp())) {
                     getBaseActivity().notifyUiRefresh();
@@ -173,8 +172,8 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 return viewHolder instanceof CircleDetailMemberViewHolder ? ((CircleDetailMemberViewHolder) viewHolder).ivRemove : null;
             }
         });
-        adapter.addClickListener(new ItemClickListener2<Item>() {
-            @Override public void onClick(View v, int position, ItemAdapter<Item> adapter, Item item) {
+        adapter.withItemEvent(new ClickEventHook<IItem>() {
+            @Override public void onClick(View v, int position, FastAdapter<IItem> adapter, IItem item) {
                 if (v != null) {
                     int userId = ((CircleMemberItem) item).member.getId();
                     getMainActivity().showProfile(userId);
@@ -187,7 +186,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 return viewHolder instanceof CircleDetailMemberViewHolder && !editing ? viewHolder.itemView : null;
             }
         });
-        memberItemAdapter.setItems(memberItems);
+        memberItemAdapter.set(memberItems);
         tvMembersCount.setText(String.valueOf(members.size()));
         acetCircleName.setText(circle.getTitle());
     }
@@ -248,7 +247,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                             // the field's text at that moment.
                             String circleNameEt1 = acetCircleName.getText().toString().trim();
                             circle.setTitle(circleNameEt1);
-                            circleManager.saveCircle(circle);
+                            circleManager.insertOrUpdate(circle);
                             // The repository is saved in any case. The toolbar is updated only
                             // while the fragment is still attached.
                             if (isAdded()) {
@@ -320,8 +319,8 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 handleApiError(response);
                 return;
             }
-            circleManager.removeCircle(circle.getId());
-            List<Circle2> circles = circleManager.getCircles();
+            circleManager.deleteById(circle.getId());
+            List<Circle2> circles = circleManager.findAll();
             if (circles.isEmpty()) {
                 getBaseActivity().getApiHelper().getCircles().subscribe(response1 -> {
                     hideLoading();
@@ -330,7 +329,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                         // If the server returns an empty list, nothing is saved and the selected
                         // circle id is left as it was. The screen still closes.
                         if (!circi.isEmpty()) {
-                            circleManager.saveCircles(circi);
+                            circleManager.replaceAll(circi);
                             AppPreferences preferences = getBaseActivity().getUserSettings();
                             preferences.setCircleId(circi.get(0).getId());
                             Intent intent = new Intent("com.fennetec.tracker.switch.circle");
@@ -380,7 +379,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 // Realm changes need a write transaction. The stored circle is looked up again by
                 // id rather than taken from the circle field.
                 getRealm().beginTransaction();
-                Circle2 realmCircle = circleManager.findCircle(circle.getId());
+                Circle2 realmCircle = circleManager.createObject(circle.getId());
                 int userId = memberItem.member.getId();
                 Member memberToRemove = null;
                 for (Member member : realmCircle.getMembersList()) {
@@ -397,7 +396,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 getRealm().commitTransaction();
                 // Position is looked up when the reply arrives, since earlier removals may have
                 // shifted the rows.
-                int position = memberItemAdapter.getPosition(memberItem);
+                int position = memberItemAdapter.getAdapterPosition(memberItem);
                 memberItemAdapter.remove(position);
             } else {
                 handleApiError(response);
