@@ -3,11 +3,19 @@ package unnamed;
 import com.fennetec.tracker.MApplication;
 import com.fennetec.tracker.network.RESTService;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -17,6 +25,23 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * UserAgentInterceptorAlt.
  */
 public final class ApiClient {
+	/**
+	 * Replies declared with retrofit2.Response as their data carry nothing the app reads: that data
+	 * is skipped, since Gson can't build an adapter for that class.
+	 */
+	private static final Gson GSON = new GsonBuilder().registerTypeAdapter(Response.class, new TypeAdapter<Response>() {
+		@Override
+		public void write(JsonWriter out, Response value) throws IOException {
+			out.nullValue();
+		}
+
+		@Override
+		public Response read(JsonReader in) throws IOException {
+			in.skipValue();
+			return null;
+		}
+	}).create();
+
 	RESTService restService;
 
 	public ApiClient(MApplication app) {
@@ -32,7 +57,7 @@ public final class ApiClient {
 				.baseUrl("https://api.tracker.example")
 				.client(client)
 				.addCallAdapterFactory(RxCallAdapterFactory.create())
-				.addConverterFactory(GsonConverterFactory.create())
+				.addConverterFactory(GsonConverterFactory.create(GSON))
 				.build()
 				.create(RESTService.class);
 	}
@@ -52,7 +77,7 @@ public final class ApiClient {
 				.baseUrl(url)
 				.client(client)
 				.addCallAdapterFactory(RxCallAdapterFactory.create())
-				.addConverterFactory(GsonConverterFactory.create())
+				.addConverterFactory(GsonConverterFactory.create(GSON))
 				.build()
 				.create(RESTService.class);
 	}

@@ -10,31 +10,31 @@ import io.realm.Realm;
  * The getters are not synchronized.
  */
 public final class AppComponents {
-	public LocationStore locationStore;
-	public ChatStore chatStore;
+	public RoomStateDao roomStateDao;
 	public DialogHelper dialogHelper;
 	public IAPManager iapManager;
-	public ProfileStore profileStore;
-	public ChatMessageRepository messageStore;
-	public ContactStore contactStore;
-	public CircleStore circleStore;
-	public DeviceStore deviceStore;
-	public SessionStore sessionStore;
-	private GeocodingService geocodingService;
+	public CircleMemberRecordDao circleMemberRecordDao;
+	public ChatMessageRepository chatMessageRepository;
+	public ConversationPlaceDao conversationPlaceDao;
+	public CircleDao circleDao;
+	public AdProviders adProviders;
+	public CircleRecordCache premiumHelper;
+	private LocationTracker geocodingService;
 	private ConversationRepository memberStore;
 	private CircleUserDao memberLoader;
-	private UserProfile userProfile;
-	private GeoService geoService;
+	private AppPreferences userProfile;
+	private RemoteApi remoteApi;
 	private LocationTracker locationTracker;
-	private SettingsLoader settingsLoader;
+	private DeviceTypeProvider deviceTypeProvider;
 	private RateDialogState rateDialogManager;
-	private SyncHelper syncHelper;
+	public MemberRecordDao memberRecordDao;
 	private ChatRoomMemberDao roomStore;
-	private SocketManager socketManager;
-	private CacheManager cacheManager;
-	private AppSettings appSettings;
+	private SocketRoomClient socketRoomClient;
+	private MessageSender messageSender;
+	private LocationSender locationSender;
+	private DeviceInfo deviceInfo;
 	private CallAudioManager callAudioManager;
-	private CallController callController;
+	private VideoRoomManager videoRoomManager;
 	private MApplication application;
 	private VibrationHelper callHandler;
 
@@ -51,14 +51,14 @@ public final class AppComponents {
 	}
 
 	/**
-	 * Building the controller also builds the audio manager, which builds the vibration helper.
+	 * Building the room manager also builds the audio manager, which builds the vibration helper.
 	 */
-	public final CallController getCallController() {
-		if (this.callController == null) {
-			this.callController = new CallController(this.application, this.getCallAudioManager());
+	public final VideoRoomManager getVideoRoomManager() {
+		if (this.videoRoomManager == null) {
+			this.videoRoomManager = new VideoRoomManager(this.application, this.getCallAudioManager());
 		}
 
-		return this.callController;
+		return this.videoRoomManager;
 	}
 
 	public final CallAudioManager getCallAudioManager() {
@@ -69,17 +69,17 @@ public final class AppComponents {
 		return this.callAudioManager;
 	}
 
-	public final AppSettings getAppSettings() {
-		if (this.appSettings == null) {
-			this.appSettings = new AppSettings(this.application);
+	public final DeviceInfo getDeviceInfo() {
+		if (this.deviceInfo == null) {
+			this.deviceInfo = new DeviceInfo(this.application);
 		}
 
-		return this.appSettings;
+		return this.deviceInfo;
 	}
 
-	public final GeocodingService getGeocodingService() {
+	public final LocationTracker getGeocodingService() {
 		if (this.geocodingService == null) {
-			this.geocodingService = new GeocodingService(this.application);
+			this.geocodingService = new LocationTracker(this.application);
 		}
 
 		return this.geocodingService;
@@ -95,7 +95,7 @@ public final class AppComponents {
 			this.memberStore = new ConversationRepository(realm);
 		}
 
-		initStore(this.memberStore, realm);
+		attachRealm(this.memberStore, realm);
 		return this.memberStore;
 	}
 
@@ -104,41 +104,40 @@ public final class AppComponents {
 			this.memberLoader = new CircleUserDao(realm);
 		}
 
-		initStore(this.memberLoader, realm);
+		attachRealm(this.memberLoader, realm);
 		return this.memberLoader;
 	}
 
-	public final UserProfile getUserProfile() {
+	public final AppPreferences getUserProfile() {
 		if (this.userProfile == null) {
-			this.userProfile = new UserProfile();
+			this.userProfile = new AppPreferences().init(this.application);
 		}
 
 		return this.userProfile;
 	}
 
-	public final GeoService getGeoService() {
-		if (this.geoService == null) {
-			this.geoService = new GeoService(this.application);
+	public final RemoteApi getRemoteApi() {
+		if (this.remoteApi == null) {
+			this.remoteApi = new RemoteApi(this.application);
 		}
 
-		return this.geoService;
+		return this.remoteApi;
 	}
 
 	public final LocationTracker getLocationTracker() {
-		// A tracker whose geoService has been cleared is replaced rather than reused.
-		if (this.locationTracker == null || this.locationTracker.geoService == null) {
-			this.locationTracker = new LocationTracker(this.getSocketManager(), this.getGeoService());
+		if (this.locationTracker == null) {
+			this.locationTracker = new LocationTracker(this.application);
 		}
 
 		return this.locationTracker;
 	}
 
-	public final SettingsLoader getSettingsLoader() {
-		if (this.settingsLoader == null) {
-			this.settingsLoader = new SettingsLoader(this.application);
+	public final DeviceTypeProvider getDeviceTypeProvider() {
+		if (this.deviceTypeProvider == null) {
+			this.deviceTypeProvider = new DeviceTypeProvider(this.application);
 		}
 
-		return this.settingsLoader;
+		return this.deviceTypeProvider;
 	}
 
 	public final ChatRoomMemberDao getRoomStore(Realm realm) {
@@ -146,31 +145,39 @@ public final class AppComponents {
 			this.roomStore = new ChatRoomMemberDao(realm);
 		}
 
-		initStore(this.roomStore, realm);
+		attachRealm(this.roomStore, realm);
 		return this.roomStore;
 	}
 
-	public final SocketManager getSocketManager() {
-		if (this.socketManager == null) {
-			this.socketManager = new SocketManager(this.application);
+	public final SocketRoomClient getSocketRoomClient() {
+		if (this.socketRoomClient == null) {
+			this.socketRoomClient = new SocketRoomClient(this.application);
 		}
 
-		return this.socketManager;
+		return this.socketRoomClient;
 	}
 
-	public final CacheManager getCacheManager() {
-		if (this.cacheManager == null) {
-			this.cacheManager = new CacheManager(this.application);
+	public final MessageSender getMessageSender() {
+		if (this.messageSender == null) {
+			this.messageSender = new MessageSender(this.application);
 		}
 
-		return this.cacheManager;
+		return this.messageSender;
+	}
+
+	public final LocationSender getLocationSender() {
+		if (this.locationSender == null) {
+			this.locationSender = new LocationSender(this.application);
+		}
+
+		return this.locationSender;
 	}
 
 	/**
 	 * Preferences are read when this object is created, so values saved elsewhere only appear
 	 * after release() and a new call.
 	 */
-	public final RateDialogState getRateDialogManager() {
+	public final RateDialogState getRateDialogState() {
 		if (this.rateDialogManager == null) {
 			this.rateDialogManager = new RateDialogState(this.application);
 		}
@@ -183,16 +190,14 @@ public final class AppComponents {
 	 */
 	public final void clearStores() {
 		this.memberStore = null;
-		this.locationStore = null;
 		this.memberLoader = null;
-		this.chatStore = null;
+		this.roomStateDao = null;
 		this.roomStore = null;
-		this.syncHelper = null;
-		this.contactStore = null;
-		this.profileStore = null;
-		this.messageStore = null;
-		this.circleStore = null;
-		this.deviceStore = null;
+		this.memberRecordDao = null;
+		this.conversationPlaceDao = null;
+		this.circleMemberRecordDao = null;
+		this.chatMessageRepository = null;
+		this.circleDao = null;
 	}
 
 	/**
@@ -206,32 +211,33 @@ public final class AppComponents {
 		}
 
 		this.iapManager = null;
-		this.sessionStore = null;
+		this.premiumHelper = null;
 	}
 
 	/**
 	 * Stores and billing are dropped first. The socket manager is released before its reference is
-	 * dropped. The call handler, audio manager, call controller and app settings are kept.
+	 * dropped. The call handler, audio manager, video room manager and device info are kept.
 	 */
 	public final void release() {
 		this.clearStores();
 		this.disconnectIap();
 		this.geocodingService = null;
 		this.userProfile = null;
-		this.geoService = null;
+		this.remoteApi = null;
 		this.rateDialogManager = null;
 		this.locationTracker = null;
-		this.settingsLoader = null;
-		if (this.socketManager != null) {
-			this.socketManager.release();
+		this.deviceTypeProvider = null;
+		if (this.socketRoomClient != null) {
+			this.socketRoomClient.release();
 		}
 
-		this.socketManager = null;
-		this.cacheManager = null;
+		this.socketRoomClient = null;
+		this.messageSender = null;
+		this.locationSender = null;
 	}
 
 	// Hands the given open realm to the store when the store has none or its realm was closed.
-	public static void initStore(RealmManager store, Realm realm) {
+	public static void attachRealm(RealmManager store, Realm realm) {
 		if (realm != null && !realm.isClosed()) {
 			Realm storeRealm = store.realm;
 			if (storeRealm == null || storeRealm.isClosed()) {

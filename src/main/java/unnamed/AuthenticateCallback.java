@@ -28,8 +28,6 @@ final class AuthenticateCallback implements Ack {
 		new StringBuilder("authenticateCallback: authenticateResponse - ").append(response);
 
 		if (response.auth) {
-			chat.disconnectSocket();
-
 			// Register the socket event listeners.
 			if (chat.socket != null) {
 				// Event names must match the server's strings exactly, or that event is silently

@@ -20,7 +20,7 @@ public final class BackStackCleanupTask implements Runnable {
         String tag = this.tag;
         // Does nothing unless the user is in the circles. The chat opens only if a room with this
         // tag exists.
-        if (activity.getDataHolder().queryCircles(activity.getRealm()).createObject(userId) != null) {
+        if (activity.getDataHolder().getMemberStore(activity.getRealm()).createObject(userId) != null) {
             activity.mainPageFragment.selectTab(userId, false);
             int backStackCount = activity.getFragmentManager().getBackStackEntryCount();
             // Pops every entry immediately, one at a time, so the chat opens on an empty back
@@ -28,7 +28,7 @@ public final class BackStackCleanupTask implements Runnable {
             for (int i = backStackCount; i > 0; i--) {
                 activity.getFragmentManager().popBackStackImmediate();
             }
-            if (activity.getDataHolder().queryRooms(activity.getRealm()).createObject(tag) != null) {
+            if (activity.getDataHolder().getRoomStore(activity.getRealm()).createObject(tag) != null) {
                 activity.openChatFromPush(tag, userId);
             }
         }

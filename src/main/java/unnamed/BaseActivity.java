@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import com.fennetec.tracker.MApplication;
 import com.fennetec.tracker.R;
+import com.fennetec.tracker.helpers.DrawerMenuHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,13 +211,13 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
         if (loading.drawerMenuHelper != null) {
           DrawerMenuHelper drawerHelper = loading.drawerMenuHelper;
           boolean unlocked;
-          if (drawerHelper.drawer.getLockMode(8388611) == 0) {
+          if (drawerHelper.drawerLayout.getDrawerLockMode(8388611) == 0) {
             unlocked = true;
           } else {
             unlocked = false;
           }
           loading.dismissed = unlocked;
-          loading.drawerMenuHelper.setDrawerEnabled(false);
+          loading.drawerMenuHelper.setDrawerLocked(false);
         }
 
         if (loading.activity.isDestroyed()) {
@@ -252,7 +253,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
             loading.dialog.dismiss();
           }
           if (loading.drawerMenuHelper != null) {
-            loading.drawerMenuHelper.setDrawerEnabled(loading.dismissed);
+            loading.drawerMenuHelper.setDrawerLocked(loading.dismissed);
           }
         }
         loading.counter--;
@@ -293,7 +294,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
     DialogHelper helper = getLoadingHelper();
     // Skipped while the activity is stopped.
     if (!helper.activity.isDestroyed()) {
-      helper.activity.runOnUiThread(new MessageDialogRunnable(helper, message));
+      helper.activity.runOnUiThread(new ServerDialogTask(helper, message));
     }
   }
 
@@ -302,7 +303,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
     if (!helper.activity.isDestroyed()) {
       // Only one no-internet dialog is queued while internetDialogShown is set.
       if (!helper.internetDialogShown) {
-        helper.activity.runOnUiThread(new NoInternetDialogRunnable(helper));
+        helper.activity.runOnUiThread(new InternetDialogTask(helper));
       }
     }
   }
@@ -375,6 +376,6 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
   }
 
   @NonNull public final RemoteApi getApiHelper() {
-    return getMApp().appComponent.getGeoService();
+    return getMApp().appComponent.getRemoteApi();
   }
 }

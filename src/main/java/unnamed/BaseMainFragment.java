@@ -148,7 +148,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
         return provider.circleMemberRecordDao;
     }
 
-    public final ConversationPlaceDao getContactRepository() {
+    public final ConversationPlaceDao getPlaceRepository() {
         AppComponents provider = repositoryProvider;
         Realm realm = getRealm();
         if (provider.conversationPlaceDao == null) {
@@ -199,7 +199,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
         if (realmLocationModel.isSuccessfulForLocale(Locale.getDefault().getLanguage())) {
             return Observable.just(realmLocationModel.getAddress2());
         } else {
-            return repositoryProvider.getPushService().getAddress(realmLocationModel.getLatitude2(), realmLocationModel.getLongitude2());
+            return repositoryProvider.getGeocodingService().geocodeAddress(realmLocationModel.getLatitude2(), realmLocationModel.getLongitude2());
         }
     }
 }

@@ -6,7 +6,7 @@ public final class ChatMessageHandler implements ChatMessageListener {
     private final MainMessengerChatFragment fragment;
 
     @Override
-    public final void onNewMessage(Message message) {
+    public final void onMessage(Message message) {
         MainMessengerChatFragment fragment = this.fragment;
         ChatItem baseMessage = (ChatItem) message;
         new StringBuilder("newMessage: baseMessage - ").append(baseMessage);

@@ -34,4 +34,16 @@ public final class DevSettings {
         SharedPreferences devSettings = context.getSharedPreferences("dev_settings", Context.MODE_PRIVATE);
         return devSettings.getBoolean("start_tracking", false);
     }
+
+    /**
+     * The server to use instead of the production one: with the login screen's "Prod server" switch
+     * off, the address stored under key ("rest_url": base URL ending in '/', "socket_url": the
+     * chat server). Null while the switch is on or no address is stored.
+     */
+    public static String getServerUrl(String key, Context context) {
+        if (AppPreferences.isLocationUpdatesRequested()) {
+            return null;
+        }
+        return context.getSharedPreferences("dev_settings", Context.MODE_PRIVATE).getString(key, null);
+    }
 }

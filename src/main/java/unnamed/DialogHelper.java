@@ -81,7 +81,6 @@ public final class DialogHelper {
 			return true;
 		} else if (!NetworkUtils.isNetworkAvailable(this.activity)) {
 			try {
-				new SettingsStatusDialogFactory();
 				Dialog dialog = new Dialog(this.activity);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				Window window = dialog.getWindow();
@@ -106,7 +105,7 @@ public final class DialogHelper {
 				wifiSeparator.setVisibility(View.GONE);
 				actionBtnLeft.setOnClickListener(new DismissListener(dialog));
 				actionBtnRight.setOnClickListener(new LocationSettingsListener(this.activity, dialog));
-				Point point = NetworkUtils.getDisplaySize(this.activity);
+				Point point = NetworkUtils.getScreenSize(this.activity);
 				int margin = this.activity.getResources().getDimensionPixelSize(R.dimen.margin_large);
 				// Screen width minus the large margin on each side. For example, 1080 px with a 48
 				// px margin gives 984 px.
@@ -161,7 +160,7 @@ public final class DialogHelper {
 			DialogBuilder buttonsBuilder = builder.setPositiveButton(R.string.settings, action)
 					.setCancelButton();
 			// Lets the caller react when the dialog is cancelled rather than confirmed.
-			buttonsBuilder.onCancelListener = onCancelListener;
+			buttonsBuilder.cancelListener = onCancelListener;
 			buttonsBuilder.build()
 					.show();
 		} catch (Exception ignored) {

@@ -20,11 +20,11 @@ public final class FacebookTokenListener implements AuthFacebookManager.TokenCal
         // stays subscribed. The same field is reused for Facebook.
         fragment.removeSubscription(fragment.googleSubscription);
 
-        RemoteApi remoteApi = fragment.getBaseActivity().getRemoteApi();
+        RemoteApi remoteApi = fragment.getBaseActivity().getApiHelper();
 
         new StringBuilder("with params: facebookAccessToken = [").append(str).append(']');
         // A success goes to onAuthSuccess. Any error goes to LoginErrorHandler.
-        fragment.googleSubscription = RemoteApi.applySchedulers(remoteApi.restService.authFacebook(str, remoteApi.userInfo.getDeviceId(), "", DeviceInfo.getDeviceModel(), 1, Build.VERSION.RELEASE, remoteApi.userInfo.context.getPackageName(), remoteApi.userInfo.getAppVersion(), remoteApi.userInfo.getPushToken(), remoteApi.userInfo.getLanguage())).subscribe(response -> fragment.onAuthSuccess((AuthResponse) response), new LoginErrorHandler(fragment));
+        fragment.googleSubscription = RemoteApi.applySchedulers(remoteApi.restService.authFacebook(str, remoteApi.deviceInfo.getAndroidId(), "", DeviceInfo.getDeviceModel(), 1, Build.VERSION.RELEASE, remoteApi.deviceInfo.application.getPackageName(), remoteApi.deviceInfo.getAppVersionCode(), remoteApi.deviceInfo.getBatteryLevel(), remoteApi.deviceInfo.getGpsState())).subscribe(response -> fragment.onAuthSuccess((AuthResponse) response), new LoginErrorHandler(fragment));
         fragment.addSubscription(fragment.googleSubscription);
     }
 

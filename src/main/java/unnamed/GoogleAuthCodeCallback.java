@@ -21,12 +21,12 @@ public final class GoogleAuthCodeCallback implements GoogleSignInHelper.TokenCal
             // Reuses the facebookSubscription slot, so starting Google sign-in drops any pending
             // request held there and keeps only one running.
             fragment.removeSubscription(fragment.facebookSubscription);
-            ApiHelper apiHelper = fragment.getBaseActivity().getApiHelper();
+            RemoteApi apiHelper = fragment.getBaseActivity().getApiHelper();
             new StringBuilder("with params: authCode = [").append(serverAuthCode).append(']');
-            fragment.facebookSubscription = ApiHelper.wrap(apiHelper.apiService.authGoogle(serverAuthCode,
-                    apiHelper.deviceInfo.getDeviceId(), "", DeviceTokenStore.getToken(), 1, Build.VERSION.RELEASE,
-                    apiHelper.deviceInfo.context.getPackageName(), apiHelper.deviceInfo.getAppVersion(),
-                    apiHelper.deviceInfo.getDeviceName(), apiHelper.deviceInfo.getLanguage()))
+            fragment.facebookSubscription = RemoteApi.applySchedulers(apiHelper.restService.authGoogle(serverAuthCode,
+                    apiHelper.deviceInfo.getAndroidId(), "", DeviceInfo.getDeviceModel(), 1, Build.VERSION.RELEASE,
+                    apiHelper.deviceInfo.application.getPackageName(), apiHelper.deviceInfo.getAppVersionCode(),
+                    apiHelper.deviceInfo.getBatteryLevel(), apiHelper.deviceInfo.getGpsState()))
                     .subscribe(
                             fragment::handleGoogleResponse,
                             new LoginFailureHandler(fragment)

@@ -29,7 +29,7 @@ public final class HelpAlertRequest implements Func1 {
 
     new StringBuilder().append("with params: latitude = [").append(latitude).append("], longitude = [").append(longitude).append("], address = [").append(address).append(']');
 
-    return RemoteApi.wrapCall(remoteApiHelper.api.helpAlert(AppPreferences.getUserId(), remoteApiHelper.session.getToken(), AppPreferences.getSelectedCircleId(), latitude, longitude, address));
+    return RemoteApi.applySchedulers(remoteApiHelper.restService.helpAlert(AppPreferences.getAccessToken(), remoteApiHelper.deviceInfo.getAndroidId(), AppPreferences.getSelectedCircleId(), latitude, longitude, address));
   }
 
   public HelpAlertRequest(final MainHelpAlertFragment fragment) {

@@ -48,7 +48,7 @@ public final class LoadingDialog {
       }
     }
     progressView = new SpinKitView(activity);
-    final int MARGIN = NetworkUtils.getDimensionPixels(R.dimen.margin_large_x, activity);
+    final int MARGIN = NetworkUtils.getDimenPixels(R.dimen.margin_large_x, activity);
     // Tint the progress view with the theme's accent color
     TypedArray attributes = activity.obtainStyledAttributes(new TypedValue().data, new int[]{R.attr.colorAccent});
     // Falls back to 0, a fully transparent color, when the theme defines no accent.

@@ -14,9 +14,9 @@ public final class LoginCallback implements Action1 {
     public void call(Object result) {
         BaseActivity baseActivity = activity;
         // Clears cached data and records init as sent and not needed again.
-        baseActivity.getDataHolder().clear();
+        baseActivity.getDataHolder().getUserProfile();
         AppPreferences.setNeedSendInit(false);
-        baseActivity.getDataHolder().clear();
+        baseActivity.getDataHolder().getUserProfile();
         AppPreferences.setSuccessSentInit(true);
     }
 }

@@ -15,9 +15,9 @@ public final class LoginCheckedChangeListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         LoginMainFragment fragment = this.fragment;
 
-        fragment.getBaseActivity().getAppPreferences();
+        fragment.getBaseActivity().getUserSettings();
         AppPreferences.setLocationUpdatesRequested(z);
-        fragment.getBaseActivity().getRemoteApi().updateSettings(fragment.getApp());
+        fragment.getBaseActivity().getApiHelper().updateSettings(fragment.getApp());
     }
 
     public LoginCheckedChangeListener(LoginMainFragment fragment) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.support.multidex.MultiDex;
 
 public class MainApplication extends Application {
 
@@ -11,6 +12,6 @@ public class MainApplication extends Application {
 
 		// Runs right after the base context is attached and before onCreate, so initialization
 		// already has a usable context.
-		AppInitializer.initialize(this);
+		MultiDex.install(this);
 	}
 }

@@ -41,7 +41,7 @@ public final class PremiumCheckTask implements Runnable {
                 new StringBuilder("with params: productId = [").append(productId).append("], purchaseToken = [").append(purchaseToken).append("], email = [").append(email).append(']');
                 // Runs only while not yet premium. Errors go to EmptyCallback and are dropped, and
                 // forceRefresh becomes the callback's openManage flag.
-                RemoteApi.execute(remoteApi.restService.checkPurchase(AppPreferences.getAccessToken(), remoteApi.userInfo.getUserId(), productId, purchaseToken, email))
+                RemoteApi.applySchedulers(remoteApi.restService.checkPurchase(AppPreferences.getAccessToken(), remoteApi.deviceInfo.getAndroidId(), productId, purchaseToken, email))
                         .subscribe(new PremiumPurchaseCallback(activity, showSuccessDialog, forceRefresh), EmptyCallback.INSTANCE);
             }
         } else if (activity.getPremiumHelper().getModelClass().isPremium()) {
@@ -49,7 +49,7 @@ public final class PremiumCheckTask implements Runnable {
             RemoteApi remoteApi = activity.getApiHelper();
             // Failures are ignored, and the response goes to onPurchaseChecked like a purchase
             // check.
-            RemoteApi.execute(remoteApi.restService.disablePremium(AppPreferences.getAccessToken(), remoteApi.userInfo.getUserId()))
+            RemoteApi.applySchedulers(remoteApi.restService.disablePremium(AppPreferences.getAccessToken(), remoteApi.deviceInfo.getAndroidId()))
                     .subscribe(response -> activity.onPurchaseChecked(response), NoOpAction.INSTANCE);
         }
     }

@@ -39,14 +39,14 @@ final class PurchaseSyncAction implements Action1 {
             if (settings.getEnabledLocationSharing() == none != AppPreferences.isGhostMode()) {
                 activity.setGhostMode(AppPreferences.isGhostMode());
             }
-            Analytics.logEvent("satisfy_accuracy", settings.getSatisfyAccuracy());
+            Analytics.put("satisfy_accuracy", settings.getSatisfyAccuracy());
             boolean value2;
             if (settings.getEnableManualTracking() == 1) {
                 value2 = true;
             } else {
                 value2 = false;
             }
-            Analytics.logEvent("enable_manual_tracking", Boolean.valueOf(value2));
+            Analytics.put("enable_manual_tracking", Boolean.valueOf(value2));
             activity.mainPageFragment.onMapModeChanged(oldMapMode, settings.getMapMode());
             if (paymentChanged) {
                 activity.getDrawerMenuHelper().updatePremium(settings.isPaymentAvailable());

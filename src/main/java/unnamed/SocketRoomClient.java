@@ -37,11 +37,11 @@ import io.socket.client.Ack;
  */
 public final class SocketRoomClient {
     /**
-     * Compared with a room's circle id to decide whether an incoming message raises that room's
-     * unread count. The empty string matches no room.
+     * Compared with a room's id to decide whether an incoming message raises that room's unread
+     * count. The empty string matches no room.
      */
     public String openRoomId = "";
-    public List<Refreshable> refreshables = new ArrayList<>();
+    public List<Refreshable> refreshListeners = new ArrayList<>();
     /**
      * While true, connect and ensureAuthenticated return at once. Only reconnect clears it here.
      */
@@ -101,7 +101,7 @@ public final class SocketRoomClient {
             this.socket.off();
         }
 
-        app.appComponent.init();
+        app.appComponent.getUserProfile();
 
         // User id, circle and token are reread on each connect, so changed preferences apply on
         // the next connection.
@@ -114,7 +114,8 @@ public final class SocketRoomClient {
         try {
             final IO.Options options = new IO.Options();
             options.forceNew = true;
-            this.socket = IO.socket("https://api.chat.example:4000", options);
+            final String devUrl = DevSettings.getServerUrl("socket_url", app);
+            this.socket = IO.socket(devUrl == null ? "https://api.chat.example:4000" : devUrl, options);
             this.socket.on("connect", new ReconnectCallback(this));
             this.socket.on("disconnect", new DisconnectListener(this));
             this.socket.connect();
@@ -227,12 +228,12 @@ public final class SocketRoomClient {
         sb.append(message);
 
         // Skips own messages and messages already at status 3.
-        if (MessageStatusHelper.isOwnMessage(message, this.ownId) || message.getStatusValue() == 3
+        if (MessageStatusHelper.isOwnMessage(message, this.ownId) || message.getStatus() == 3
                 || !this.isConnected()) {
             return;
         }
         final ChangeMessageStatusRequest changeMessageStatusRequest =
-                new ChangeMessageStatusRequest(message.getMessageId());
+                new ChangeMessageStatusRequest(message.getId());
         final StringBuilder changeMessageSB = new StringBuilder("setMessageStatusSeen: changeMessageStatusRequest - ");
         changeMessageSB.append(changeMessageStatusRequest);
 
@@ -251,7 +252,7 @@ public final class SocketRoomClient {
             return;
         }
 
-        final SeenRoomRequest seenRoomRequest = new SeenRoomRequest(chatRoom.getCircleId());
+        final SeenRoomRequest seenRoomRequest = new SeenRoomRequest(chatRoom.getId());
         final StringBuilder setSeenRoomSB = new StringBuilder("setSeenRoom: seenRoomRequest - ");
         setSeenRoomSB.append(seenRoomRequest);
 
@@ -331,8 +332,8 @@ public final class SocketRoomClient {
             return false;
         }
 
-        final SendMessageRequest sendMessageRequest = new SendMessageRequest(systemMessage.getMessageTempId(),
-                systemMessage.getCircleKey(), systemMessage.getLocalTypeValue());
+        final SendMessageRequest sendMessageRequest = new SendMessageRequest(systemMessage.getLocalId(),
+                systemMessage.getRoomId(), systemMessage.getText(), systemMessage.getType());
         final StringBuilder sb1 = new StringBuilder("sendTextMessage: sendMessageRequest - ");
         sb1.append(sendMessageRequest);
 
@@ -427,9 +428,9 @@ public final class SocketRoomClient {
 
         // Acknowledges only other users' messages that are still at status 1, and only while
         // connected.
-        if (!MessageStatusHelper.isOwnMessage(message, this.ownId) && message.getStatusValue() == 1 && this.isConnected()) {
+        if (!MessageStatusHelper.isOwnMessage(message, this.ownId) && message.getStatus() == 1 && this.isConnected()) {
             ChangeMessageStatusRequest changeMessageStatusRequest =
-                    new ChangeMessageStatusRequest(message.getMessageId());
+                    new ChangeMessageStatusRequest(message.getId());
             StringBuilder changeMessageSB =
                     new StringBuilder("setMessageStatusDelivered: changeMessageStatusRequest - ");
             changeMessageSB.append(changeMessageStatusRequest);
@@ -555,7 +556,7 @@ public final class SocketRoomClient {
 
             Message message = socketResponse.data;
             // Local type depends on whether this user sent the message.
-            message.updateLocalType(this.ownId == message.getSenderIdValue());
+            message.updateLocalType(this.ownId == message.getSenderId());
 
             // Only notification messages are handled here; other messages in this event are
             // dropped.
@@ -594,15 +595,15 @@ public final class SocketRoomClient {
         sb.append(message);
         sb.append(']');
         // A recipient mismatch does not stop handling; the message is still processed.
-        if (message.getRecipientIdValue() != this.ownId) {
+        if (message.getRecipientId() != this.ownId) {
             final StringBuilder z = new StringBuilder("RecipientId - ");
-            z.append(message.getRecipientIdValue());
+            z.append(message.getRecipientId());
             z.append(" != ownId - ");
             z.append(this.ownId);
             //do not break handling from this
         }
 
-        message.updateLocalType(this.ownId == message.getSenderIdValue());
+        message.updateLocalType(this.ownId == message.getSenderId());
         MessageNotification messageNotification = message.getNotification();
         if (messageNotification != null) {
             double latitude = messageNotification.getLatitude();
@@ -634,7 +635,7 @@ public final class SocketRoomClient {
         final ChatMessageRepository chatMessageRepository = new ChatMessageRepository(realm);
         chatMessageRepository.insert(message);
         final ChatRoomMemberDao chatRoomMemberDao = new ChatRoomMemberDao(realm);
-        final ChatRoom r = chatRoomMemberDao.createObject(message.getRoomIdValue());
+        final ChatRoom r = chatRoomMemberDao.createObject(message.getRoomId());
 
         // An unknown room counts as unread, so the notification still shows.
         final boolean increaseUnreadCount;
@@ -642,17 +643,17 @@ public final class SocketRoomClient {
             increaseUnreadCount = true;
         } else {
             // For the open room, the last text and date are updated but the unread count is not.
-            final boolean isOpenedInTheRoom = r.getCircleId().equals(this.openRoomId);
+            final boolean isOpenedInTheRoom = r.getId().equals(this.openRoomId);
             increaseUnreadCount = !isOpenedInTheRoom;
             realm.beginTransaction();
-            r.setLastMessageText(message.getDisplayText());
-            r.setLastMessageDate(message.getMessageDate());
+            r.setMessage(message.getText());
+            r.setDate(message.getDate());
             if (increaseUnreadCount) {
-                r.setUnreadCount(r.getUnreadCount() + 1);
+                r.setNewMessageCounter(r.getNewMessageCounter() + 1);
             }
             realm.commitTransaction();
             if (increaseUnreadCount && roomUpdateListener != null) {
-                roomUpdateListener.onRoomUpdated(realm.copyFromRealm(r));
+                roomUpdateListener.onEvent(realm.copyFromRealm(r));
             }
         }
         // Listeners and the notification run after the realm is closed.
@@ -660,7 +661,7 @@ public final class SocketRoomClient {
 
         if (!this.newMessageListeners.isEmpty()) {
             for (ChatMessageListener newMessageListener : this.newMessageListeners) {
-                newMessageListener.onChatMessage(message);
+                newMessageListener.onMessage(message);
             }
         }
 
@@ -680,7 +681,7 @@ public final class SocketRoomClient {
 
             Realm realm = Realm.getDefaultInstance();
             ChatMessageRepository chatMessageRepository = new ChatMessageRepository(realm);
-            Message storedMessage = chatMessageRepository.createObject(message.getMessageId());
+            Message storedMessage = chatMessageRepository.createObject(message.getId());
             if (storedMessage != null) {
                 realm.beginTransaction();
                 storedMessage.setDeleteStatus(message.getDeleteStatus());
@@ -693,7 +694,7 @@ public final class SocketRoomClient {
 
             // Called even when no stored copy was found.
             if (this.deleteListener != null) {
-                this.deleteListener.onMessageDeleted(message.getRoomIdValue(), message.getMessageId());
+                this.deleteListener.onMessageDeleted(message.getRoomId(), message.getId());
             }
         } catch (Exception ignored) {
 
@@ -737,7 +738,7 @@ public final class SocketRoomClient {
             Message message = chatMessageRepository.createObject(messageId);
             // Status only moves forward. An equal or lower incoming status changes nothing and
             // notifies no one.
-            boolean success = message != null && message.getStatusValue() < status;
+            boolean success = message != null && message.getStatus() < status;
             if (success) {
                 realm.beginTransaction();
                 message.setStatus(status);
@@ -762,12 +763,12 @@ public final class SocketRoomClient {
         sb.append(message);
 
         for (final ChatMessageListener newMessageListener : this.newMessageListeners) {
-            newMessageListener.onChatMessage(message);
+            newMessageListener.onMessage(message);
         }
     }
 
     final void notifyRefreshables() {
-        for (final Refreshable refreshable : this.refreshables) {
+        for (final Refreshable refreshable : this.refreshListeners) {
             refreshable.refresh();
         }
     }
@@ -788,7 +789,7 @@ public final class SocketRoomClient {
     final synchronized void saveFetchedMessages(final List<Message> messageList) {
         final Realm realm = Realm.getDefaultInstance();
         for (final Message message : messageList) {
-            message.updateLocalType(this.ownId == message.getSenderIdValue());
+            message.updateLocalType(this.ownId == message.getSenderId());
         }
         final ChatMessageRepository chatMessageRepository = new ChatMessageRepository(realm);
         chatMessageRepository.insert(messageList);
@@ -807,7 +808,7 @@ public final class SocketRoomClient {
         final StringBuilder sb = new StringBuilder("saveNewMessage: message - ");
         sb.append(message);
 
-        final boolean isOwn = this.ownId == message.getSenderIdValue();
+        final boolean isOwn = this.ownId == message.getSenderId();
         message.updateLocalType(isOwn);
         // The delivery ack is sent before the message is saved.
         if (!isOwn) {
@@ -821,14 +822,14 @@ public final class SocketRoomClient {
 
         // Stays true when the room is unknown, so a notification still shows.
         boolean increaseUnreadCount = true;
-        final ChatRoom chatRoom = chatRoomMemberDao.createObject(message.getRoomIdValue());
+        final ChatRoom chatRoom = chatRoomMemberDao.createObject(message.getRoomId());
         if (chatRoom != null) {
-            increaseUnreadCount = !chatRoom.getCircleId().equals(this.openRoomId) &&
+            increaseUnreadCount = !chatRoom.getId().equals(this.openRoomId) &&
                     !isOwn;
             realm.beginTransaction();
-            chatRoom.setLastMessageDate(message.getMessageDate());
+            chatRoom.setDate(message.getDate());
             if (increaseUnreadCount) {
-                chatRoom.setUnreadCount(chatRoom.getUnreadCount() + 1);
+                chatRoom.setNewMessageCounter(chatRoom.getNewMessageCounter() + 1);
             }
             realm.commitTransaction();
         }

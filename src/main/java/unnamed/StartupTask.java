@@ -16,8 +16,8 @@ public final class StartupTask implements Runnable {
         activity.showProgress();
       }
       RemoteApi remoteApi = activity.getApiHelper();
-      RemoteApi.wrapCall(remoteApi.restService.getAppSettings(AppPreferences.getAccessToken(),
-            remoteApi.session.getUserId()))
+      RemoteApi.applySchedulers(remoteApi.restService.getAppSettings(AppPreferences.getAccessToken(),
+            remoteApi.deviceInfo.getAndroidId()))
             .a(new PurchaseSyncAction(activity, firstStart),
                   new ErrorHandlingAction(activity, firstStart));
     } else {

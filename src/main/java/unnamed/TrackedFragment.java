@@ -75,8 +75,8 @@ public abstract class TrackedFragment extends BaseFragment {
   }
 
   protected final void logEvent(String eventName, String eventValue) {
-    // Events are sent only while AppConfig.ENABLED_FLAG is set.
-    if (AppConfig.ENABLED_FLAG) {
+    // Events are sent only while ShareFlags.ENABLED_FLAG is set.
+    if (ShareFlags.ENABLED_FLAG) {
       getApp().trackEvent(eventName, eventValue);
     }
   }
@@ -90,7 +90,7 @@ public abstract class TrackedFragment extends BaseFragment {
     // A title id of 0 skips screen tracking altogether.
     if (resId != 0) {
       String name = getString(resId);
-      if (name != null && AppConfig.ENABLED_FLAG) {
+      if (name != null && ShareFlags.ENABLED_FLAG) {
         MApplication app = getApp();
         Tracker tracker = app.getGoogleTracker();
         FirebaseAnalytics firebaseAnalytics = app.getFirebaseAnalytics();
@@ -222,7 +222,7 @@ public abstract class TrackedFragment extends BaseFragment {
 
     // Offline, only a UI refresh is requested; online, only HTTP 5xx errors are shown, as a toast
     // of the exception text.
-    if (!NetworkUtils.isOnline(getApp())) {
+    if (!NetworkUtils.isNetworkAvailable(getApp())) {
       getBaseActivity().notifyUiRefresh();
     } else {
       if (throwable instanceof HttpException) {
@@ -246,7 +246,7 @@ public abstract class TrackedFragment extends BaseFragment {
     Crashlytics.logException(error);
 
     // Unlike handleError, nothing happens offline; only online 5xx HttpExceptions reach the user.
-    if (NetworkUtils.isOnline(getApp()) && (error instanceof HttpException)) {
+    if (NetworkUtils.isNetworkAvailable(getApp()) && (error instanceof HttpException)) {
       HttpException exception = (HttpException) error;
       int code = exception.code();
       if (code >= 500) {

@@ -21,7 +21,7 @@ final class UserAgentInterceptor implements Interceptor {
 		Request.Builder requestBuilder =
 				original.newBuilder()
 						.header("Content-Type", "application/json");
-		app.appComponent.getPreferences();
+		app.appComponent.getUserProfile();
 		// Example: app name "X" on API level 33 gives "X_1.3.1 (versionCode - 221, model -
 		// <model>, version - 33)". The string goes through NetworkUtils.toHeaderValue before it is
 		// set.

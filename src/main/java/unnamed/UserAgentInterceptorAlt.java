@@ -21,7 +21,7 @@ final class UserAgentInterceptorAlt implements Interceptor {
 		Request.Builder requestBuilder =
 				original.newBuilder()
 						 .header("Content-Type", "application/json");
-		app.appComponent.getPreferences();
+		app.appComponent.getUserProfile();
 		// Builds the same User-Agent as UserAgentInterceptor. The hardcoded 1.3.1 and 221 must
 		// change in both classes so both clients report the same values.
 		String str = app.getString(R.string.app_name) + "_1.3.1 (versionCode - 221, model - " + DeviceInfo.getDeviceModel() + ", version - " + Build.VERSION.SDK_INT + ")";

@@ -1,5 +1,7 @@
 package io.realm;
 
+import android.content.Context;
+
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
@@ -27,7 +29,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public class Realm implements Closeable {
     private static final Map<String, Store> STORES = new HashMap<>();
-    private static final RealmConfiguration DEFAULT = new RealmConfiguration.Builder().build();
+    private static RealmConfiguration defaultConfiguration = new RealmConfiguration.Builder().build();
 
     final Store store;
     private boolean closed;
@@ -37,8 +39,16 @@ public class Realm implements Closeable {
         this.store = store;
     }
 
+    /** An in-memory store has nothing to load. */
+    public static void init(Context context) {
+    }
+
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
+        defaultConfiguration = configuration;
+    }
+
     public static Realm getDefaultInstance() {
-        return getInstance(DEFAULT);
+        return getInstance(defaultConfiguration);
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {

@@ -65,7 +65,7 @@ import unnamed.CircleRecordCache;
 import unnamed.ConnectionFailedListener;
 import unnamed.Circle2;
 import unnamed.ConversationRepository;
-import unnamed.DataHolder;
+import unnamed.AppComponents;
 import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
 import unnamed.DiscardResultAction;
@@ -188,8 +188,8 @@ public class MainActivity extends BaseActivity {
 
             setContentView(R.layout.activity_main);
             userPreferences = getDataHolder().getUserProfile();
-            sessionTimer = getDataHolder().getSocketClient();
-            DataHolder dataHolder = getDataHolder();
+            sessionTimer = getDataHolder().getSocketRoomClient();
+            AppComponents dataHolder = getDataHolder();
             AuthListenerAdapter purchaseListener = new AuthListenerAdapter(this);
             // The IAPManager lives on DataHolder and is built only when absent, so
             // purchaseListener is used only by the activity that creates it.
@@ -212,8 +212,8 @@ public class MainActivity extends BaseActivity {
             dialogHelper.drawerMenuHelper = getDrawerMenuHelper();
             dialogHelper.noInternetShown = true;
 
-            if (AppPreferences.hasInviteCode() && getDataHolder().getRateStateManager().shouldShowRateDialog()) {
-                RateDialogState rateSettingsType = getDataHolder().getRateStateManager();
+            if (AppPreferences.hasInviteCode() && getDataHolder().getRateDialogState().shouldShowRateDialog()) {
+                RateDialogState rateSettingsType = getDataHolder().getRateDialogState();
                 // An invite-code start sets runCount to 6 if the rate dialog was already shown,
                 // otherwise to 2.
                 rateSettingsType.runCount = (rateSettingsType.showedRateDialog) ? 6 : 2;
@@ -400,7 +400,7 @@ public class MainActivity extends BaseActivity {
         if (sessionTimer != null && !CallService.isRunning) {
             SocketRoomClient client = sessionTimer;
             client.stopped = true;
-            client.stopClient();
+            client.release();
         }
     }
 
@@ -452,7 +452,7 @@ public class MainActivity extends BaseActivity {
      * Created lazily and kept on DataHolder, so it outlives this activity instance.
      */
     public AdProviders getMemberHelper() {
-        DataHolder dataHolder = getDataHolder();
+        AppComponents dataHolder = getDataHolder();
         if (dataHolder.adProviders == null) {
             dataHolder.adProviders = new AdProviders();
         }
@@ -471,12 +471,12 @@ public class MainActivity extends BaseActivity {
      * getRealm may have replaced the instance.
      */
     public CircleRecordCache getPremiumHelper() {
-        DataHolder dataHolder = getDataHolder();
+        AppComponents dataHolder = getDataHolder();
         Realm currentRealm = getRealm();
         if (dataHolder.premiumHelper == null) {
             dataHolder.premiumHelper = new CircleRecordCache(currentRealm);
         }
-        DataHolder.attachRealm(dataHolder.premiumHelper, currentRealm);
+        AppComponents.attachRealm(dataHolder.premiumHelper, currentRealm);
         return dataHolder.premiumHelper;
     }
 
@@ -499,7 +499,7 @@ public class MainActivity extends BaseActivity {
         final String code = AppPreferences.getInviteCode();
         boolean hasCircleWithCode = hasCircleWithCode(code);
         if (hasCircleWithCode) {
-            Analytics.logEvent("invite_code", "");
+            Analytics.put("invite_code", "");
             joinCircleByCode(code);
         } else {
             MainCircleJoinFragment circleJoinFragment = new MainCircleJoinFragment();
@@ -510,7 +510,7 @@ public class MainActivity extends BaseActivity {
                 bundle.putString("INVITE_CODE", code);
                 bundle.putBoolean("FORCE_LOAD", true);
                 circleJoinFragment.setArguments(bundle);
-                Analytics.logEvent("invite_code", "");
+                Analytics.put("invite_code", "");
             }
             showFragmentPopping(circleJoinFragment, MainCircleJoinFragment.class.getSimpleName(), true);
         }
@@ -613,7 +613,7 @@ public class MainActivity extends BaseActivity {
         // The server call runs only when logged in and online. Its result and errors are ignored.
         if (AppPreferences.isLoggedIn() && NetworkUtils.isNetworkAvailable(getMApp())) {
             RemoteApi api = getApiHelper();
-            RemoteApi.request(api.service.logOut(AppPreferences.getAuthToken(), api.device.getDeviceId()))
+            RemoteApi.applySchedulers(api.restService.logOut(AppPreferences.getAccessToken(), api.deviceInfo.getAndroidId()))
                     .subscribe(IgnoreResultAction.INSTANCE, DiscardResultAction.INSTANCE);
         }
 
@@ -660,7 +660,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void inviteToCircle() {
-        getMApp().logEvent(getString(R.string.analytics_event_invite_menu_type), getString(R.string.analytics_event_invite_menu));
+        getMApp().trackEvent(getString(R.string.analytics_event_invite_menu_type), getString(R.string.analytics_event_invite_menu));
         Circle2 circle = getCurrentCircle();
         // With no current circle, the invite screen gets an empty code and title.
         final String inviteUrl = circle != null ? circle.getInviteCode() : "";
@@ -692,7 +692,7 @@ public class MainActivity extends BaseActivity {
 
     @SuppressLint("ObsoleteSdkInt")
     public void openPremium() {
-        getMApp().logEvent(getString(R.string.analytics_event_menu_premium_type), getString(R.string.analytics_event_menu_premium));
+        getMApp().trackEvent(getString(R.string.analytics_event_menu_premium_type), getString(R.string.analytics_event_menu_premium));
         // Premium users get the premium screen. Everyone else gets a purchase dialog, with the
         // old-style one on JELLY_BEAN and below.
         if (getPremiumHelper().getModelClass().isPremium()) {
@@ -749,13 +749,13 @@ public class MainActivity extends BaseActivity {
         new StringBuilder("with params: enableGhostMode = [").append(gm).append(']');
         // The event is logged even when offline. The server is updated only with a network, and
         // errors are ignored.
-        Analytics.logEvent("ghost_mode", gm);
+        Analytics.put("ghost_mode", gm);
 
         if (NetworkUtils.isNetworkAvailable(getMApp())) {
             RemoteApi api = getApiHelper();
             new StringBuilder("with params: enableGhostMode = [").append(gm).append(']');
             // The server value is inverted: ghost mode on sends 0 and off sends 1.
-            RemoteApi.request(api.service.setLocationSharing(AppPreferences.getAuthToken(), api.device.getDeviceId(), gm ? 0 : 1))
+            RemoteApi.applySchedulers(api.restService.setLocationSharing(AppPreferences.getAccessToken(), api.deviceInfo.getAndroidId(), gm ? 0 : 1))
                     .subscribe(SilentResultAction.INSTANCE, new ErrorHandler() {
                         @Override
                         public void onError(Throwable e) {
@@ -920,7 +920,7 @@ public class MainActivity extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(getMApp())) {
             RemoteApi api = getApiHelper();
             new StringBuilder("with params: identifier = [").append(notificationType).append(']');
-            RemoteApi.requestSilently(api.service.analyticPush(AppPreferences.getAuthToken(), api.device.getDeviceId(), notificationType))
+            RemoteApi.applySchedulers(api.restService.analyticPush(AppPreferences.getAccessToken(), api.deviceInfo.getAndroidId(), notificationType))
                     .subscribe(NoOpCallback.INSTANCE, new ErrorHandler() {
                         @Override
                         public void onError(Throwable e) {

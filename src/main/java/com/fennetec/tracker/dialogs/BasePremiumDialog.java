@@ -83,7 +83,7 @@ public abstract class BasePremiumDialog extends DialogFragment {
 
             // Screen width minus twice margin_large (<< 1 doubles it). For example, 1080 px minus
             // 2 × 48 px gives 984 px.
-            int displayMaxWidth = NetworkUtils.getDisplaySize(getActivity()).x - (getResources().getDimensionPixelSize(R.dimen.margin_large) << 1);
+            int displayMaxWidth = NetworkUtils.getScreenSize(getActivity()).x - (getResources().getDimensionPixelSize(R.dimen.margin_large) << 1);
 
             window.setLayout(displayMaxWidth, WindowManager.LayoutParams.WRAP_CONTENT);
         }

@@ -77,7 +77,7 @@ public class MessengerDialog {
         }
 
         // Set width
-        int displayMaxWidth = NetworkUtils.getDisplaySize(activity).x - (activity.getResources().getDimensionPixelSize(R.dimen.margin_large) << 1);
+        int displayMaxWidth = NetworkUtils.getScreenSize(activity).x - (activity.getResources().getDimensionPixelSize(R.dimen.margin_large) << 1);
         // The width goes through the content layout params, not window.setLayout. For example,
         // 1080 − 2 × 48 = 984 px.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(displayMaxWidth, FrameLayout.LayoutParams.WRAP_CONTENT);

@@ -103,7 +103,7 @@ public class PremiumDialog extends BasePremiumDialog {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             // Set width
-            int displayMaxWidth = NetworkUtils.getDisplaySize(getActivity()).x - (getResources().getDimensionPixelSize(R.dimen.margin_large) << 1);
+            int displayMaxWidth = NetworkUtils.getScreenSize(getActivity()).x - (getResources().getDimensionPixelSize(R.dimen.margin_large) << 1);
             window.setLayout(displayMaxWidth, FrameLayout.LayoutParams.WRAP_CONTENT);
         }
 

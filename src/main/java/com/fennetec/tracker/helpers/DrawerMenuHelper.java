@@ -61,9 +61,9 @@ public class DrawerMenuHelper implements NavigationView.OnNavigationItemSelected
         new StringBuilder().append("with params: enableGhostMode = [").append(enableGhostMode).append(']')
                 .toString();
         if (enableGhostMode) {
-            activity.getMApp().logAnalyticsEvent(activity.getString(R.string.analytics_event_ghost_mode_enable_type), activity.getString(R.string.analytics_event_ghost_mode_enable));
+            activity.getMApp().trackEvent(activity.getString(R.string.analytics_event_ghost_mode_enable_type), activity.getString(R.string.analytics_event_ghost_mode_enable));
         } else {
-            activity.getMApp().logAnalyticsEvent(activity.getString(R.string.analytics_event_ghost_mode_disable_type), activity.getString(R.string.analytics_event_ghost_mode_disable));
+            activity.getMApp().trackEvent(activity.getString(R.string.analytics_event_ghost_mode_disable_type), activity.getString(R.string.analytics_event_ghost_mode_disable));
         }
 
         activity.setGhostMode(enableGhostMode);
@@ -91,7 +91,7 @@ public class DrawerMenuHelper implements NavigationView.OnNavigationItemSelected
         refreshSubscription();
 
         locationSharingSwitch = locationSharingView.findViewById(R.id.menu_location_sharing_switch_compat);
-        activity.getAppPreferences();
+        activity.getUserSettings();
         // The stored state is applied before the listener is attached, so this setChecked does not
         // reach GhostModeSwitchListener.
         locationSharingSwitch.setChecked(AppPreferences.isGhostMode());

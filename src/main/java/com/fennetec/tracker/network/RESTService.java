@@ -196,6 +196,17 @@ public interface RESTService
 	                                                              @Header("DeviceId") String deviceId,
 	                                                              @Field("circle_id") int circle_id);
 
+	/**
+	 * Battery alert and speed limit rows: settings[i][id], [to_user_id], [battery_alert] and
+	 * [speed_limit], for the members of circle_id.
+	 */
+	@FormUrlEncoded
+	@POST("user/update-user-settings")
+	Observable<RestResponse<SettingsResponse>> updateMemberSettings(@Header("AccessToken") String accessToken,
+	                                                             @Header("DeviceId") String deviceId,
+	                                                             @Field("circle_id") int circle_id,
+	                                                             @FieldMap Map<String, String> settings);
+
 	@FormUrlEncoded
 	@POST("geo-place/list")
 	Observable<RestResponse<PlaceList>> getPlacesList(@Header("AccessToken") String accessToken,

@@ -11,7 +11,7 @@ import com.google.android.gms.location.GeofencingEvent;
 
 import java.util.List;
 
-import unnamed.PrefsStore;
+import unnamed.Analytics;
 import unnamed.TestLocation;
 
 /**
@@ -43,12 +43,12 @@ public class GeofenceTransitionsIntentService extends IntentService {
                 // Only enter and exit transitions are handled. Other transitions leave the stored
                 // location untouched and send nothing.
                 if (transition == Geofence.GEOFENCE_TRANSITION_ENTER || transition == Geofence.GEOFENCE_TRANSITION_EXIT) {
-                    ((MApplication) getApplicationContext().getApplicationContext()).appComponent.initGeofenceTracking();
+                    ((MApplication) getApplicationContext().getApplicationContext()).appComponent.getUserProfile();
                     // A missing value reads as -1. A delivery counts as a repeat only when
                     // latitude, longitude and fix time all match exactly.
-                    double lastGeofenceLatitude = PrefsStore.get("last_geofence_latitude", -1d).doubleValue();
-                    double lastGeofenceLongitude = PrefsStore.get("last_geofence_longitude", -1d).doubleValue();
-                    long lastGeofenceDate = PrefsStore.get("last_geofence_date", -1L).longValue();
+                    double lastGeofenceLatitude = Analytics.get("last_geofence_latitude", -1d).doubleValue();
+                    double lastGeofenceLongitude = Analytics.get("last_geofence_longitude", -1d).doubleValue();
+                    long lastGeofenceDate = Analytics.get("last_geofence_date", -1L).longValue();
                     // The same transition can be delivered more than once; skip a location already handled
                     if (lastGeofenceLatitude == triggeringLocation.getLatitude() && lastGeofenceLongitude == triggeringLocation.getLongitude() && lastGeofenceDate == triggeringLocation.getTime()) {
                         new StringBuilder().append("onHandleIntent: same location - ").append(triggeringLocation).toString();
@@ -61,10 +61,10 @@ public class GeofenceTransitionsIntentService extends IntentService {
                         long time = triggeringLocation.getTime();
                         // The location is stored before it is sent, so a redelivery of this fix is
                         // skipped even if the send fails.
-                        PrefsStore.put("last_geofence_latitude", latitude);
-                        PrefsStore.put("last_geofence_longitude", longitude);
-                        PrefsStore.put("last_geofence_date", time);
-                        ((MApplication) getApplicationContext()).appComponent.locationSender().sendLocation(location, true);
+                        Analytics.put("last_geofence_latitude", latitude);
+                        Analytics.put("last_geofence_longitude", longitude);
+                        Analytics.put("last_geofence_date", time);
+                        ((MApplication) getApplicationContext()).appComponent.getLocationSender().sendLocation(location, true);
                     }
                 }
             }

@@ -43,7 +43,7 @@ public class IService extends IntentService {
 	 */
 	private synchronized void sendCachedLocationInfo() {
 		new Thread(() -> {
-			((MApplication) super.getApplicationContext()).appComponent.locationSender().sendCachedLocations();
+			((MApplication) super.getApplicationContext()).appComponent.getLocationSender().sendCachedLocations();
 		}).start();
 	}
 
@@ -52,9 +52,9 @@ public class IService extends IntentService {
 			Context context = super.getApplicationContext();
 			// Without a connection, or when the context is not MApplication, the request is
 			// dropped and not retried here.
-			if (NetworkUtils.isConnected(context)) {
+			if (NetworkUtils.isNetworkAvailable(context)) {
 				if (context instanceof MApplication) {
-					((MApplication) context).appComponent.messageSender().sendMessages(context);
+					((MApplication) context).appComponent.getMessageSender().sendPendingMessages(context);
 				}
 			}
 		}).start();

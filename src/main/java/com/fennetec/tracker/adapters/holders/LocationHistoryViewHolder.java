@@ -91,7 +91,7 @@ public class LocationHistoryViewHolder extends AddressViewHolder {
         calendar.setTimeInMillis(seconds * 1000);
 
         // The weekday name is prefixed only for times that are not on the same day as today.
-        if (!NetworkUtils.isSameDay(seconds, today)) {
+        if (!NetworkUtils.isSameDay(seconds * 1000, today)) {
             date = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault()) + " ";
         } else {
             date = "";
@@ -105,7 +105,7 @@ public class LocationHistoryViewHolder extends AddressViewHolder {
         // single time.
         if (from != seconds) {
             calendar.setTimeInMillis(seconds * 1000);
-            if (!NetworkUtils.isSameDay(seconds, today)) {
+            if (!NetworkUtils.isSameDay(seconds * 1000, today)) {
                 date += " - " + calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault()) + " ";
             } else {
                 date += " - ";

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.activities.LoginActivity;
 
-import unnamed.ApiHelper;
+import unnamed.RemoteApi;
 import unnamed.CheckEmailEditorActionListener;
 import unnamed.CheckUserResponse;
 import unnamed.NetworkUtils;
@@ -105,9 +105,9 @@ public class LoginCheckEmailFragment extends ThemedBindingFragment {
     showLoading();
     // Replaces any earlier request's subscription before a new request starts.
     removeSubscription(subscription);
-    ApiHelper apiHelper = getBaseActivity().getApiHelper();
+    RemoteApi apiHelper = getBaseActivity().getApiHelper();
     new StringBuilder("with params: email = [").append(email).append(']');
-    subscription = ApiHelper.applySchedulers(apiHelper.api.checkUserInFamily(email))
+    subscription = RemoteApi.applySchedulers(apiHelper.restService.checkUserInFamily(email))
         .subscribe(RestResponse -> {
           hideLoading();
           if (RestResponse.isSuccess()) {

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.fennetec.tracker.R;
 
-import unnamed.ApiHelper;
+import unnamed.RemoteApi;
 import unnamed.ForgotPasswordEditorActionListener;
 import unnamed.NetworkUtils;
 import unnamed.ThemedBindingFragment;
@@ -82,9 +82,9 @@ public class LoginForgotPasswordFragment extends ThemedBindingFragment {
             showLoading();
             // Replaces any earlier request's subscription before a new request starts.
             removeSubscription(subscription);
-            ApiHelper apiHelper = getBaseActivity().getApiHelper();
+            RemoteApi apiHelper = getBaseActivity().getApiHelper();
             new StringBuilder("with params: email = [").append(email).append(']');
-            subscription = ApiHelper.applySchedulers(apiHelper.api.restorePassword(email))
+            subscription = RemoteApi.applySchedulers(apiHelper.restService.restorePassword(email))
                     .subscribe(RestResponse -> {
                         hideLoading();
                         // A retryable failure is shown as email not found. Only other failures

@@ -35,7 +35,7 @@ import unnamed.GoogleAuthCodeCallback;
 import unnamed.GoogleConnectionFailedListener;
 import unnamed.GoogleSignInHelper;
 import com.binaryfork.spanny.Spanny;
-import unnamed.LocaleHelper;
+import unnamed.LocaleUtils;
 import unnamed.LoginCheckedChangeListener;
 import unnamed.NetworkUtils;
 import unnamed.RestResponse;
@@ -130,7 +130,7 @@ public class LoginMainFragment extends TrackedFragment {
         switchMode.setOnCheckedChangeListener(new LoginCheckedChangeListener(this));
         llActions.addView(switchMode);
 
-        getBaseActivity().getApiHelper().init(getApp());
+        getBaseActivity().getApiHelper().updateSettings(getApp());
       }
     }
 
@@ -248,7 +248,7 @@ public class LoginMainFragment extends TrackedFragment {
    */
   private String getLanguageCode() {
     String languageCode = "en";
-    String deviceLanguage = LocaleHelper.getLocale(getBaseActivity()).getLanguage();
+    String deviceLanguage = LocaleUtils.getLocale(getBaseActivity()).getLanguage();
 
     switch (deviceLanguage) {
       case "es":

@@ -16,7 +16,7 @@ import com.crashlytics.android.answers.LoginEvent;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.activities.LoginActivity;
 
-import unnamed.ApiHelper;
+import unnamed.RemoteApi;
 import unnamed.DeviceInfo;
 import unnamed.NetworkUtils;
 import unnamed.SignInEditorActionListener;
@@ -105,15 +105,15 @@ public class LoginSignInFragment extends ThemedBindingFragment {
             String email = this.email;
             showLoading();
             removeSubscription(subscription);
-            ApiHelper apiHelper = getBaseActivity().getApiHelper();
+            RemoteApi apiHelper = getBaseActivity().getApiHelper();
             new StringBuilder("with params: email = [").append(email)
                     .append("], password = [").append(password).append(']');
             // The timestamp is in Unix seconds, e.g. 1700000000123 ms becomes 1700000000.
-            subscription = ApiHelper.applySchedulers(apiHelper.api.signIn(email, password,
-                    Long.valueOf(System.currentTimeMillis() / 1000L), apiHelper.deviceHelper.getDeviceId(), "",
-                    DeviceInfo.getDeviceName(), 1, apiHelper.deviceHelper.context.getPackageName(),
-                    apiHelper.deviceHelper.getAppVersion(), apiHelper.deviceHelper.getDeviceModel(),
-                    apiHelper.deviceHelper.getOsVersion()))
+            subscription = RemoteApi.applySchedulers(apiHelper.restService.signIn(email, password,
+                    Long.valueOf(System.currentTimeMillis() / 1000L), apiHelper.deviceInfo.getAndroidId(), "",
+                    DeviceInfo.getDeviceModel(), 1, apiHelper.deviceInfo.application.getPackageName(),
+                    apiHelper.deviceInfo.getAppVersionCode(), apiHelper.deviceInfo.getBatteryLevel(),
+                    apiHelper.deviceInfo.getGpsState()))
                     .subscribe(RestResponse -> {
                         hideLoading();
                         final boolean success = RestResponse.isSuccess();

@@ -15,7 +15,7 @@ import com.crashlytics.android.answers.SignUpEvent;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.activities.LoginActivity;
 
-import unnamed.DeviceUtils;
+import unnamed.DeviceInfo;
 import unnamed.RemoteApi;
 import unnamed.NetworkUtils;
 import unnamed.SignUpEditorActionListener;
@@ -117,10 +117,10 @@ public class LoginSignUpFragment extends ThemedBindingFragment {
             String params = "with params: email = [" + email + "], name = [" + name + "], password = [" + password + ']';
             // The timestamp is sent in whole seconds. For example, 1500000000999 ms becomes
             // 1500000000.
-            disposable = RemoteApi.wrap(api.service.signUp(email, name, password,
-                    Long.valueOf(System.currentTimeMillis() / 1000L), api.deviceInfo.getDeviceId(), "",
-                    DeviceUtils.getTimeZone(), 1, api.deviceInfo.context.getPackageName(),
-                    api.deviceInfo.getAppVersion(), api.deviceInfo.getDeviceName(), api.deviceInfo.getOsVersion()))
+            disposable = RemoteApi.applySchedulers(api.restService.signUp(email, name, password,
+                    Long.valueOf(System.currentTimeMillis() / 1000L), api.deviceInfo.getAndroidId(), "",
+                    DeviceInfo.getDeviceModel(), 1, api.deviceInfo.application.getPackageName(),
+                    api.deviceInfo.getAppVersionCode(), api.deviceInfo.getBatteryLevel(), api.deviceInfo.getGpsState()))
                     .subscribe((response) -> {
                         hideLoading();
                         boolean success = response.isSuccess();

@@ -88,12 +88,12 @@ public class CallService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		roomManager = ((MApplication) super.getApplicationContext()).appComponent.videoRoomManager();
+		roomManager = ((MApplication) super.getApplicationContext()).appComponent.getVideoRoomManager();
 		// stopCall clears every listener on the shared room manager, not only this one.
 		roomManager.listeners.add(roomListener);
-		audioController = ((MApplication) super.getApplicationContext()).appComponent.callAudioManager();
-		proximityController = ((MApplication) super.getApplicationContext()).appComponent.socketRoomClient();
-		ringtoneController = ((MApplication) super.getApplicationContext()).appComponent.vibrationHelper();
+		audioController = ((MApplication) super.getApplicationContext()).appComponent.getCallAudioManager();
+		proximityController = ((MApplication) super.getApplicationContext()).appComponent.getSocketRoomClient();
+		ringtoneController = ((MApplication) super.getApplicationContext()).appComponent.getCallHandler();
 
 		powerManager = (PowerManager) getSystemService(POWER_SERVICE);
 		// The controller is resumed rather than started again when it is still active from an
@@ -148,9 +148,9 @@ public class CallService extends Service {
 						audioController.handleRingerMode();
 						acquireWakeLock();
 						String room = roomId;
-						RemoteApi api = ((MApplication) super.getApplicationContext()).appComponent.remoteApi();
+						RemoteApi api = ((MApplication) super.getApplicationContext()).appComponent.getRemoteApi();
 						new StringBuilder("with params: roomId = [").append(room).append(']');
-						RemoteApi.wrap(api.restService.answerCall(AppPreferences.getAccessToken(), api.userInfo.getUserId(), room)).subscribe(new AnswerCallAction(this, room), NoOpCallbackB.INSTANCE);
+						RemoteApi.applySchedulers(api.restService.answerCall(AppPreferences.getAccessToken(), api.deviceInfo.getAndroidId(), room)).subscribe(new AnswerCallAction(this, room), NoOpCallbackB.INSTANCE);
 						CallActivity.sendCloseChangeView(getBaseContext(), CallType.CONVERSATION_CALL);
 					} else {
 						CallActivity.sendRequestRecordAudioPermission(getBaseContext());
@@ -266,7 +266,7 @@ public class CallService extends Service {
 		} else {
 			int senderId = intent.getIntExtra("senderId", -1);
 			roomId = intent.getStringExtra("roomId");
-			callData = ((MApplication) super.getApplicationContext()).appComponent.memberRepository(Realm.getDefaultInstance()).createObject(senderId);
+			callData = ((MApplication) super.getApplicationContext()).appComponent.getMemberLoader(Realm.getDefaultInstance()).createObject(senderId);
 			CallType callType = CallType.parse(intent.getIntExtra("callType", -1));
 			Notification notification = NotificationHelper.buildCallNotification(this, callData.getName(), callData.getAvatar(), roomId, callType);
 			// 7900 is also used by showCallNotification, so later updates replace this
@@ -344,14 +344,14 @@ public class CallService extends Service {
 	private void rejectCall() {
 		// Errors go to a no-op callback, so a failed reject is silent.
 		audioController.handleRingerMode();
-		((MApplication) super.getApplicationContext()).appComponent.remoteApi().rejectCall(roomId, callData.getId()).subscribe(new RejectCallAction(this), NoOpCallbackA.INSTANCE);
+		((MApplication) super.getApplicationContext()).appComponent.getRemoteApi().rejectCall(roomId, callData.getId()).subscribe(new RejectCallAction(this), NoOpCallbackA.INSTANCE);
 	}
 
 	private void requestCall(String roomId) {
-		RemoteApi api = ((MApplication) super.getApplicationContext()).appComponent.remoteApi();
+		RemoteApi api = ((MApplication) super.getApplicationContext()).appComponent.getRemoteApi();
 		String room = roomId;
 		new StringBuilder("with params: roomId = [").append(room).append(']');
 		// Errors go to a no-op callback, so a failed request is silent.
-		RemoteApi.wrap(api.restService.createCall(AppPreferences.getAccessToken(), api.userInfo.getUserId(), room)).subscribe(new CreateCallAction(this, room), NoOpCallbackC.INSTANCE);
+		RemoteApi.applySchedulers(api.restService.createCall(AppPreferences.getAccessToken(), api.deviceInfo.getAndroidId(), room)).subscribe(new CreateCallAction(this, room), NoOpCallbackC.INSTANCE);
 	}
 }

@@ -7,9 +7,9 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
 import unnamed.Analytics;
-import unnamed.BillingService;
+import unnamed.RemoteApi;
 import unnamed.NetworkUtils;
-import unnamed.UserSettings;
+import unnamed.AppPreferences;
 
 /**
  *
@@ -30,15 +30,15 @@ public class FirebaseInstanceIDService extends FirebaseInstanceIdService {
         // application context is of another type.
         if (appContext instanceof MApplication) {
             final MApplication application = (MApplication) appContext;
-            application.appComponent.userSettings();
+            application.appComponent.getUserProfile();
             Analytics.put("devicePushToken", pushToken);
-            application.appComponent.userSettings();
-            if (UserSettings.isLoggedIn() && NetworkUtils.isNetworkAvailable(getApplicationContext())) {
-                BillingService backendService = application.appComponent.getBackendService();
+            application.appComponent.getUserProfile();
+            if (AppPreferences.isLoggedIn() && NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+                RemoteApi backendService = application.appComponent.getRemoteApi();
                 new StringBuilder("with params: pushToken = [").append(pushToken).append(']');
-                BillingService.prepareSetPushToken(backendService.api.setPushToken(
-                        UserSettings.getAuthToken(),
-                        backendService.deviceInfo.getDeviceId(),
+                RemoteApi.applySchedulers(backendService.restService.setPushToken(
+                        AppPreferences.getAccessToken(),
+                        backendService.deviceInfo.getAndroidId(),
                         pushToken))
                         .subscribe(result -> { }, error -> { });
             }

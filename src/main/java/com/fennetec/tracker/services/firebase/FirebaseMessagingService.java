@@ -20,7 +20,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.AddressFormatter;
-import unnamed.BillingService;
+import unnamed.RemoteApi;
 import unnamed.ChatMessageRepository;
 import unnamed.CircleUserDao;
 import unnamed.CreateCallResponse;
@@ -32,7 +32,7 @@ import unnamed.MessageNotification;
 import unnamed.NetworkUtils;
 import unnamed.NotificationHelper;
 import unnamed.SilentTackLocationResponse;
-import unnamed.UserSettings;
+import unnamed.AppPreferences;
 
 /**
  * Implementation of Firebase messaging service.
@@ -51,8 +51,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // Assumes the application object is MApplication; any other type would throw
         // ClassCastException here.
         MApplication application = (MApplication) super.getApplicationContext();
-        application.appComponent.userSettings();
-        if (UserSettings.isLoggedIn()) {
+        application.appComponent.getUserProfile();
+        if (AppPreferences.isLoggedIn()) {
             Map<String, String> data = remoteMessage.getData();
             if (!data.isEmpty()) {
                 new StringBuilder().append("data - ").append(data);
@@ -150,12 +150,12 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                     // follows only if the request has not expired.
                     case "ACTION_TRACK_LOCATION": {
                         new StringBuilder("with params: dataString = [").append(dataMessage).append(']');
-                        BillingService backendService = ((MApplication) super.getApplicationContext())
+                        RemoteApi backendService = ((MApplication) super.getApplicationContext())
                                 .appComponent
-                                .getBackendService();
-                        BillingService.prepareResetTrackTime(backendService.api.resetTrackTime(
-                                UserSettings.getAuthToken(),
-                                backendService.deviceInfo.getDeviceId()))
+                                .getRemoteApi();
+                        RemoteApi.applySchedulers(backendService.restService.resetTrackTime(
+                                AppPreferences.getAccessToken(),
+                                backendService.deviceInfo.getAndroidId()))
                                 .subscribe(result -> { }, error -> { });
                         SilentTackLocationResponse response = new Gson().fromJson(dataMessage, SilentTackLocationResponse.class);
                         // expireTime is in epoch seconds, so milliseconds are divided down:
@@ -197,7 +197,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         } else {
                             ((MApplication) super.getApplicationContext())
                                     .appComponent
-                                    .getBackendService()
+                                    .getRemoteApi()
                                     .rejectCall(
                                             response.roomId,
                                             response.senderId
@@ -227,7 +227,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         try {
             Realm realm = Realm.getDefaultInstance();
             message = new Gson().fromJson(data, Message.class);
-            int ownId = UserSettings.getId();
+            int ownId = AppPreferences.getId();
             // A message for another recipient is neither acknowledged nor saved.
             if (message.getRecipientId() != ownId) {
                 new StringBuilder()
@@ -239,14 +239,14 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 // Only ordinary chat messages are confirmed as delivered; notification-type
                 // messages are not.
                 if (!message.isNotification()) {
-                    BillingService backendService = ((MApplication) super.getApplicationContext())
+                    RemoteApi backendService = ((MApplication) super.getApplicationContext())
                             .appComponent
-                            .getBackendService();
+                            .getRemoteApi();
                     String messageId = message.getMessageId();
                     new StringBuilder("with params: messageId = [").append(messageId).append(']');
-                    BillingService.prepareSetDelivered(backendService.api.setDelivered(
-                            UserSettings.getAuthToken(),
-                            backendService.deviceInfo.getDeviceId(),
+                    RemoteApi.applySchedulers(backendService.restService.setDelivered(
+                            AppPreferences.getAccessToken(),
+                            backendService.deviceInfo.getAndroidId(),
                             messageId))
                             .subscribe(result -> { }, error -> { });
                 } else {

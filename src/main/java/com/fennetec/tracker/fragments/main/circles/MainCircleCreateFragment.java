@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.fennetec.tracker.R;
 import com.fennetec.tracker.enums.ToolBarType;
 
-import unnamed.ApiHelper;
+import unnamed.RemoteApi;
 import unnamed.BaseMainFragment;
 import unnamed.CircleNameFocusRunnable;
 import unnamed.DeviceInfo;
@@ -92,11 +92,11 @@ public class MainCircleCreateFragment extends BaseMainFragment {
             // Drops any earlier create request still pending, so repeated taps leave one live
             // subscription.
             removeSubscription(circleRequest);
-            ApiHelper apiHelper = getBaseActivity().getApiHelper();
+            RemoteApi apiHelper = getBaseActivity().getApiHelper();
             // request parameters description, not used further
             new StringBuilder("with params: circleName = [").append(circleName).append(']');
-            circleRequest = ApiHelper.prepare(apiHelper.api.createCircle(DeviceInfo.getDeviceId(),
-                    apiHelper.preferences.getToken(), circleName))
+            circleRequest = RemoteApi.applySchedulers(apiHelper.restService.createCircle(AppPreferences.getAccessToken(),
+                    apiHelper.deviceInfo.getAndroidId(), circleName))
                     .a(response -> {
                         // Loading is hidden first so it goes away on both the success and the
                         // API-error path. Other failures go to loadingErrorHandler.

@@ -18,7 +18,7 @@ import com.fennetec.tracker.models.circle.CircleMembersInfo;
 import com.fennetec.tracker.models.circle.CircleMembersInfoList;
 import com.fennetec.tracker.views.MaskedInviteCodeLinearLayout;
 
-import unnamed.ApiHelper;
+import unnamed.RemoteApi;
 import unnamed.BaseMainFragment;
 import unnamed.CircleJoinKeyboardRunnable;
 import unnamed.DeviceInfo;
@@ -165,12 +165,12 @@ public class MainCircleJoinFragment extends BaseMainFragment {
             } else {
                 showLoading();
                 removeSubscription(joinRequest);
-                ApiHelper apiHelper = getBaseActivity().getApiHelper();
+                RemoteApi apiHelper = getBaseActivity().getApiHelper();
                 String requestCode = maskedCode.getInviteCode();
                 // request parameters description, not used further
                 new StringBuilder("with params: inviteCode = [").append(requestCode).append(']');
-                joinRequest = ApiHelper.prepare(apiHelper.api.getCircleMembersInfo(DeviceInfo.getDeviceId(),
-                        apiHelper.preferences.getToken(), requestCode))
+                joinRequest = RemoteApi.applySchedulers(apiHelper.restService.getCircleMembersInfo(AppPreferences.getAccessToken(),
+                        apiHelper.deviceInfo.getAndroidId(), requestCode))
                         .a(response -> {
 
                             hideLoading();

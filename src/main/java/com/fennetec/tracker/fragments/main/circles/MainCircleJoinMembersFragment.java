@@ -16,7 +16,7 @@ import com.fennetec.tracker.models.circle.CircleMembersInfo;
 
 import java.util.ArrayList;
 
-import unnamed.ApiHelper;
+import unnamed.RemoteApi;
 import unnamed.BaseMainFragment;
 import unnamed.CircleMemberInfo;
 import unnamed.DeviceInfo;
@@ -132,11 +132,11 @@ public class MainCircleJoinMembersFragment extends BaseMainFragment {
         } else {
             showLoading();
             removeSubscription(joinRequest);
-            ApiHelper apiHelper = getBaseActivity().getApiHelper();
+            RemoteApi apiHelper = getBaseActivity().getApiHelper();
             // request parameters description, not used further
             new StringBuilder("with params: inviteCode = [").append(inviteCode).append(']');
-            joinRequest = ApiHelper.prepare(apiHelper.api.joinToCircle(DeviceInfo.getDeviceId(),
-                    apiHelper.preferences.getToken(), inviteCode))
+            joinRequest = RemoteApi.applySchedulers(apiHelper.restService.joinToCircle(AppPreferences.getAccessToken(),
+                    apiHelper.deviceInfo.getAndroidId(), inviteCode))
                     .a(response -> {
                         // Two chained requests: the join, then the member settings of the joined
                         // circle. Loading stays visible until the second request answers or the
@@ -151,11 +151,11 @@ public class MainCircleJoinMembersFragment extends BaseMainFragment {
                             // set user circle id
                             getBaseActivity().getUserSettings().setCircleId(circle.getId());
                             // get circle settings
-                            ApiHelper settingsApiHelper = getBaseActivity().getApiHelper();
+                            RemoteApi settingsApiHelper = getBaseActivity().getApiHelper();
                             int circleId = circle.getId();
                             new StringBuilder("with params: circleId = [").append(circleId).append(']');
-                            ApiHelper.prepareNested(settingsApiHelper.api.getMemberSettingsList(
-                                    DeviceInfo.getDeviceId(), settingsApiHelper.preferences.getToken(), circleId))
+                            RemoteApi.applySchedulers(settingsApiHelper.restService.getMemberSettingsList(
+                                    AppPreferences.getAccessToken(), settingsApiHelper.deviceInfo.getAndroidId(), circleId))
                                     .a(response1 -> {
                                         hideLoading();
                                         if (response1.isSuccess()) {

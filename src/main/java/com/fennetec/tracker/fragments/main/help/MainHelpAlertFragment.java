@@ -18,7 +18,6 @@ import unnamed.HelpAlertRequest;
 import unnamed.HelpAlertResponseHandler;
 import unnamed.LastLocationCallback;
 import unnamed.LocationTracker;
-import unnamed.NetworkChecker;
 import unnamed.NetworkUtils;
 import rx.Subscription;
 import unnamed.TrackLocationCallback;
@@ -52,7 +51,7 @@ public class MainHelpAlertFragment extends BaseMainFragment {
     protected final void initViews() {
         // Offline, no location is requested, so the alert goes out at 0,0 unless a callback has
         // already set a location.
-        if (NetworkChecker.isOnline(getApp())) {
+        if (NetworkUtils.isNetworkAvailable(getApp())) {
             locationService = repositoryProvider.getLocationTracker();
             firstSubscription = locationService.getLocationUpdates().subscribe(new TrackLocationCallback(this), new ErrorHandler() {
                 @Override
@@ -106,8 +105,8 @@ public class MainHelpAlertFragment extends BaseMainFragment {
                 }
                 // If the connection dropped during the countdown, the screen closes without
                 // sending.
-                if (!NetworkUtils.isConnected(getApp())) {
-                    getBaseActivity().finishActivity();
+                if (!NetworkUtils.isNetworkAvailable(getApp())) {
+                    getBaseActivity().notifyUiRefresh();
                     close();
                 } else {
                     showLoading();

@@ -40,7 +40,7 @@ public class MainHelpAlertSuccessFragment extends BaseMapFragment {
     protected final void onMapLoaded() {
         LatLng location = new LatLng(latitude, longitude);
         CircleUserDao sessionProvider = getSessionProvider();
-        getBaseActivity().showProgressDialog();
+        getBaseActivity().getUserSettings();
         // The member can be absent; the marker is then built with a null avatar.
         Member user = sessionProvider.createObject(AppPreferences.getUserId());
         String avatar = user != null ? user.getAvatar() : null;

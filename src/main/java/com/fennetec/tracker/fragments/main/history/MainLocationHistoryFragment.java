@@ -273,8 +273,8 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         selectedDate = Calendar.getInstance();
         locationHistoryRepository = getSyncRepository();
         memberRepository = getAuthRepository();
-        locationEventBus = repositoryProvider.getSocketClient();
-        getBaseActivity().connectSocket();
+        locationEventBus = repositoryProvider.getSocketRoomClient();
+        getBaseActivity().getUserSettings();
         circleId = AppPreferences.getSelectedCircleId();
         getMainActivity().addAppSettingsListener(appSettingsListener);
 
@@ -316,7 +316,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         }
 
         // Event subscription
-        locationEventBus.addListener(locationUpdateListener);
+        locationEventBus.addNewMessageListener(locationUpdateListener);
 
         HorizontalDividerItemDecoration.Builder dividerBuilder = new HorizontalDividerItemDecoration.Builder(this.getApp());
         dividerBuilder.visibilityProvider((position, parent) -> position == 0);
@@ -516,7 +516,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
 
         // Unregister event listener
         if (locationEventBus != null) {
-            locationEventBus.removeListener(locationUpdateListener);
+            locationEventBus.removeNewMessageListener(locationUpdateListener);
         }
     }
 
@@ -1218,7 +1218,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             rebuildMarkers();
         } else {
             isRefreshing = true;
-            final RemoteApi remoteApi = getBaseActivity().getRemoteApi();
+            final RemoteApi remoteApi = getBaseActivity().getApiHelper();
             final int userId = memberId;
 
             long from = 0;
@@ -1244,8 +1244,8 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             new StringBuilder("with params: userId = [").append(userId).append("], from = [").append(from)
                 .append("], to = [").append(to).append(']');
 
-            RemoteApi.execute(remoteApi.service.getLocationHistoriesList(AppPreferences.getAccessToken(),
-                remoteApi.session.getKey(),
+            RemoteApi.applySchedulers(remoteApi.restService.getLocationHistoriesList(AppPreferences.getAccessToken(),
+                remoteApi.deviceInfo.getAndroidId(),
                 AppPreferences.getSelectedCircleId(),
                 userId,
                 from, to)).subscribe(locationHistoriesListRestResponse -> {
@@ -1296,10 +1296,10 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             // Member info is refreshed on the full load, and on a single-day load only when that
             // day is today.
             if (!refreshOnlyDay || AppUtils.isToday(selectedDate)) {
-                final RemoteApi dataApi = getBaseActivity().getRemoteApi();
+                final RemoteApi dataApi = getBaseActivity().getApiHelper();
                 new StringBuilder("with params: circleId = [").append(circleId).append("], memberId = [")
                         .append(memberId).append(']');
-                RemoteApi.execute(dataApi.service.getMemberInfo(AppPreferences.getAccessToken(), dataApi.session.getKey(),
+                RemoteApi.applySchedulers(dataApi.restService.getMemberInfo(AppPreferences.getAccessToken(), dataApi.deviceInfo.getAndroidId(),
                     circleId, memberId)).subscribe(new MemberUpdateHandler(this), new ErrorHandler() {
                         @Override
                         public final void onError(Throwable throwable) {

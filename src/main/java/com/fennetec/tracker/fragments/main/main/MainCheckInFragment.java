@@ -28,7 +28,6 @@ import unnamed.LocationTracker;
 import unnamed.AppPreferences;
 import unnamed.Member;
 import unnamed.RemoteApi;
-import unnamed.NetworkChecker;
 import unnamed.NetworkUtils;
 import rx.Subscription;
 
@@ -78,7 +77,7 @@ public class MainCheckInFragment extends BaseMapFragment {
   @Override
   protected void initViews() {
     super.initViews();
-    if (NetworkChecker.isAvailable(getApp())) {
+    if (NetworkUtils.isNetworkAvailable(getApp())) {
       locationRepository = repositoryProvider.getLocationTracker();
 
       // Requests updates every 1000 ms at the tracker's own priority.
@@ -287,12 +286,12 @@ public class MainCheckInFragment extends BaseMapFragment {
       locationRepository.geocodeAddress(checkInLatitude, checkInLongitude)
           .subscribe(new CheckInLocationHandler(this), new CheckInRetryHandler(this));
     } else {
-      final RemoteApi remoteApi = getBaseActivity().getRemoteApi();
+      final RemoteApi remoteApi = getBaseActivity().getApiHelper();
       // the message is built but not used
       new StringBuilder("with params: latitude = [").append(checkInLatitude).append("], longitude = [")
           .append(checkInLongitude).append("], address = [").append(address).append(']');
-      RemoteApi.schedule(remoteApi.apiService.checkIn(AppPreferences.getAccessToken(),
-          remoteApi.deviceProvider.getDeviceId(), AppPreferences.getSelectedCircleId(),
+      RemoteApi.applySchedulers(remoteApi.restService.checkIn(AppPreferences.getAccessToken(),
+          remoteApi.deviceInfo.getAndroidId(), AppPreferences.getSelectedCircleId(),
           checkInLatitude, checkInLongitude, address))
           .subscribe(response -> {
             hideLoading();

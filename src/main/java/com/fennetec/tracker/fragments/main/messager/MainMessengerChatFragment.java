@@ -211,7 +211,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         roomRepository = getLocationProvider();
         messageRepository = getSettingsRepository();
         messageSender = repositoryProvider.getMessageSender();
-        chatSocket = repositoryProvider.getChatSocket();
+        chatSocket = repositoryProvider.getSocketRoomClient();
         draftRepository = getCallRepository();
 
         String roomId = getArguments().getString(ROOM_ID);
@@ -469,7 +469,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
                     chatSocket.socket.emit("client_close_room", new JSONObject(), new CloseRoomCallback(chatSocket));
                 } catch (Exception e) {
                 }
-                chatSocket.currentRoomId = "";
+                chatSocket.openRoomId = "";
             }
             joinedRoom = false;
         }

@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.Marker;
 
 import unnamed.AddressFormatter;
 import unnamed.AddressSearchAdapter;
-import unnamed.AuthStorage;
+import unnamed.AppPreferences;
 import unnamed.BaseMapFragment;
 import unnamed.ConversationPlaceDao;
 import unnamed.LocationTracker;
@@ -288,8 +288,8 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
             hideKeyboard();
             if (isCreating) {
                 addFragment(MainPlaceMembersFragment.newInstanceForNewPlace(acetPlaceName.getText().toString().trim(), acactvAddress.getText().toString().trim(), radius, marker.getPosition().latitude, marker.getPosition().longitude, scPrivatePlace.isChecked(), openedFromIntro), "MainPlaceMembersFragment");
-            } else if (!NetworkUtils.isConnected(getAppContext())) {
-                getBaseActivity().showNoConnection();
+            } else if (!NetworkUtils.isNetworkAvailable(getAppContext())) {
+                getBaseActivity().notifyUiRefresh();
             } else {
                 showLoading();
                 place.setTitle(acetPlaceName.getText().toString().trim());
@@ -305,10 +305,10 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
                 place.setRadius(radius);
                 // The private flag is stored and sent as 1 or 0.
                 place.setPrivatePlace(scPrivatePlace.isChecked() ? 1 : 0);
-                RemoteApi remoteApi = getBaseActivity().getRemoteApi();
+                RemoteApi remoteApi = getBaseActivity().getApiHelper();
                 Place updatedPlace = place;
                 new StringBuilder("with params: place = [").append(updatedPlace).append(']');
-                RemoteApi.applySchedulers(remoteApi.service.updatePlace(AuthStorage.getToken(), remoteApi.userStorage.getUserId(), updatedPlace.getPlaceId(), updatedPlace.getTitle(), updatedPlace.getLatitude(), updatedPlace.getLongitude(), updatedPlace.getRadius(), updatedPlace.getAddress(), updatedPlace.isPrivatePlace() ? 1 : 0)).subscribe(response -> {
+                RemoteApi.applySchedulers(remoteApi.restService.updatePlace(AppPreferences.getAccessToken(), remoteApi.deviceInfo.getAndroidId(), updatedPlace.getPlaceId(), updatedPlace.getTitle(), updatedPlace.getLatitude(), updatedPlace.getLongitude(), updatedPlace.getRadius(), updatedPlace.getAddress(), updatedPlace.isPrivatePlace() ? 1 : 0)).subscribe(response -> {
                     hideLoading();
                     if (response.isSuccess()) {
                         placeRepository.insertOrUpdate(place);

@@ -30,7 +30,7 @@ import unnamed.CircleUserDao;
 import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
 import unnamed.ErrorHandler;
-import unnamed.BillingService;
+import unnamed.RemoteApi;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.IItem;
@@ -45,7 +45,7 @@ import unnamed.PlaceMembersLoadAction;
 import unnamed.PlaceMembersRetryClickListener;
 import io.realm.RealmList;
 import unnamed.Circle2;
-import unnamed.UserSettings;
+import unnamed.AppPreferences;
 
 /**
  * Map screen listing the members of one place. It either prepares a place that does not exist yet
@@ -68,7 +68,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
     public Place place;
     @SuppressWarnings("WeakerAccess")
     public ConversationPlaceDao placeRepository;
-    private UserSettings session;
+    private AppPreferences session;
     private boolean newPlace;
     private Marker placeMarker;
     private Circle placeCircle;
@@ -144,7 +144,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
     protected final void initViews() {
         super.initViews();
 
-        UserSettings session = getBaseActivity().getUserSettings();
+        AppPreferences session = getBaseActivity().getUserSettings();
         this.session = session;
         placeRepository = getPlaceRepository();
         Bundle bundle = getArguments();
@@ -160,7 +160,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
                 double latitude = bundle.getDouble("PLACE_LATITUDE");
                 double longitude = bundle.getDouble("PLACE_LONGITUDE");
                 boolean privatePlace = bundle.getBoolean("PLACE_PRIVATE");
-                place = new Place(placeName, UserSettings.getSelectedCircleId(), placeAddress, placeRadius, latitude, longitude, privatePlace);
+                place = new Place(placeName, AppPreferences.getSelectedCircleId(), placeAddress, placeRadius, latitude, longitude, privatePlace);
             } else {
                 String id = bundle.getString("PLACE_ID");
                 place = placeRepository.copyFromRealm(id);
@@ -175,8 +175,8 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
         rvPlaceMembers.setAdapter(memberAdapter.wrap(itemAdapter));
 
         // An existing place may be removed by its owner or by the owner of the circle
-        if (!newPlace && (place.getOwnerId() == UserSettings.getUserId()
-                || ((Circle2) getUserRepository().createObject(UserSettings.getSelectedCircleId())).getOwnerId() == UserSettings.getUserId())) {
+        if (!newPlace && (place.getOwnerId() == AppPreferences.getUserId()
+                || ((Circle2) getUserRepository().createObject(AppPreferences.getSelectedCircleId())).getOwnerId() == AppPreferences.getUserId())) {
             tvRemovePlace.setVisibility(View.VISIBLE);
         } else {
             tvRemovePlace.setVisibility(View.GONE);
@@ -187,11 +187,11 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
         // A new place lists every member of the selected circle except the current user. An
         // existing place lists the member settings it already stores.
         if (newPlace) {
-            Circle2 circle = (Circle2) getUserRepository().createObject(UserSettings.getSelectedCircleId());
+            Circle2 circle = (Circle2) getUserRepository().createObject(AppPreferences.getSelectedCircleId());
             RealmList<Member> membersList = circle.getMembersList();
 
             for (Member member : membersList) {
-                if (member.getId() != UserSettings.getUserId()) {
+                if (member.getId() != AppPreferences.getUserId()) {
                     PlaceMemberItem placeMemberItem = new PlaceMemberItem(new CircleInvitation(member.getId(),
                             member.getAvatar(),
                             member.getName()));
@@ -240,7 +240,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
         ToolBarType type;
         // Only a new place or the owner's own place gets a toolbar action: save for new, edit for
         // existing. Others get a plain back bar.
-        if (newPlace || place.getOwnerId() == UserSettings.getUserId()) {
+        if (newPlace || place.getOwnerId() == AppPreferences.getUserId()) {
             type = ToolBarType.BACK_ICON;
             toolBarHelper.setIconRes(newPlace ? R.mipmap.ic_bar_save : R.mipmap.ic_bar_edit);
             toolBarHelper.setLeftClickListener(new PlaceMembersClickListener(this));
@@ -265,7 +265,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
         if (newPlace) {
             // Checked before the loader is shown, so an offline tap changes nothing.
             if (!NetworkUtils.isNetworkAvailable(getApp())) {
-                getBaseActivity().showNoInternet();
+                getBaseActivity().notifyUiRefresh();
                 return;
             }
             List<PlaceMemberItem> items = memberAdapter.getAdapterItems();
@@ -278,7 +278,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
                 logEvent(getString(R.string.analytics_event_create_place_from_intro_type), getString(R.string.analytics_event_create_place_from_intro));
             }
             showLoading();
-            getBaseActivity().getBillingService()
+            getBaseActivity().getApiHelper()
                     .createPlace(place)
                     .subscribe(placeRestResponse -> {
                         hideLoading();
@@ -333,7 +333,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
 
             if (!memberSettings.isEmpty() && NetworkUtils.isNetworkAvailable(getApp())) {
                 place.setMemberSettingsList(memberSettings);
-                getBaseActivity().getBillingService()
+                getBaseActivity().getApiHelper()
                         .updatePlace(place)
                         .subscribe(
                                 new PlaceMembersLoadAction(this),
@@ -360,14 +360,14 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
      */
     public final void deletePlace() {
         if (!NetworkUtils.isNetworkAvailable(getApp())) {
-            getBaseActivity().showNoInternet();
+            getBaseActivity().notifyUiRefresh();
             return;
         }
         showLoading();
-        BillingService billingService = getBaseActivity().getBillingService();
+        RemoteApi billingService = getBaseActivity().getApiHelper();
         String placeId = place.getPlaceId();
         new StringBuilder().append("with params: placeId = [").append(placeId).append(']');
-        BillingService.wrapResponse(billingService.api.deletePlace(UserSettings.getAuthKey(), billingService.tokenProvider.getToken(), placeId))
+        RemoteApi.applySchedulers(billingService.restService.deletePlace(AppPreferences.getAccessToken(), billingService.deviceInfo.getAndroidId(), placeId))
                 .subscribe(baseRestResponse -> {
                     hideLoading();
                     // Set before the result is checked, so onStop stops sending updates after any
@@ -387,7 +387,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
     protected void removePlaceClick() {
         // Asks for confirmation first; the positive button runs the listener. Nothing is shown if
         // the activity is already destroyed.
-        DialogHelper dialogHelper = getBaseActivity().getDialogHelper();
+        DialogHelper dialogHelper = getBaseActivity().getLoadingHelper();
         PlaceMembersRetryClickListener listener = new PlaceMembersRetryClickListener(this);
         if (!dialogHelper.activity.isDestroyed()) {
             try {

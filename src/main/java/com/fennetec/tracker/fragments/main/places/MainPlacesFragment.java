@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.BaseMainFragment;
-import unnamed.BillingService;
+import unnamed.RemoteApi;
 import unnamed.CircleUserDao;
 import unnamed.ConversationPlaceDao;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -41,7 +41,7 @@ import unnamed.PlacesSearchAction;
 import unnamed.PlacesToggleAction;
 import unnamed.Place;
 import io.realm.RealmList;
-import unnamed.UserSettings;
+import unnamed.AppPreferences;
 
 /**
  * List of places in the selected circle. The stored copy is shown first, then refreshed from the
@@ -70,7 +70,7 @@ public class MainPlacesFragment extends BaseMainFragment {
 
     @SuppressWarnings("WeakerAccess")
     public ConversationPlaceDao placeRepository;
-    private UserSettings session;
+    private AppPreferences session;
 
     private boolean firstLoad = true;
 
@@ -113,7 +113,7 @@ public class MainPlacesFragment extends BaseMainFragment {
     protected final void initViews() {
         placeRepository = getPlaceRepository();
 
-        UserSettings session = getBaseActivity().getUserSettings();
+        AppPreferences session = getBaseActivity().getUserSettings();
         this.session = session;
 
         tvTitle.setText(getString(R.string.place_title, getString(R.string.app_name)));
@@ -150,15 +150,15 @@ public class MainPlacesFragment extends BaseMainFragment {
                 if (NetworkUtils.isNetworkAvailable(getApp())) {
                     new StringBuilder().append("with params: place = [").append(place).append(']');
                     if (!NetworkUtils.isNetworkAvailable(getApp())) {
-                        getBaseActivity().showNoInternet();
+                        getBaseActivity().notifyUiRefresh();
                         return;
                     }
                     showLoading();
-                    BillingService billingService = getBaseActivity().getBillingService();
+                    RemoteApi billingService = getBaseActivity().getApiHelper();
                     String placeId = place.getPlaceId();
                     boolean enabled = place.isEnabled();
                     new StringBuilder().append("with params: placeId = [").append(placeId).append("], enable = [").append(enabled).append(']');
-                    BillingService.wrapResponse(billingService.api.enablePlace(UserSettings.getAuthKey(), billingService.tokenProvider.getToken(), placeId, enabled ? 1 : 0))
+                    RemoteApi.applySchedulers(billingService.restService.enablePlace(AppPreferences.getAccessToken(), billingService.deviceInfo.getAndroidId(), placeId, enabled ? 1 : 0))
                             .subscribe(new PlacesToggleAction(MainPlacesFragment.this, place), new ErrorHandler() {
                                 // On failure the enabled flag is inverted and the list redrawn.
                                 @Override
@@ -169,7 +169,7 @@ public class MainPlacesFragment extends BaseMainFragment {
                                 }
                             });
                 } else {
-                    getBaseActivity().showNoInternet();
+                    getBaseActivity().notifyUiRefresh();
                 }
             }
         });
@@ -236,8 +236,8 @@ public class MainPlacesFragment extends BaseMainFragment {
             hideLoader();
             return;
         }
-        BillingService billingService = getBaseActivity().getBillingService();
-        BillingService.wrapDataResponse(billingService.api.getPlacesList(UserSettings.getAuthKey(), billingService.tokenProvider.getToken(), UserSettings.getSelectedCircleId()))
+        RemoteApi billingService = getBaseActivity().getApiHelper();
+        RemoteApi.applySchedulers(billingService.restService.getPlacesList(AppPreferences.getAccessToken(), billingService.deviceInfo.getAndroidId(), AppPreferences.getSelectedCircleId()))
                 .subscribe(placeListRestResponse -> {
                     new StringBuilder().append("with params: placesListRestResponse = [").append(placeListRestResponse).append(']');
                     if (placeListRestResponse.isSuccess()) {
@@ -274,7 +274,7 @@ public class MainPlacesFragment extends BaseMainFragment {
                         new StringBuilder().append("with params: placesList = [").append(placesList).append(']');
                         // The circle's stored places are replaced by the server list, and the
                         // screen is rebuilt from the repository.
-                        placeRepository.replacePlaces(UserSettings.getSelectedCircleId(), placesList);
+                        placeRepository.replacePlaces(AppPreferences.getSelectedCircleId(), placesList);
                         updatePlaceList(true);
                     } else {
                         hideLoader();
@@ -293,7 +293,7 @@ public class MainPlacesFragment extends BaseMainFragment {
             if (hideLoader) {
                 hideLoader();
             }
-            List<Place> places = placeRepository.findByCircleId(UserSettings.getSelectedCircleId());
+            List<Place> places = placeRepository.findByCircleId(AppPreferences.getSelectedCircleId());
             List<PlaceItem> placeItems = new ArrayList<>();
 
             for (Place place : places) {

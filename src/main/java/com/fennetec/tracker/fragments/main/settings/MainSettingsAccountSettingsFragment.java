@@ -58,11 +58,11 @@ public class MainSettingsAccountSettingsFragment extends BaseMainFragment {
     protected void deleteAccountPurchase() {
         // Checked before anything is shown, so with no connection the user only sees the
         // no-internet notice.
-        if (!NetworkUtils.isConnected(getApp())) {
-            getBaseActivity().showNoInternet();
+        if (!NetworkUtils.isNetworkAvailable(getApp())) {
+            getBaseActivity().notifyUiRefresh();
             return;
         }
-        getBaseActivity().getCallRepository().show(new AccountSettingsClickListener(this));
+        getBaseActivity().getLoadingHelper().showDeleteAccountDialog(new AccountSettingsClickListener(this));
     }
 
     /**
@@ -71,7 +71,7 @@ public class MainSettingsAccountSettingsFragment extends BaseMainFragment {
      */
     public final void deleteAccount() {
         showLoading();
-        getBaseActivity().getRemoteApi().deleteAccount()
+        getBaseActivity().getApiHelper().deleteAccount()
                 .subscribe(response -> {
                     hideLoading();
                     if (response.isSuccess()) {

@@ -56,7 +56,7 @@ public class MainSettingsAppSettingsFragment extends BaseMainFragment {
 
     @Override
     protected final void initViews() {
-        user = getBaseActivity().getAppPreferences();
+        user = getBaseActivity().getUserSettings();
         appSettings = getPreferences();
         FastAdapter itemAdapter = new FastAdapter();
         adapter = new ItemAdapter<>();
@@ -101,7 +101,7 @@ public class MainSettingsAppSettingsFragment extends BaseMainFragment {
         super.onStop();
         // With no connection nothing is saved, either locally or remotely, so changes made while
         // offline are dropped.
-        if (!NetworkUtils.isConnected(getApp())) return;
+        if (!NetworkUtils.isNetworkAvailable(getApp())) return;
         for (AppSettingsEntry settingsItem : adapter.items) {
             // Only rows whose selectedValue differs from item.value are written, and item.value is
             // what gets stored.
@@ -129,10 +129,10 @@ public class MainSettingsAppSettingsFragment extends BaseMainFragment {
         }
         // The request always sends all four settings, even when none changed. For example, a
         // stored battery limit of 2 is sent as 3.
-        RemoteApi remoteApi = getBaseActivity().getRemoteApi();
+        RemoteApi remoteApi = getBaseActivity().getApiHelper();
         new StringBuilder("with params: appSettings = [").append(appSettings).append(']');
         // The server expects the setting values one-based
-        RemoteApi.request(remoteApi.service.setAppSettings(AppPreferences.getApiKey(), remoteApi.session.getToken(),
+        RemoteApi.applySchedulers(remoteApi.restService.setAppSettings(AppPreferences.getAccessToken(), remoteApi.deviceInfo.getAndroidId(),
                 appSettings.getMapMode() + 1, appSettings.getAlertType() + 1, appSettings.getDistanceType() + 1,
                 appSettings.getBatteryLimit() + 1))
                 .subscribe(SaveSettingsResultAction.INSTANCE, SaveSettingsErrorAction.INSTANCE);

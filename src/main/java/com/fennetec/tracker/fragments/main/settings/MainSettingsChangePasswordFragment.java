@@ -69,17 +69,17 @@ public class MainSettingsChangePasswordFragment extends BaseMainFragment {
         } else {
             // Connectivity is checked only after the form passes, so offline users still see
             // validation messages.
-            if (!NetworkUtils.isConnected(getApp())) {
-                getBaseActivity().showNoInternet();
+            if (!NetworkUtils.isNetworkAvailable(getApp())) {
+                getBaseActivity().notifyUiRefresh();
                 return;
             }
             showLoading();
-            RemoteApi remoteApi = getBaseActivity().getRemoteApi();
+            RemoteApi remoteApi = getBaseActivity().getApiHelper();
             new StringBuilder("with params: currentPassword = [").append(currentPassword).append("], newPassword = [")
                     .append(newPassword).append(']');
             // The new password is sent twice, as the new value and as its repeat.
             // repeatNewPassword is known to equal it at this point.
-            RemoteApi.request(remoteApi.service.changePassword(AppPreferences.getApiKey(), remoteApi.session.getToken(),
+            RemoteApi.applySchedulers(remoteApi.restService.changePassword(AppPreferences.getAccessToken(), remoteApi.deviceInfo.getAndroidId(),
                     currentPassword, newPassword, newPassword))
                     .subscribe(response -> {
                         hideLoading();

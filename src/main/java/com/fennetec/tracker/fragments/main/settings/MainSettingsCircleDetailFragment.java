@@ -148,7 +148,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
         adapter.withItemEvent(new ClickEventHook<IItem>() {
             @Override public void onClick(View v, int position, FastAdapter<IItem> adapter, IItem item) {
                 // When offline, only a refresh notice is shown and no confirmation dialog opens.
-                if (!NetworkUtils.isConnected(getApp())) {
+                if (!NetworkUtils.isNetworkAvailable(getApp())) {
                     getBaseActivity().notifyUiRefresh();
                     return;
                 }
@@ -228,7 +228,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
             if (dataChanged) {
                 // When offline, the name field stays expanded and only a refresh notice is shown.
                 // editing still flips below.
-                if (!NetworkUtils.isConnected(getApp())) {
+                if (!NetworkUtils.isNetworkAvailable(getApp())) {
                     getBaseActivity().notifyUiRefresh();
                 } else {
                     showLoading();
@@ -239,8 +239,8 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                     int circleId = circle.getId();
                     new StringBuilder("with params: circleId = [").append(circleId).append("], circleName = [")
                             .append(circleNameEt).append(']');
-                    RemoteApi.applySchedulers(apiHelper.api.changeCircleName(AppPreferences.getAuthToken(),
-                            apiHelper.session.getDeviceId(), circleId, circleNameEt)).subscribe(response -> {
+                    RemoteApi.applySchedulers(apiHelper.restService.changeCircleName(AppPreferences.getAccessToken(),
+                            apiHelper.deviceInfo.getAndroidId(), circleId, circleNameEt)).subscribe(response -> {
                         hideLoading();
                         if (response.isSuccess()) {
                             // Reads the field again when the reply arrives, so the saved title is
@@ -280,7 +280,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
      * button goes through CircleDetailCancelClickListener.
      */
     @OnClick(R.id.main_settings_circle_detail_leave_text_view) protected void leaveCircleClick() {
-        if (!NetworkUtils.isConnected(getApp())) {
+        if (!NetworkUtils.isNetworkAvailable(getApp())) {
             getBaseActivity().notifyUiRefresh();
             return;
         }
@@ -312,8 +312,8 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
         RemoteApi apiHelper = getBaseActivity().getApiHelper();
         int circleId = circle.getId();
         new StringBuilder("with params: circleId = [").append(circleId).append(']');
-        leaveSubscription = RemoteApi.applySchedulers(apiHelper.api.leaveCircle(AppPreferences.getAuthToken(),
-                apiHelper.session.getDeviceId(), circleId)).subscribe(response -> {
+        leaveSubscription = RemoteApi.applySchedulers(apiHelper.restService.leaveCircle(AppPreferences.getAccessToken(),
+                apiHelper.deviceInfo.getAndroidId(), circleId)).subscribe(response -> {
             if (!response.isSuccess()) {
                 hideLoading();
                 handleApiError(response);
@@ -372,8 +372,8 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
         int memberId = memberItem.member.getId();
         new StringBuilder("with params: circleId = [").append(circleId).append("], userId = [").append(memberId)
                 .append(']');
-        removeMemberSubscription = RemoteApi.applySchedulers(apiHelper.api.removeUserFromCircle(AppPreferences.getAuthToken(),
-                apiHelper.session.getDeviceId(), circleId, memberId)).subscribe(response -> {
+        removeMemberSubscription = RemoteApi.applySchedulers(apiHelper.restService.removeUserFromCircle(AppPreferences.getAccessToken(),
+                apiHelper.deviceInfo.getAndroidId(), circleId, memberId)).subscribe(response -> {
             hideLoading();
             if (response.isSuccess()) {
                 // Realm changes need a write transaction. The stored circle is looked up again by

@@ -231,7 +231,7 @@ public class MainSettingsFAQDetailFragment extends BaseMainFragment {
                 FaqContent content7 = new FaqContent(7, R.string.faq_detail_map_location_sixth_content);
                 List.add(new FaqDetailItem(7, R.string.faq_detail_map_location_sixth_title, content7));
 
-                repositoryProvider.initialize();
+                repositoryProvider.getDeviceTypeProvider();
                 final DeviceType deviceType = DeviceTypeProvider.getDeviceType();
                 // For every type other than OTHER, one extra entry with no title or number is
                 // inserted before the last question. Only XIAOMI and MEIZU fill its content here.

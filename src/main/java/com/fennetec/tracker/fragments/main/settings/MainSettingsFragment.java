@@ -105,7 +105,7 @@ public class MainSettingsFragment extends BaseMainFragment {
                         break;
 
                     case LOG_OUT: {
-                        final DialogHelper dialogHelper = getBaseActivity().getDialogHelper();
+                        final DialogHelper dialogHelper = getBaseActivity().getLoadingHelper();
                         final SettingsAboutClickListener logOutListener = new SettingsAboutClickListener(MainSettingsFragment.this);
                         // Once the activity is destroyed no dialog is shown, and the tap has no
                         // effect.

@@ -334,8 +334,8 @@ public class MainSettingsOtherProfileFragment extends BaseMainFragment {
   }
 
   private void showDiscardDialog() {
-    getBaseActivity().getDialogHelper()
-        .showDiscardChangesDialog(new OtherProfileClickListener(this));
+    getBaseActivity().getLoadingHelper()
+        .showUnsavedChangesDialog(new OtherProfileClickListener(this));
   }
 
   /**

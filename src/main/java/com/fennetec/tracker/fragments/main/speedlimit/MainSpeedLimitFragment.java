@@ -30,7 +30,7 @@ import unnamed.NetworkUtils;
 import com.mikepenz.fastadapter.FastAdapter;
 import unnamed.SpeedLimitItem;
 import unnamed.SpeedLimitListAction;
-import unnamed.UserSettings;
+import unnamed.AppPreferences;
 
 /**
  * Shows one speed-limit item for each settings entry of the selected circle whose target user is a
@@ -59,7 +59,7 @@ public class MainSpeedLimitFragment extends BaseMainFragment {
   }
 
   @Override protected final void initViews() {
-    getBaseActivity().prepareScreen();
+    getBaseActivity().getUserSettings();
 
     CircleDao repository = getTermsRepository();
 
@@ -74,9 +74,9 @@ public class MainSpeedLimitFragment extends BaseMainFragment {
     rvSpeedLimit.addItemDecoration(
         new HorizontalDividerItemDecoration.Builder(getApp()).build());
 
-    List<CircleMemberSettings> realmMembers = repository.findByCircleId(UserSettings.getSelectedCircleId());
+    List<CircleMemberSettings> realmMembers = repository.findByCircleId(AppPreferences.getSelectedCircleId());
     // The cast assumes getUserRepository returns a Circle for the selected circle id.
-    List<Member> list = ((Circle2) getUserRepository().createObject(UserSettings.getSelectedCircleId())).getMembersList();
+    List<Member> list = ((Circle2) getUserRepository().createObject(AppPreferences.getSelectedCircleId())).getMembersList();
 
     // A settings entry gives one item for each member with a matching id, so duplicate member ids
     // would give duplicate items.
@@ -126,7 +126,7 @@ public class MainSpeedLimitFragment extends BaseMainFragment {
     }
 
     // Pending entries are sent only while online. When offline, they stay in placeDao.
-    if(NetworkUtils.isOnline(getApp())) {
+    if(NetworkUtils.isNetworkAvailable(getApp())) {
       List<MemberAlertSettings> placeList = getTermsRepository().placeDao.findAll();
       if(!placeList.isEmpty()) {
         List<CircleMemberSettings> list = new ArrayList<>();
@@ -149,7 +149,7 @@ public class MainSpeedLimitFragment extends BaseMainFragment {
         }
         for (int i = 0; i < arr.size(); i++) {
           List<CircleMemberSettings> circleSettingsList = arr.get(arr.keyAt(i));
-          getBaseActivity().getCircleApi().updateMembers(circleSettingsList,arr.keyAt(i))
+          getBaseActivity().getApiHelper().updateMemberSettings(circleSettingsList,arr.keyAt(i))
               .subscribe(new SpeedLimitListAction(this, circleSettingsList), new ErrorHandler() {
                 @Override public void onError(Throwable error) {
                 }

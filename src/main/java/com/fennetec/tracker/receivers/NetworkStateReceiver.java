@@ -1,0 +1,37 @@
+package com.fennetec.tracker.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.NetworkListener;
+import unnamed.NetworkUtils;
+
+/**
+ * Tells its listeners whether the network is available each time connectivity changes. MApplication
+ * registers it for CONNECTIVITY_ACTION at start.
+ */
+public class NetworkStateReceiver extends BroadcastReceiver {
+    private static final List<NetworkListener> LISTENERS = new CopyOnWriteArrayList<>();
+
+    public static void addListener(NetworkListener listener) {
+        if (!LISTENERS.contains(listener)) {
+            LISTENERS.add(listener);
+        }
+    }
+
+    public static void removeListener(NetworkListener listener) {
+        LISTENERS.remove(listener);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        boolean available = NetworkUtils.isNetworkAvailable(context);
+        for (NetworkListener listener : LISTENERS) {
+            listener.onNetworkChanged(available);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a message was deleted. */
+public interface DeleteListener {
+    void onMessageDeleted(String roomId, String messageId);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Refreshed once the chat socket is authenticated. */
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the app's screens, the activities and fragments built on BaseActivity and BaseFragment.
+ */
+public interface ViewContract {
+}
