@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
+import android.widget.RemoteViews;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -67,6 +68,9 @@ public class LayoutsTest {
             inflated.add(name);
         }
         assertTrue(inflated.toString(), inflated.contains("activity_main"));
+
+        // NotificationHelper shows the call notification's layout as RemoteViews.
+        new RemoteViews(app.getPackageName(), R.layout.layout_push_call).apply(app, new FrameLayout(app));
 
         // DrawerMenuHelper retitles the premium menu's first item and looks up the ghost-mode switch.
         PopupMenu popup = new PopupMenu(app, new View(app));
