@@ -32,8 +32,8 @@ public final class GeofenceHelper {
 				.addOnSuccessListener(NoOpSuccessListener.INSTANCE)
 				.addOnFailureListener(NoOpFailureListener.INSTANCE);
 		c.removeGeofences(getTransitionPendingIntent(context))
-				.addOnSuccessListener(PendingIntentRemovalSuccessListener.INSTANCE)
-				.addOnFailureListener(PendingIntentRemovalFailureListener.INSTANCE);
+				.addOnSuccessListener(NoOpSuccessListener.INSTANCE)
+				.addOnFailureListener(NoOpFailureListener.INSTANCE);
 	}
 
 	/**

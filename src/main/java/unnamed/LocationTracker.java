@@ -141,7 +141,7 @@ public final class LocationTracker {
                     .setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_DWELL)
                     .build();
             geofencingClient.addGeofences(request, GeofenceHelper.getTransitionPendingIntent(context))
-                    .addOnSuccessListener(GeofenceSuccessListener.INSTANCE).addOnFailureListener(GeofenceFailureListener.INSTANCE);
+                    .addOnSuccessListener(NoOpSuccessListener.INSTANCE).addOnFailureListener(NoOpFailureListener.INSTANCE);
         }
     }
 
