@@ -10,6 +10,7 @@ import com.fennetec.tracker.receivers.NetworkStateReceiver;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.yandex.metrica.YandexMetrica;
 
 import io.fabric.sdk.android.Fabric;
 import io.realm.Realm;
@@ -42,6 +43,7 @@ public class MApplication extends MainApplication {
                 .setFontAttrId(R.attr.fontPath)
                 .build());
         Fabric.with(this, new Crashlytics(), new Answers());
+        YandexMetrica.activate(this, getString(R.string.yandex_metrica_api_key));
         registerReceiver(new NetworkStateReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
