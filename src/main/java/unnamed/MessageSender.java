@@ -70,11 +70,13 @@ public final class MessageSender {
 
     /**
      * The server's copies replace the local messages and reach the chat's listeners; messages
-     * written while the request was in flight go next.
+     * written while the request was in flight go next (once the server has taken some, so a reply
+     * that takes none ends the round).
      */
     final synchronized void handleResponse(RestResponse<MessagesResponse> response, Context context) {
         done();
-        if (!response.isSuccess() || response.data == null || response.data.messages == null) {
+        if (!response.isSuccess() || response.data == null || response.data.messages == null
+                || response.data.messages.isEmpty()) {
             return;
         }
         SocketRoomClient chat = app.appComponent.getSocketRoomClient();
