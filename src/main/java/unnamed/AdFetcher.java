@@ -10,7 +10,7 @@ import java.util.List;
 public interface AdFetcher<T> {
 
     interface FetcherListener {
-        void onAdsUpdated();
+        void onFetched();
     }
 
     SparseArray<T> getAdsBySlot();

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 /**
  * Maps a wrapped item to its adapter position with ads counted in, so change notifications hit the
  * right row.
  */
-public class AdPositionTracker<T extends IItem> extends AdapterItemHelper<T> {
+public class AdPositionTracker<T extends IItem> extends ItemAdapter<T> {
     public NativeAdAdapter adAdapter;
 
     public final void onItemChanged(T item) {
@@ -15,14 +16,14 @@ public class AdPositionTracker<T extends IItem> extends AdapterItemHelper<T> {
         // Items that are missing or whose lookup throws are not notified.
         if (position == -1) //Not found
             return;
-        adapter.notifyItemChanged(position);
+        getFastAdapter().notifyItemChanged(position);
 
     }
     private int positionOf(T item) {
         new StringBuilder("with params: item = [").append(item).append(']');
         int originalPos;
         try {
-            originalPos = adapter.getPosition(item);
+            originalPos = getFastAdapter().getPosition(item);
             if (originalPos < 0)
                 return -1;
             originalPos = originalPos + adjustPosition(originalPos);
@@ -38,13 +39,13 @@ public class AdPositionTracker<T extends IItem> extends AdapterItemHelper<T> {
                 new StringBuilder("with params: position = [").append(position).append(']');
                 // Each ad shown before the position shifts it by one
                 for (int i = 0; i < position; i++) {
-                    if (nativeAdapter.shouldShowAd(i)) {
+                    if (nativeAdapter.shouldInsertItemAtPosition(i)) {
                         position++;
                     }
                 }
                 // Returns the ad count before the shifted position, not the loop's shift. Any
                 // failure counts as no ads.
-                return nativeAdapter.countAdsBefore(position);
+                return nativeAdapter.itemInsertedBeforeCount(position);
             }
         } catch (Exception ignore) {}
         return 0;

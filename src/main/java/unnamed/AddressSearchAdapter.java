@@ -9,12 +9,14 @@ import android.widget.ArrayAdapter;
 import android.widget.Filter;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 @SuppressLint("LongLogTag")
 public final class AddressSearchAdapter extends ArrayAdapter {
@@ -34,6 +36,28 @@ public final class AddressSearchAdapter extends ArrayAdapter {
 
   public Filter getFilter() {
     return new Filter() {
+      // Inside the Filter, where its protected FilterResults can be named.
+      final class AddressSearchResultAction implements Action1 {
+        private final Filter.FilterResults filterResults;
+        private final AddressSearchAdapter adapter;
+
+        @Override public void call(@NonNull Object o) {
+          List addresses = (List)o;
+          // Refills the adapter's current list in place, so filterResults.values keeps pointing at the
+          // list on screen, then refreshes it.
+          this.adapter.results.clear();
+          this.adapter.results.addAll(addresses);
+          this.filterResults.values = this.adapter.results;
+          this.filterResults.count = this.adapter.results.size();
+          this.adapter.notifyDataSetChanged();
+        }
+
+        AddressSearchResultAction(AddressSearchAdapter adapter,
+                                  Filter.FilterResults filterResults) {
+          this.adapter = adapter;
+          this.filterResults = filterResults;
+        }
+      }
 
       @Override protected Filter.FilterResults performFiltering(@Nullable CharSequence constraint) {
         final Filter.FilterResults filterResults = new Filter.FilterResults();

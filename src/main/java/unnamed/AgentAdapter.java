@@ -8,8 +8,8 @@ public final class AgentAdapter extends AdPositionTracker<LocationHistoryItem> {
    */
   public final synchronized LocationHistory findByName(@NonNull String name) {
     int i = 0;
-    for (int count = this.getItemCount(); i < count; ++i) {
-      LocationHistoryItem item = getItem(i);
+    for (int count = this.getAdapterItemCount(); i < count; ++i) {
+      LocationHistoryItem item = getAdapterItem(i);
       if (item.getDisplayName().equals(name)) {
         return (LocationHistory) item.getModel();
       }

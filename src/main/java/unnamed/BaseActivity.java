@@ -210,13 +210,13 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
         if (loading.drawerMenuHelper != null) {
           DrawerMenuHelper drawerHelper = loading.drawerMenuHelper;
           boolean unlocked;
-          if (drawerHelper.drawer.getLockMode(8388611) == 0) {
+          if (drawerHelper.drawerLayout.getDrawerLockMode(8388611) == 0) {
             unlocked = true;
           } else {
             unlocked = false;
           }
           loading.dismissed = unlocked;
-          loading.drawerMenuHelper.setDrawerEnabled(false);
+          loading.drawerMenuHelper.setDrawerLocked(false);
         }
 
         if (loading.activity.isDestroyed()) {
@@ -252,7 +252,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
             loading.dialog.dismiss();
           }
           if (loading.drawerMenuHelper != null) {
-            loading.drawerMenuHelper.setDrawerEnabled(loading.dismissed);
+            loading.drawerMenuHelper.setDrawerLocked(loading.dismissed);
           }
         }
         loading.counter--;

@@ -20,17 +20,17 @@ import com.fennetec.tracker.R;
   * background sized to the screen width.
   */
  public abstract class BaseDialogFragment extends DialogFragment {
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
-    public boolean isDismissibleOnBack() {
+    protected boolean isDismissibleOnBack() {
         return true;
     }
 
-    public boolean isWrapContent() {
+    protected boolean isWrapContent() {
         return true;
     }
 
-    public abstract void setupViews();
+    protected abstract void setupViews();
 
     @Override
     @SuppressLint({"InflateParams"})

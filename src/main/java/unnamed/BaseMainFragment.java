@@ -99,7 +99,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
         BaseActivity activity = super.getBaseActivity();
         // Nothing happens once the activity is gone or destroyed.
         if (activity != null && !activity.isDestroyed()) {
-            ((MainActivity) activity).getDrawerMenuHelper().menu.clear();
+            ((MainActivity) activity).clearBackStack();
         }
     }
 

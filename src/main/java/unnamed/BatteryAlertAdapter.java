@@ -27,9 +27,9 @@ public final class BatteryAlertAdapter extends ClickableListAdapter {
     CircleMemberSettings member = (CircleMemberSettings) item;
     // A new listener per bind ties the switch to this row's current member.
     BatteryAlertCheckListener listener = new BatteryAlertCheckListener(member);
-    AvatarLoader.INSTANCE.load(member.getAvatarUrl(), viewHolder.ivAvatar);
-    viewHolder.tvName.setText(member.getName());
-    boolean isSelected = member.isBatteryAlertEnabled();
+    AvatarLoader.INSTANCE.load(member.getNickname(), viewHolder.ivAvatar);
+    viewHolder.tvName.setText(member.getRemark());
+    boolean isSelected = member.isBatteryAlert();
     // The old listener is detached first, so setChecked on a recycled row cannot write into the
     // member it showed before.
     viewHolder.scSelect.setOnCheckedChangeListener(null);
@@ -43,6 +43,6 @@ public final class BatteryAlertAdapter extends ClickableListAdapter {
 
   static final void setBatterySelected(CircleMemberSettings member, boolean selected) {
     // Stored as 1 for enabled and 0 for disabled.
-    member.setBatteryAlertEnabled(selected ? 1 : 0);
+    member.setBatteryAlert(selected ? 1 : 0);
   }
 }

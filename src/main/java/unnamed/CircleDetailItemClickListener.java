@@ -10,10 +10,10 @@ import com.fennetec.tracker.fragments.main.settings.MainSettingsCircleDetailFrag
 public final class CircleDetailItemClickListener implements View.OnClickListener {
 
   private final MainSettingsCircleDetailFragment fragment;
-  private final CircleMember item;
+  private final CircleMemberItem item;
 
   public CircleDetailItemClickListener(MainSettingsCircleDetailFragment fragment,
-      CircleMember item) {
+      CircleMemberItem item) {
     this.fragment = fragment;
     this.item = item;
   }

@@ -17,7 +17,7 @@ final class CirclesItemUpdateTask implements Runnable {
       return;
     }
 
-    int roomId = event.getRoomId();
+    int roomId = event.getCircleId();
     Circle2 circle = (Circle2) fragment.circleManager.createObject(Integer.valueOf(roomId));
 
     // Rooms with no known circle are ignored.

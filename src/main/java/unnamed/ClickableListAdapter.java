@@ -21,9 +21,9 @@ public abstract class ClickableListAdapter<T, VH extends RecyclerView.ViewHolder
 
     public List<T> items;
 
-    public abstract VH createViewHolder(View view);
-    public abstract void bindItem(VH holder, T item);
-    public abstract int getLayoutId();
+    protected abstract VH createViewHolder(View view);
+    protected abstract void bindItem(VH holder, T item);
+    protected abstract int getLayoutId();
 
     public ClickableListAdapter(List<T> items) {
         this.items = items;

@@ -81,7 +81,6 @@ public final class DialogHelper {
 			return true;
 		} else if (!NetworkUtils.isNetworkAvailable(this.activity)) {
 			try {
-				new SettingsStatusDialogFactory();
 				Dialog dialog = new Dialog(this.activity);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				Window window = dialog.getWindow();
@@ -161,7 +160,7 @@ public final class DialogHelper {
 			DialogBuilder buttonsBuilder = builder.setPositiveButton(R.string.settings, action)
 					.setCancelButton();
 			// Lets the caller react when the dialog is cancelled rather than confirmed.
-			buttonsBuilder.onCancelListener = onCancelListener;
+			buttonsBuilder.cancelListener = onCancelListener;
 			buttonsBuilder.build()
 					.show();
 		} catch (Exception ignored) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Runs on the main looper. It calls onAdsUpdated on each listener in the order they were added.
+ * Runs on the main looper. It calls onFetched on each listener in the order they were added.
  */
 final class FetcherNotifyRunnable implements Runnable {
     private final AbstractAdmobFetcher fetcher;
@@ -16,7 +16,7 @@ final class FetcherNotifyRunnable implements Runnable {
     public final void run() {
         for (Iterator iterator = this.fetcher.listeners.iterator(); iterator.hasNext();) {
             AdFetcher.FetcherListener listener = (AdFetcher.FetcherListener) iterator.next();
-            listener.onAdsUpdated();
+            listener.onFetched();
         }
     }
 }

@@ -14,8 +14,8 @@ public final class ItemDefaultComparator implements Comparator {
    * order.
    */
   @Override public final int compare(Object l, Object r) {
-    CircleMemberItem lItem = (CircleMemberItem) l;
-    CircleMemberItem rItem = (CircleMemberItem) r;
+    Member lItem = (Member) l;
+    Member rItem = (Member) r;
 
     //EXTRA: sort always with "ME" element on top
     if (lItem.getId() == AppPreferences.getId()) {

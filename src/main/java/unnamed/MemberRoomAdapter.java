@@ -7,14 +7,14 @@ public final class MemberRoomAdapter extends AdPositionTracker<MemberRoomInfoIte
     new StringBuilder("with params: memberId = [").append(memberId).append("], room = [").append(room).append(']');
     int i = 0;
 
-    for (int count = this.size(); i < count; ++i) {
-      MemberRoomInfoItem item = getItem(i);
+    for (int count = this.getAdapterItemCount(); i < count; ++i) {
+      MemberRoomInfoItem item = getAdapterItem(i);
       // Only the first item with this id is updated. The list is re-sorted right after, so
       // positions can change.
       if (memberId == item.getUserId()) {
         item.setUserInfo(room);
-        notifyItemChanged(item);
-        sort(MemberRoomInfoItem::compareMemberRoomInfo);
+        onItemChanged(item);
+        withComparator(MemberRoomInfoItem::compareMemberRoomInfo);
         break;
       }
     }

@@ -11,6 +11,12 @@ public class MessageNotification extends RealmObject implements MessageNotificat
 	@Ignore
 	public String note;
 
+	/**
+	 * The sender's avatar, put here by the chat list for the message's map pin.
+	 */
+	@Ignore
+	public String avatar;
+
 	@SerializedName(value = "type")
 	private int notificationType;
 

@@ -79,7 +79,7 @@ public final class MessengerChatAdapter extends ChatItemAdapter {
                 layoutResId = 770;
             } else if (layoutResId == 7800) {
                 // Any item typed 7800 must be a Message, or this cast throws.
-                int type = ((Message) message).getNotification().getType();
+                int type = ((Message) message).getNotification().getNotificationType();
                 boolean isSmall = type == 1 || type == 2 || type == 5 || type == 6 || type == 10 || type == 13;
                 if (isSmall)
                     layoutResId = 7801;
@@ -90,7 +90,7 @@ public final class MessengerChatAdapter extends ChatItemAdapter {
                 // sender and not deleted. An outgoing item only needs an outgoing, non-deleted
                 // next item.
                 if (isLeftType(layoutResId)) {
-                    if ((isLeftType(nextMsg.getLocalType()) && nextMsg.getSenderId() == message.getSenderId())
+                    if ((isLeftType(nextMsg.getLocalType()) && nextMsg.getSenderId2() == message.getSenderId2())
                             && !(nextMsg instanceof Message && ((Message) nextMsg).isDeleted())) {
                         layoutResId = toShortType(layoutResId);
                     }
@@ -213,16 +213,16 @@ public final class MessengerChatAdapter extends ChatItemAdapter {
                 continue;
             }
             found = false;
-            String oldId = oldMessage.getId();
+            String oldId = oldMessage.getId4();
             for (ChatItem newMessage : (List<ChatItem>) messages) {
-                if (newMessage.getId().equals(oldId)) {
+                if (newMessage.getId4().equals(oldId)) {
                     found = true;
                     break;
                 }
                 // A pending item also stays when the date key of any new message is already in
                 // knownIds.
                 if (oldMessage.isPending()) {
-                    long date = NetworkUtils.toDateKey(newMessage.getDate());
+                    long date = NetworkUtils.toDateKey(newMessage.getDate2());
                     if (knownIds.contains(date)) {
                         found = true;
                     }
@@ -237,16 +237,16 @@ public final class MessengerChatAdapter extends ChatItemAdapter {
         for (ChatItem message : (List<ChatItem>) deletedMessages) {
             removeMessage(message);
             if (message.isPending())
-                knownIds.remove(NetworkUtils.toDateKey(message.getDate()));
+                knownIds.remove(NetworkUtils.toDateKey(message.getDate2()));
         }
         // Second pass adds each new message whose id is not shown yet. The scan sees earlier
         // additions, so duplicate ids in messages are added once.
         for (ChatItem newMessage : (List<ChatItem>) messages) {
             found = false;
-            String key = newMessage.getId();
+            String key = newMessage.getId4();
             int count2 = getItemCount();
             for (int i = 0; i < count2; i++) {
-                if (((ChatItem) getItem(i)).getId().equals(key)) {
+                if (((ChatItem) getItem(i)).getId4().equals(key)) {
                     found = true;
                     break;
                 }
@@ -282,7 +282,7 @@ public final class MessengerChatAdapter extends ChatItemAdapter {
         for (int i = 0; i < count; i++) {
             ChatItem o = (ChatItem) getItem(i);
             if (o instanceof Message) {
-                if (o.getId().equals(localId)) {
+                if (o.getId4().equals(localId)) {
                     message = (Message) o;
                     break;
                 }
@@ -297,7 +297,7 @@ public final class MessengerChatAdapter extends ChatItemAdapter {
         // A non-pending message first adds one header Message for its date key. The key is
         // recorded before the header goes through this same method.
         if (!localMessage.isPending()) {
-            long time = NetworkUtils.toDateKey(localMessage.getDate());
+            long time = NetworkUtils.toDateKey(localMessage.getDate2());
             if (!knownIds.contains(time)) {
                 knownIds.add(time);
                 addMessage(new Message(time));
@@ -313,7 +313,7 @@ public final class MessengerChatAdapter extends ChatItemAdapter {
                 if (o instanceof Message) {
                     break;
                 }
-                if (o.getId().equals(localId)) {
+                if (o.getId4().equals(localId)) {
                     found = true;
                     systemOwner = o;
                     break;
@@ -321,15 +321,15 @@ public final class MessengerChatAdapter extends ChatItemAdapter {
             }
             if (found) {
                 // The matched item's date is copied onto the message before it is inserted.
-                message.setDate(systemOwner.getDate());
+                message.setDate(systemOwner.getDate2());
             }
             if (((Message) localMessage).getNotification() != null) {
-                Member member = users.get(localMessage.getSenderId());
+                Member member = users.get(localMessage.getSenderId2());
                 if (member != null) {
                     ((Message) localMessage).getNotification().avatar = member.getAvatar();
                     // Avatars are copied from users at add time. Senders missing from users get
                     // none.
-                    avatarCache.put(localMessage.getSenderId(), member.getAvatar());
+                    avatarCache.put(localMessage.getSenderId2(), member.getAvatar());
                 }
             }
         }
@@ -350,7 +350,7 @@ public final class MessengerChatAdapter extends ChatItemAdapter {
             if ((i == 0 || ((ChatItem) getItem(i - 1)).isPending())) {
                 ChatItem oldMessage = (ChatItem) getItem(i + 1);
                 if (oldMessage.isPending()) {
-                    knownIds.remove(oldMessage.getDate());
+                    knownIds.remove(oldMessage.getDate2());
                     super.removeItem(oldMessage);
                 }
             }
@@ -371,10 +371,10 @@ public final class MessengerChatAdapter extends ChatItemAdapter {
         for (int i = position + 1; i < size; i++) {
             ChatItem msg = (ChatItem) getItem(i);
             if (!msg.isPending()) {
-                if (msg.getStatus() == message.getMessageStatus())
+                if (msg.getStatus2() == message.getStatus())
                     break;
-                if (msg.getStatus() < message.getMessageStatus()) {
-                    msg.setStatus(message.getMessageStatus());
+                if (msg.getStatus2() < message.getStatus()) {
+                    msg.setStatus2(message.getStatus());
                     notifyItemChanged(i);
                 }
             }
@@ -434,8 +434,8 @@ public final class MessengerChatAdapter extends ChatItemAdapter {
         // The member is null for senders missing from users.
         if (viewHolder instanceof MessengerAvatarViewHolder) {
             MessengerAvatarViewHolder animationHolder = (MessengerAvatarViewHolder) viewHolder;
-            Member member = users.get(model.getSenderId());
-            animationHolder.showAvatar = showAvatar;
+            Member member = users.get(model.getSenderId2());
+            animationHolder.showSenderName = showAvatar;
             animationHolder.member = member;
         }
         if (viewHolder instanceof MessengerIncomingTextViewHolder) {

@@ -187,7 +187,7 @@ public abstract class NativeAdAdapter<T> extends AbstractWrapAdapter<AbstractIte
         onFetched();
     }
     public final void pauseLoader() {
-        adLoader.pause();
+        adLoader.destroy2();
     }
 
     private synchronized void addAd(AbstractItem ad) {

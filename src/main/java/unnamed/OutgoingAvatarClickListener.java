@@ -13,6 +13,6 @@ final class OutgoingAvatarClickListener implements View.OnClickListener {
         this.message = message;
     }
     @Override public final void onClick(View v) {
-        adapter.avatarClicks.onNext(message.getSenderId());
+        adapter.avatarClicks.onNext(message.getSenderId2());
     }
 }

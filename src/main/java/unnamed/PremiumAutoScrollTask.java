@@ -16,7 +16,7 @@ public final class PremiumAutoScrollTask implements Runnable {
     public final void run() {
         PremiumDialog premiumDialog = this.dialog;
         premiumDialog.viewPager.setScrollDurationFactor(3.0);
-        premiumDialog.viewPager.scrollToItem(++premiumDialog.currentPage);
-        premiumDialog.scheduleAutoScroll();
+        premiumDialog.viewPager.setCurrentItem(++premiumDialog.currentPage);
+        premiumDialog.startAutoScroll();
     }
 }

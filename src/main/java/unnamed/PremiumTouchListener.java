@@ -26,7 +26,7 @@ public final class PremiumTouchListener implements View.OnTouchListener {
             // auto-scroll step slows by a factor of 3.
             case MotionEvent.ACTION_UP:
                 if (premiumDialog.autoScrollEnabled) {
-                    premiumDialog.scheduleAutoScroll();
+                    premiumDialog.startAutoScroll();
                     premiumDialog.viewPager.setScrollDurationFactor(1.0);
                 }
                 break;

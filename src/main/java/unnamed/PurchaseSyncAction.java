@@ -49,10 +49,10 @@ final class PurchaseSyncAction implements Action1 {
             Analytics.logEvent("enable_manual_tracking", Boolean.valueOf(value2));
             activity.mainPageFragment.onMapModeChanged(oldMapMode, settings.getMapMode());
             if (paymentChanged) {
-                activity.getDrawerMenuHelper().updatePremium(settings.isPaymentAvailable());
+                activity.getDrawerMenuHelper().setPremiumMenu(settings.isPaymentAvailable());
             }
         }
-        activity.getDrawerMenuHelper().update();
+        activity.getDrawerMenuHelper().refreshSubscription();
         activity.notifyPremiumChanged();
         activity.mainPageFragment.refresh();
         // Progress is hidden only when reloadFlag is set.

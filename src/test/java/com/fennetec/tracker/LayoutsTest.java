@@ -38,7 +38,7 @@ public class LayoutsTest {
             "fragment_login_terms_conditions");
 
     /** The app's own views whose code does not compile yet. */
-    private static final List<String> NOT_BUILT_YET = Arrays.asList("com.fennetec.tracker.views.SpringIndicator",
+    private static final List<String> NOT_BUILT_YET = Arrays.asList(
             "com.fennetec.tracker.views.MaskedInviteCodeLinearLayout", "com.fennetec.tracker.views.TimelineView");
 
     @Test

@@ -318,8 +318,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (getDrawerMenuHelper().drawerLayout.isDrawerOpen()) {
-            getDrawerMenuHelper().drawerLayout.closeDrawer(false);
+        if (getDrawerMenuHelper().drawerLayout.isDrawerOpen(8388611)) {
+            getDrawerMenuHelper().drawerLayout.closeDrawer(8388611, false);
         } else {
             BaseMainFragment currentFragment = (BaseMainFragment) getFragmentManager().findFragmentById(R.id.fragment_container);
             if (currentFragment == null || currentFragment.isDrawerEnabled()) {
@@ -872,7 +872,7 @@ public class MainActivity extends BaseActivity {
             ToolBarHelper helper = toolBarHelper;
             if (!helper.noInternetShown) {
                 helper.noInternetShown = true;
-                ViewAnimations.show(helper.noInternetView);
+                ViewAnimations.expand(helper.noInternetLayout);
             }
         }
     }

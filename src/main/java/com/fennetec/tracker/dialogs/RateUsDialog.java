@@ -160,10 +160,10 @@ public class RateUsDialog {
       if (!helper.activity.isDestroyed()) {
         try {
           DialogBuilder builder = new DialogBuilder(helper.activity)
-              .title(R.string.dialog_feed_back_title)
-              .message(R.string.dialog_feed_back_message);
+              .setTitle(R.string.dialog_feed_back_title)
+              .setMessage(R.string.dialog_feed_back_message);
           builder.cancelable = true;
-          builder.positiveButton(R.string.yes, listener).build().getDialog().show();
+          builder.setPositiveButton(R.string.yes, listener).build().show();
         } catch (Exception e) {
           // failures to show the feedback prompt are ignored
         }

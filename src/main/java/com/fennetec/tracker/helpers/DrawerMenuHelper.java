@@ -33,7 +33,7 @@ import unnamed.AppPreferences;
 import unnamed.DrawerMenuPostRunnable;
 import android.support.v7.app.ActionBarDrawerToggle;
 import unnamed.GhostModeSwitchListener;
-import unnamed.MenuItemViews;
+import android.support.v4.view.MenuItemCompat;
 
 /*Navigation drawer layout*/
 public class DrawerMenuHelper implements NavigationView.OnNavigationItemSelectedListener {
@@ -78,14 +78,14 @@ public class DrawerMenuHelper implements NavigationView.OnNavigationItemSelected
 
         // The premium field starts false, so a false value here leaves the current menu untouched.
         // A true value clears the menu and inflates the premium one.
-        boolean premium = activity.getPremiumHelper().getModelClass().hasPremiumMenu();
+        boolean premium = activity.getPremiumHelper().getModelClass().isPaymentAvailable();
         setPremiumMenu(premium);
 
         toolbar = activity.findViewById(R.id.main_toolbar);
 
         RelativeLayout headerView =  (RelativeLayout) navigationView.getHeaderView(0);
         // Must follow setPremiumMenu, which may replace the menu that holds the ghost-mode item.
-        View locationSharingView = MenuItemViews.getActionView(navigationView.getMenu().findItem(R.id.menu_ghost_mode));
+        View locationSharingView = MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.id.menu_ghost_mode));
         // The header is not bound yet, so tvCurrentSubscription is null and this call changes
         // nothing. The call made after binding is the one that fills the text.
         refreshSubscription();
@@ -202,7 +202,7 @@ public class DrawerMenuHelper implements NavigationView.OnNavigationItemSelected
 
     /**
      * Does nothing until the header is bound. The text uses isPremium, while the menu choice uses
-     * hasPremiumMenu, so the two can differ.
+     * isPaymentAvailable, so the two can differ.
      */
     public final void refreshSubscription() {
         TextView tvCurrentSubscription = this.tvCurrentSubscription;

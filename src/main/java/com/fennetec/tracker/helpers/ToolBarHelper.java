@@ -77,15 +77,15 @@ public class ToolBarHelper {
      * Only stores the text, which appears on the next applyToolBarType; setTitle shows its text at
      * once.
      */
-    public final void setTitleRes(int res) {
+    public final void setTitle(int res) {
         this.title = context.getString(res);
     }
 
-    public final void setLeftIconClickListener(View.OnClickListener onClickListener) {
+    public final void setBackClickListener(View.OnClickListener onClickListener) {
         ivLeftIcon.setOnClickListener(onClickListener);
     }
 
-    public final void setRightIconClickListener(View.OnClickListener onClickListener) {
+    public final void setRightClickListener(View.OnClickListener onClickListener) {
         ivRightIcon.setOnClickListener(onClickListener);
     }
 
@@ -93,7 +93,7 @@ public class ToolBarHelper {
         rlRightChatIcon.setOnClickListener(onClickListener);
     }
 
-    public final void setRightIconResource(int res) {
+    public final void setRightIcon(int res) {
         ivRightIcon.setImageResource(res);
     }
 
@@ -128,7 +128,7 @@ public class ToolBarHelper {
         else
            noInternetShown = false;
 
-            ViewAnimations.animateHide(noInternetLayout);
+            ViewAnimations.collapse(noInternetLayout);
         }
 
     private void setDrawerLocked(boolean isLocked) {
@@ -222,7 +222,7 @@ public class ToolBarHelper {
 
         }
 
-        // Set last so that a title stored by setTitleRes appears.
+        // Set last so that a title stored by setTitle(int) appears.
         tvTitle.setText(title);
     }
 
@@ -237,11 +237,11 @@ public class ToolBarHelper {
     }
 
     /**
-     * A true value passes -180 degrees to ViewAnimations.rotate and a false value passes 0.
+     * A true value passes -180 degrees to ViewAnimations.rotateView and a false value passes 0.
      */
-    public final void rotateArrow(boolean toLeft, int durationInMillis) {
+    public final void setVisible(boolean toLeft, int durationInMillis) {
 
-        ViewAnimations.rotate(ivArrow, durationInMillis, toLeft ? -180 : 0);
+        ViewAnimations.rotateView(ivArrow, durationInMillis, toLeft ? -180 : 0);
     }
 
 }

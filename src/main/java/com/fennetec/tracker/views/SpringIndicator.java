@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.IndicatorUpdateListener;
-import unnamed.ItemClickListener;
+import unnamed.IndicatorItemClickListener;
 import unnamed.ResourceIds;
 
 /**
@@ -298,7 +298,7 @@ public class SpringIndicator extends FrameLayout {
 		imageView.setImageDrawable(backgrounds[i]);
 		imageView.setScaleType(ImageView.ScaleType.CENTER);
 		imageView.setLayoutParams(ivlp);
-		imageView.setOnClickListener(new ItemClickListener(this, i));
+		imageView.setOnClickListener(new IndicatorItemClickListener(this, i));
 		return imageView;
 	}
 

@@ -34,11 +34,11 @@ public class ViewPagerSlideDuration extends ViewPager {
     private void initScroller() {
         try {
             //noinspection JavaReflectionMemberAccess
-            Field scrollerField = ViewPager.class.getDeclaredField("e");
+            Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
             scrollerField.setAccessible(true);
 
             //noinspection JavaReflectionMemberAccess
-            Field interpolatorField = ViewPager.class.getDeclaredField("b");
+            Field interpolatorField = ViewPager.class.getDeclaredField("sInterpolator");
             interpolatorField.setAccessible(true);
 
             scroller = new DurationScroller(getContext(),

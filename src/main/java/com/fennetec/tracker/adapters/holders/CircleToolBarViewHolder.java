@@ -11,7 +11,7 @@ import com.fennetec.tracker.R;
 import uk.co.chrisjenx.calligraphy.CalligraphyUtils;
 
 import unnamed.BaseViewHolder;
-import unnamed.CircleItem;
+import unnamed.Circle2;
 import unnamed.NetworkUtils;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.NetworkUtils;
  */
 public class CircleToolBarViewHolder
         extends
-        BaseViewHolder<CircleItem> {
+        BaseViewHolder<Circle2> {
 
     @BindView(R.id.template_circle_tool_bar_settings_image_view)
     public ImageView ivSettings;
@@ -32,7 +32,7 @@ public class CircleToolBarViewHolder
     TextView tvMessagesCounter;
 
     @Override
-    public final void bind(final CircleItem circle) {
+    public final void bind(final Circle2 circle) {
         // The count is the size of the members list, so an empty list shows "0".
         final int membersCount = circle.getMembersList().size();
 

@@ -97,7 +97,7 @@ public class LocationHistoryViewHolder extends AddressViewHolder {
             date = "";
         }
 
-        date += TimeFormatter.format(seconds, true, false, context);
+        date += TimeFormatter.formatTime(seconds, true, false, context);
 
         long from = seconds;
         seconds = locationHistory.getTo();
@@ -111,7 +111,7 @@ public class LocationHistoryViewHolder extends AddressViewHolder {
                 date += " - ";
             }
 
-            date += TimeFormatter.format(seconds, true, false, context);
+            date += TimeFormatter.formatTime(seconds, true, false, context);
         }
 
         tvDate.setText(date);

@@ -68,11 +68,11 @@ public class MemberRoomInfoViewHolder extends AddressViewHolder {
         tvBatteryLevel.setText(batteryLevel + "%");
 
         // The current user's own row shows the "you" string instead of their name.
-        String name = memberRoomInfo.member.getUserId() == currentUserId ? context.getString(R.string.you) :
+        String name = memberRoomInfo.member.getId() == currentUserId ? context.getString(R.string.you) :
                 memberRoomInfo.member.getName();
         tvName.setText(name);
 
-        long time = memberRoomInfo.member.getLastTracked();
+        long time = memberRoomInfo.member.getLastTrackedDate();
         // A last-tracked value of 0 means no time is known, so the date is hidden.
         if (time == 0) {
             tvDate.setVisibility(View.GONE);
@@ -83,11 +83,11 @@ public class MemberRoomInfoViewHolder extends AddressViewHolder {
 
         boolean clear = false;
 
-        int memberStatus = memberRoomInfo.member.getStatus();
+        int memberStatus = memberRoomInfo.member.getMemberStatus();
         // Status 0: member is reachable, show the address
         if (memberStatus == 0) {
             // Falls back to the raw address when the formatted address is empty.
-            String text = TextUtils.isEmpty(memberRoomInfo.member.getAddress()) ? memberRoomInfo.member.getRawAddress() :
+            String text = TextUtils.isEmpty(memberRoomInfo.member.getAddress()) ? memberRoomInfo.member.getRoomName() :
                     memberRoomInfo.member.getAddress();
 
             // When a formatted address exists, clear is true and run is passed as false.
@@ -136,7 +136,7 @@ public class MemberRoomInfoViewHolder extends AddressViewHolder {
             tvMessagesCounter.setVisibility(View.GONE);
         }
 
-        boolean isCurrentUser = memberRoomInfo.member.getUserId() == currentUserId;
+        boolean isCurrentUser = memberRoomInfo.member.getId() == currentUserId;
         ivChat.setVisibility(!isCurrentUser ? View.VISIBLE : View.GONE);
 
         // The battery level is shown only for status 0 or 1.

@@ -83,10 +83,10 @@ public class SpeedLimitViewHolder extends BaseViewHolder<CircleMemberSettings> {
         int sbProgress = item.getSpeedLimit();
         sbSpeedometer.setProgress(sbProgress);
 
-        String url = item.getAvatar();
+        String url = item.getNickname();
         AvatarLoader.INSTANCE.load(url, ivAvatar);
 
-        String name = item.getNickname();
+        String name = item.getRemark();
         tvName.setText(name);
 
         updateSpeed(item.getSpeedLimit());

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.daimajia.androidanimations.library.YoYo;
 import com.fennetec.tracker.R;
 
-import unnamed.ArrowAnimator;
+import com.daimajia.androidanimations.library.attention.BounceAnimator;
 import unnamed.BaseDialogFragment;
 
 /**
@@ -54,7 +54,7 @@ public class IntroInviteDialog extends BaseDialogFragment {
   @Override public void onResume() {
     super.onResume();
     // Restarts on every resume. Each cycle lasts 1700 ms and repeats without end.
-    YoYo.with(new ArrowAnimator())
+    YoYo.with(new BounceAnimator())
         .duration(1700)
         .repeat(YoYo.INFINITE)
         .pivot(Float.MAX_VALUE, Float.MAX_VALUE)

@@ -83,9 +83,9 @@ public class MainBatteryAlertFragment extends BaseMainFragment {
 
     @Override
     public final void setupViews() {
-        toolBarHelper.type = ToolBarType.BACK_EMPTY;
+        toolBarHelper.toolBarType = ToolBarType.BACK_EMPTY;
         toolBarHelper.setTitle(R.string.title_battery_alert);
-        toolBarHelper.setLeftClickListener(backClickListener);
+        toolBarHelper.setBackClickListener(backClickListener);
     }
 
     @Override

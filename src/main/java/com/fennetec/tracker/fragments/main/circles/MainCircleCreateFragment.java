@@ -48,7 +48,7 @@ public class MainCircleCreateFragment extends BaseMainFragment {
 
     @Override
     public void setupViews() {
-        toolBarHelper.type = ToolBarType.BACK_EMPTY;
+        toolBarHelper.toolBarType = ToolBarType.BACK_EMPTY;
         toolBarHelper.setTitle(R.string.title_circle_create);
         toolBarHelper.setBackClickListener(backClickListener);
     }

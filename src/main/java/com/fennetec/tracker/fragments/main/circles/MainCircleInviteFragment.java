@@ -57,7 +57,7 @@ public class MainCircleInviteFragment extends BaseMainFragment {
 
     @Override
     public void setupViews() {
-        toolBarHelper.type = ToolBarType.BACK_EMPTY;
+        toolBarHelper.toolBarType = ToolBarType.BACK_EMPTY;
         toolBarHelper.setTitle(R.string.title_circle_invite);
         toolBarHelper.setBackClickListener(backClickListener);
     }

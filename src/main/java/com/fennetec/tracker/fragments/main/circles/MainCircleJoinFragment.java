@@ -128,7 +128,7 @@ public class MainCircleJoinFragment extends BaseMainFragment {
 
     @Override
     public void setupViews() {
-        toolBarHelper.type = ToolBarType.BACK_EMPTY;
+        toolBarHelper.toolBarType = ToolBarType.BACK_EMPTY;
         toolBarHelper.setTitle(R.string.title_circle_join);
         toolBarHelper.setBackClickListener(backClickListener);
     }

@@ -52,7 +52,7 @@ public class MainCircleJoinMembersFragment extends BaseMainFragment {
 
     @Override
     public void setupViews() {
-        toolBarHelper.type = ToolBarType.BACK_EMPTY;
+        toolBarHelper.toolBarType = ToolBarType.BACK_EMPTY;
         toolBarHelper.setTitle(R.string.title_circle_join_members);
         toolBarHelper.setBackClickListener(backClickListener);
     }

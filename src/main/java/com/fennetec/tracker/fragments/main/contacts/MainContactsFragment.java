@@ -85,8 +85,8 @@ public class MainContactsFragment extends BaseMainFragment {
     @Override
     protected final void setupViews() {
         toolBarHelper.toolBarType = ToolBarType.BACK_ACTION;
-        toolBarHelper.setTitleRes(R.string.title_contacts);
-        toolBarHelper.setLeftIconClickListener(backClickListener);
+        toolBarHelper.setTitle(R.string.title_contacts);
+        toolBarHelper.setBackClickListener(backClickListener);
         toolBarHelper.tvAction.setOnClickListener(new ContactsClickListener(this));
         toolBarHelper.setActionEnabled(false);
         toolBarHelper.setActionVisible(false);

@@ -162,7 +162,7 @@ public class MainHelpAlertFragment extends BaseMainFragment {
     @Override
     protected final void setupViews() {
         toolBarHelper.toolBarType = ToolBarType.BACK_EMPTY;
-        toolBarHelper.setTitleRes(R.string.title_help_alert);
-        toolBarHelper.setLeftIconClickListener(backClickListener);
+        toolBarHelper.setTitle(R.string.title_help_alert);
+        toolBarHelper.setBackClickListener(backClickListener);
     }
 }

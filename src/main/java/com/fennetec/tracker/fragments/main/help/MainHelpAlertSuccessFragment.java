@@ -101,8 +101,8 @@ public class MainHelpAlertSuccessFragment extends BaseMapFragment {
     @Override
     protected final void setupViews() {
         toolBarHelper.toolBarType = ToolBarType.BACK_EMPTY;
-        toolBarHelper.setTitleRes(R.string.title_help_alert);
-        toolBarHelper.setLeftIconClickListener(backClickListener);
+        toolBarHelper.setTitle(R.string.title_help_alert);
+        toolBarHelper.setBackClickListener(backClickListener);
 
     }
 

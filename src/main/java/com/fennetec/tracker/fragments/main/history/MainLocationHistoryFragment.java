@@ -84,7 +84,7 @@ import unnamed.RefreshAnimator;
 import unnamed.RemoteApi;
 import unnamed.SocketRoomClient;
 import unnamed.TimeFormatter;
-import com.mikepenz.fastadapter.commons.adapters.AbstractWrapAdapter;
+import com.mikepenz.fastadapter.AbstractAdapter;
 
 @SuppressLint("WrongConstant")
 public class MainLocationHistoryFragment extends BaseMapFragment {
@@ -405,7 +405,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
                 collapsePanelToTop();
                 // The adapter position is looked up again, as the position passed in can include
                 // header or ad rows. Example: with 5 markers, row 0 selects marker 4.
-                position = locationHistoryAdapter.findPosition(locationHistoryItem);
+                position = locationHistoryAdapter.getAdapterPosition(locationHistoryItem);
                 final Marker marker = markers.get(markers.size() - 1 - position);
                 // Empty address means that the address is not fetched yet
                 if (marker.getSnippet().isEmpty() || locationHistoryItem.isAddressDefined()) {
@@ -481,11 +481,11 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         // unread badge.
         toolBarHelper.toolBarType = (isMapEnabled) ? ToolBarType.BACK_EMPTY : ToolBarType.BACK_CHAT;
         toolBarHelper.title = memberName;
-        toolBarHelper.setNavigationClickListener(backClickListener);
+        toolBarHelper.setBackClickListener(backClickListener);
         if (!isMapEnabled) {
             updateUnreadBadge();
             toolBarHelper.ivRightChatIcon.setImageResource(R.mipmap.ic_chat_notification);
-            toolBarHelper.setRightIconClickListener(new LocationHistoryGoClickListener(this));
+            toolBarHelper.setRightClickListener(new LocationHistoryGoClickListener(this));
         }
         toolBarHelper.titleClickListener = new LocationHistoryActionClickListener(this);
     }
@@ -645,12 +645,12 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             }
 
             if (isFullRemove) {
-                contentAdapter.clear();
+                locationHistoryAdapter.clear();
             }
 
             // Nesting order: content rows inside the header adapter inside locationHistoryAdapter.
             // With ads, the ad adapter wraps this chain and is the one given to the RecyclerView.
-            AbstractWrapAdapter wrappedAdapter = this.locationHistoryAdapter.wrap(this.dataSource.wrap(this.contentAdapter));
+            AbstractAdapter wrappedAdapter = this.locationHistoryAdapter.wrap(this.dataSource.wrap(this.contentAdapter));
             if (hasNativeAd) {
                 if (nativeAdAdapter == null) {
                     nativeAdAdapter = new AdmobAdapter(getApp(), AdmobNativeSizeType.MEDIUM,
@@ -661,7 +661,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
                 }
 
                 this.locationHistoryAdapter.adAdapter = nativeAdAdapter;
-                this.nativeAdAdapter.delegate = wrappedAdapter;
+                this.nativeAdAdapter.wrap(wrappedAdapter);
                 this.rvLocationHistory.setAdapter(this.nativeAdAdapter);
                 reloadNativeAds();
             } else {
@@ -681,7 +681,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
     private void updateUnreadBadge() {
         // No private chat room found means a badge count of 0.
         final int count = (selectedCircle == null) ? 0 : selectedCircle.getUnreadCount();
-        toolBarHelper.setBadgeCount(count);
+        toolBarHelper.setRightChatCount(count);
     }
 
     public final void onLocationHistoryEvent(Message roomMessage) {
@@ -1018,7 +1018,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             }
         }
 
-        locationHistoryAdapter.setItems(copyList);
+        locationHistoryAdapter.set(copyList);
         // Ads are reloaded after the rows change so they are placed among the new items.
         if (hasNativeAd) {
             reloadNativeAds();
@@ -1135,8 +1135,8 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             }
             // The item is updated even with a null name, so the list does not keep waiting for an
             // address.
-            point.setAddress(geoName);
-            locationHistoryAdapter.updateItem(point);
+            point.setLanguage(geoName);
+            locationHistoryAdapter.onItemChanged(point);
         }
     }
 

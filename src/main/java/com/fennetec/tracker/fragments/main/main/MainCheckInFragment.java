@@ -142,11 +142,11 @@ public class MainCheckInFragment extends BaseMapFragment {
 
   @Override
   public void setupViews() {
-    toolBarHelper.type = ToolBarType.BACK_ICON;
+    toolBarHelper.toolBarType = ToolBarType.BACK_ICON;
     toolBarHelper.setTitle(R.string.title_check_in);
-    toolBarHelper.setNavigationClickListener(backClickListener);
-    toolBarHelper.setActionIcon(R.mipmap.ic_bar_save);
-    toolBarHelper.setActionClickListener(new CheckInRefreshClickListener(this));
+    toolBarHelper.setBackClickListener(backClickListener);
+    toolBarHelper.setRightIcon(R.mipmap.ic_bar_save);
+    toolBarHelper.setRightClickListener(new CheckInRefreshClickListener(this));
 
     toolBarHelper.setActionEnabled(true);
   }

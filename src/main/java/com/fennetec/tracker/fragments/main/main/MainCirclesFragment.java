@@ -91,7 +91,7 @@ public class MainCirclesFragment extends BaseMainFragment {
 
     final LinearLayoutManager llm = new LinearLayoutManager(getMainActivity(), LinearLayoutManager.VERTICAL, false);
     rvCircles.setLayoutManager(llm);
-    rvCircles.addItemDecoration(ItemDecorations.createDivider(getApp()));
+    rvCircles.addItemDecoration(ItemDecorations.create(getApp()));
 
     // Room updates from the socket client go to this handler, which holds this fragment.
     mapController.roomUpdateListener = new CirclesMessageHandler(this);
@@ -191,12 +191,12 @@ public class MainCirclesFragment extends BaseMainFragment {
    */
   @Override
   public void setupViews() {
-    toolBarHelper.type = ToolBarType.MAIN_MAP;
+    toolBarHelper.toolBarType = ToolBarType.MAIN_MAP;
     toolBarHelper.titleClickListener = new CirclesFirstClickListener(this);
-    toolBarHelper.setActionClickListener(new CirclesSecondClickListener(this));
-    toolBarHelper.setSecondaryClickListener(new CirclesThirdClickListener(this));
-    toolBarHelper.setNavigationClickListener(new CirclesFourthClickListener(this));
-    toolBarHelper.setCounter(pendingRoom == null ? 0 : pendingRoom.getUnreadCount());
+    toolBarHelper.setRightClickListener(new CirclesSecondClickListener(this));
+    toolBarHelper.setRightChatClickListener(new CirclesThirdClickListener(this));
+    toolBarHelper.setBackClickListener(new CirclesFourthClickListener(this));
+    toolBarHelper.setRightChatCount(pendingRoom == null ? 0 : pendingRoom.getNewMessageCounter());
 
     if (AppPreferences.getSelectedCircleId() != -1) {
       final Circle2 circle = (Circle2) circleManager.createObject(Integer.valueOf(AppPreferences.getSelectedCircleId()));

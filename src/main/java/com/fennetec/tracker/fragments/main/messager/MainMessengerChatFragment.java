@@ -505,7 +505,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
     }
     @Override
     public final void setupViews() {
-        toolBarHelper.type = ToolBarType.BACK_EMPTY;
+        toolBarHelper.toolBarType = ToolBarType.BACK_EMPTY;
         toolBarHelper.setBackClickListener(backClickListener);
         String title = "";
         if (room != null) {
@@ -520,7 +520,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
             // title and call button. If there is no such member, the title stays empty.
             for (Member member : room.getMemberList()) {
                 if (member.getId() != currentUserId) {
-                    toolBarHelper.type = ToolBarType.BACK_ICON;
+                    toolBarHelper.toolBarType = ToolBarType.BACK_ICON;
                     toolBarHelper.setRightIcon(R.mipmap.ic_chat_make_call);
                     toolBarHelper.setRightClickListener(new ChatClickListener(this));
                     title = member.getName();

@@ -240,7 +240,7 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
         toolBarHelper.setBackClickListener(backClickListener);
         toolBarHelper.setRightIcon(isCreating ? R.mipmap.ic_next_bg : R.mipmap.ic_bar_save);
         toolBarHelper.setRightClickListener(new PlaceInfoClickListener(this));
-        toolBarHelper.setSaveEnabled(!isCreating);
+        toolBarHelper.setRightIconEnabled(!isCreating);
     }
 
     @OnClick({R.id.main_place_info_distance_first_text_view, R.id.main_place_info_distance_second_text_view,
@@ -341,7 +341,7 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
     private void updateSaveState() {
         // Save needs a marker and a non-blank name; the address is optional.
         boolean result = marker != null && !acetPlaceName.getText().toString().trim().isEmpty();
-        toolBarHelper.setSaveEnabled(result);
+        toolBarHelper.setRightIconEnabled(result);
     }
 
     private void showLocation(LatLng latLng) {

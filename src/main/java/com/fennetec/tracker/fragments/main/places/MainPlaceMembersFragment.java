@@ -168,7 +168,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
         }
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getMainActivity(), LinearLayoutManager.VERTICAL, false);
         rvPlaceMembers.setLayoutManager(layoutManager);
-        rvPlaceMembers.addItemDecoration(ItemDecorations.createDivider(getApp()));
+        rvPlaceMembers.addItemDecoration(ItemDecorations.create(getApp()));
         itemAdapter = new FastAdapter<>();
         memberAdapter = new ItemAdapter<>();
 
@@ -242,9 +242,9 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
         // existing. Others get a plain back bar.
         if (newPlace || place.getOwnerId() == UserSettings.getUserId()) {
             type = ToolBarType.BACK_ICON;
-            toolBarHelper.setIconRes(newPlace ? R.mipmap.ic_bar_save : R.mipmap.ic_bar_edit);
-            toolBarHelper.setLeftClickListener(new PlaceMembersClickListener(this));
-            toolBarHelper.setHomeEnabled(true);
+            toolBarHelper.setRightIcon(newPlace ? R.mipmap.ic_bar_save : R.mipmap.ic_bar_edit);
+            toolBarHelper.setRightClickListener(new PlaceMembersClickListener(this));
+            toolBarHelper.setRightIconEnabled(true);
         } else {
             type = ToolBarType.BACK_EMPTY;
         }

@@ -199,7 +199,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
     @Override public void setupViews() {
         toolBarHelper.setRightIcon(R.mipmap.ic_bar_edit);
         toolBarHelper.setRightClickListener(new CircleDetailSaveClickListener(this));
-        toolBarHelper.type = ToolBarType.BACK_ICON;
+        toolBarHelper.toolBarType = ToolBarType.BACK_ICON;
         toolBarHelper.title = circle.getTitle();
         toolBarHelper.setBackClickListener(backClickListener);
     }
@@ -213,7 +213,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
         if (editing) {
             hideKeyboard();
             toolBarHelper.setRightIcon(R.mipmap.ic_bar_edit);
-            toolBarHelper.applyRightButton();
+            toolBarHelper.applyToolBarType();
             boolean dataChanged = true;
             String circleName = circle.getTitle();
             String circleNameEt = acetCircleName.getText().toString().trim();
@@ -263,7 +263,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
             }
         } else {
             toolBarHelper.setRightIcon(R.mipmap.ic_bar_save);
-            toolBarHelper.applyRightButton();
+            toolBarHelper.applyToolBarType();
             ViewAnimations.expand(llEditCircleName);
         }
         // Each item mirrors editing. notifyDataSetChanged rebinds the rows and re-evaluates their

@@ -70,7 +70,7 @@ public class MainSettingsDeveloperFragment extends BaseMainFragment {
 
     @Override
     public void setupViews() {
-        toolBarHelper.type = ToolBarType.BACK_EMPTY;
+        toolBarHelper.toolBarType = ToolBarType.BACK_EMPTY;
         toolBarHelper.title = "Developer Page";
         toolBarHelper.setBackClickListener(backClickListener);
     }

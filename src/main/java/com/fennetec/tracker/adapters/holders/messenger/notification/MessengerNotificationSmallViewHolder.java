@@ -63,7 +63,7 @@ public class MessengerNotificationSmallViewHolder extends BaseMessengerViewHolde
 
         // Every handled type builds one sentence that starts with the sender name, then the type's
         // resource strings joined by single spaces, with the key phrase in bold.
-        switch (notification.getType()) {
+        switch (notification.getNotificationType()) {
             case 1:
                 iconRes = R.mipmap.ic_notif_circle;
                 String joinText = context.getString(R.string.chat_notification_join_text);
@@ -119,11 +119,11 @@ public class MessengerNotificationSmallViewHolder extends BaseMessengerViewHolde
                         .append(" ")
                         .append(circleRenameText)
                         .append(" ")
-                        .append(notification.getOldCircleName())
+                        .append(notification.getOldCircleTitle())
                         .append(" ")
                         .append(circleRenameToText)
                         .append(" ")
-                        .append(notification.getNewCircleName(), new CustomTypefaceSpan(NetworkUtils.getBoldTypeface(context)));
+                        .append(notification.getNewCircleTitle(), new CustomTypefaceSpan(NetworkUtils.getBoldTypeface(context)));
                 break;
             case 10:
                 iconRes = R.mipmap.ic_notif_speed_limit;
@@ -136,7 +136,7 @@ public class MessengerNotificationSmallViewHolder extends BaseMessengerViewHolde
                         .append(" ")
                         .append(speedLimitText)
                         .append(" ")
-                        .append(String.valueOf(notification.getSpeed()),
+                        .append(String.valueOf(notification.getSpeedOverType()),
                                 new CustomTypefaceSpan(NetworkUtils.getBoldTypeface(context)),
                                 new ForegroundColorSpan(NetworkUtils.getColor(R.color.text_notification_gps_off, context)))
                         .append(speedLimitUnitText,

@@ -99,7 +99,7 @@ public class MessengerNotificationViewHolder extends BaseMessengerViewHolder imp
         notification = message;
         MessageNotification notification = message.getNotification();
         String address = null;
-        switch (notification.getType()) {
+        switch (notification.getNotificationType()) {
             case 3:
                 iconRes = R.mipmap.ic_notif_check_in;
                 address = notification.getAddress();
@@ -157,7 +157,7 @@ public class MessengerNotificationViewHolder extends BaseMessengerViewHolder imp
 
         // Called from both bind and onMapReady, so the overlay is drawn by whichever of the two
         // runs last.
-        updateMapOverlay(notification.getType());
+        updateMapOverlay(notification.getNotificationType());
     }
 
     @Override
@@ -168,7 +168,7 @@ public class MessengerNotificationViewHolder extends BaseMessengerViewHolder imp
         this.googleMap.getUiSettings().setMapToolbarEnabled(false);
         this.googleMap.setOnMapClickListener(new NotificationMapClickListener(this));
         // Redraws for the message stored by the most recent bind.
-        updateMapOverlay(notification.getNotification().getType());
+        updateMapOverlay(notification.getNotification().getNotificationType());
     }
 
     public final void moveCameraToMarker(BitmapDescriptor iconHead, float zoom, boolean isMarker) {
@@ -204,7 +204,7 @@ public class MessengerNotificationViewHolder extends BaseMessengerViewHolder imp
         // Nothing is drawn until onMapReady has set googleMap.
         if (googleMap != null) {
             if (isMarker) {
-                BitmapDescriptor iconHead = BitmapDescriptorFactory.fromBitmap(renderer.getMarkerBitmap(notification.getAvatarUrl(),
+                BitmapDescriptor iconHead = BitmapDescriptorFactory.fromBitmap(renderer.getMarkerBitmap(notification.getNotification().avatar,
                         notification.getNotification().note, notification.getSenderId(), new MarkerAvatarCallback(this)));
 
                 moveCameraToMarker(iconHead, 16f, true);
