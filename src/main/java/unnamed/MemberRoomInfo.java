@@ -63,7 +63,7 @@ public final class MemberRoomInfo implements LocationRecord {
 	}
 
 	public final long getRoomJoinTime() {
-		return room != null ? room.getLastMessageDate() : 0L;
+		return room != null ? room.getDate() : 0L;
 	}
 
 }
