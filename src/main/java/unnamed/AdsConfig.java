@@ -50,6 +50,13 @@ public class AdsConfig extends RealmObject implements KeyedModel, AdsRealmInterf
 		return getPlaceMap() != null && getPlaceMap().getAdmobModule() != null;
 	}
 
+	/**
+	 * True when the location history placement has its "admob" entry, as for hasPlaceMap.
+	 */
+	public final boolean isNativeAdEnabled() {
+		return getPlaceLocationHistory() != null && getPlaceLocationHistory().getAdmobModule() != null;
+	}
+
 	@Override
 	public void setPlaceLocationHistory(PlaceLocationHistory placeLocationHistory) {
 		this.placeLocationHistory = placeLocationHistory;

@@ -80,6 +80,15 @@ public final class AppPreferences {
         return Analytics.get("satisfy_accuracy", 300);
     }
 
+    public static boolean isNewUser() {
+        return Analytics.get("new_user", false);
+    }
+
+    /** The intro dialog to show next; unset reads as WELCOME, the first step. */
+    public static IntroStepType getIntroStep() {
+        return IntroStepType.parse(Analytics.get("intro_step", 0));
+    }
+
     public static void setIntroStep(IntroStepType step) {
         Analytics.put("intro_step", step.getValue());
     }

@@ -27,7 +27,7 @@ public final class ContactsLoadCallback implements Action1 {
             char charAt = mediaEntry.name.toLowerCase().charAt(0);
             if (charAt != prefix) {
                 SymbolItem symbolItem = new SymbolItem(new CharBox(charAt));
-                symbolItem.setHeader();
+                symbolItem.withSelectable(false);
                 fragment.items.add(symbolItem);
                 prefix = charAt;
             }

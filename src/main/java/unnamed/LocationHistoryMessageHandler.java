@@ -12,7 +12,7 @@ public final class LocationHistoryMessageHandler implements ChatMessageListener 
     new StringBuilder().append("with params: message = [").append(eventMessage).append(']');
 
     // Forwards each chat message to the fragment on the UI thread, where view updates must run.
-    fragment.getActivity().runOnUiThread(() -> fragment.onChatMessage(eventMessage));
+    fragment.getActivity().runOnUiThread(() -> fragment.onLocationHistoryEvent(eventMessage));
   }
 
   public LocationHistoryMessageHandler(final MainLocationHistoryFragment fragment) {

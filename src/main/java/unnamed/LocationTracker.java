@@ -87,7 +87,7 @@ public final class LocationTracker {
                         .subscribeOn(ioScheduler)
                         .observeOn(observeScheduler),
                 3L)
-                .map(AddressFormatter2.INSTANCE)
+                .flatMap(AddressFormatter2.INSTANCE)
                 .observeOn(observeScheduler);
     }
 

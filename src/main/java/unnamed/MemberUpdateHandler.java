@@ -20,7 +20,7 @@ public final class MemberUpdateHandler implements Action1 {
 
     if (memberRestResponse.isSuccess()) {
       Member member = (Member) memberRestResponse.data;
-      CircleUserDao memberDao = fragment.getDataSource();
+      CircleUserDao memberDao = fragment.getSessionProvider();
       Member savedMember = (Member) memberDao.createObject(Integer.valueOf(member.getId()));
 
       // Saves and broadcasts a member-list refresh only when the data differs from the stored

@@ -144,4 +144,21 @@ public final class NetworkUtils {
         Location.distanceBetween(lat1, lon1, lat2, lon2, result);
         return result[0];
     }
+
+    public static boolean isToday(Calendar day) {
+        return isSameDay(System.currentTimeMillis(), day);
+    }
+
+    /** The first second of a calendar's local day, in seconds. */
+    public static long getDayStart(Calendar day) {
+        return toDateKey(day.getTimeInMillis() / 1000);
+    }
+
+    /** The last second of a calendar's local day, in seconds. */
+    public static long getDayEnd(Calendar day) {
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(getDayStart(day) * 1000);
+        next.add(Calendar.DAY_OF_MONTH, 1);
+        return next.getTimeInMillis() / 1000 - 1;
+    }
 }

@@ -9,7 +9,7 @@ public final class PageLocationHandler implements PremiumListener {
   private final MainPageFragment fragment;
 
   @Override
-  public final void onUpdate(final AppSettings settings) {
+  public final void onPremiumChanged(final AppSettings settings) {
     fragment.refreshAdsAndAdapter();
   }
 

@@ -18,7 +18,7 @@ public final class StartupTask implements Runnable {
       RemoteApi remoteApi = activity.getApiHelper();
       RemoteApi.applySchedulers(remoteApi.restService.getAppSettings(AppPreferences.getAccessToken(),
             remoteApi.deviceInfo.getAndroidId()))
-            .a(new PurchaseSyncAction(activity, firstStart),
+            .subscribe(new PurchaseSyncAction(activity, firstStart),
                   new ErrorHandlingAction(activity, firstStart));
     } else {
       activity.mainPageFragment.showNoNetwork();

@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity {
             }
 
             dialogHelper.drawerMenuHelper = getDrawerMenuHelper();
-            dialogHelper.noInternetShown = true;
+            dialogHelper.lightBackground = true;
 
             if (AppPreferences.hasInviteCode() && getDataHolder().getRateDialogState().shouldShowRateDialog()) {
                 RateDialogState rateSettingsType = getDataHolder().getRateDialogState();
@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity {
                 replaceFragment(mainPageFragment, MainPageFragment.class.getSimpleName());
             }
 
-            if (ShareFlags.analyticsEnabled) {
+            if (ShareFlags.ENABLED_FLAG) {
                 // Starts AppsFlyer tracking and restores its saved properties.
                 Application application = getApplication();
                 String key = getString(R.string.key_appsflyer);
@@ -355,7 +355,7 @@ public class MainActivity extends BaseActivity {
                                     .setMessage(R.string.dialog_close_app_message);
                             builder.cancelable = true;
                             DialogBuilder confirmBuilder = builder.setPositiveButton(R.string.yes, confirmListener);
-                            confirmBuilder.addNegativeButton();
+                            confirmBuilder.setCancelButton();
                             confirmBuilder.negativeListener = cancelListener;
                             confirmBuilder.build().show();
                         } catch (Exception ignored) {
@@ -377,7 +377,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         NetworkStateReceiver.addListener(networkListener);
         if (wasStopped) {
@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         wasStopped = true;
         NetworkStateReceiver.removeListener(networkListener);
@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         getDataHolder().disconnectIap();
         getDataHolder().clearStores();
@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Created lazily and kept on DataHolder, so it outlives this activity instance.
      */
-    public AdProviders getMemberHelper() {
+    public AdProviders getAdProviders() {
         AppComponents dataHolder = getDataHolder();
         if (dataHolder.adProviders == null) {
             dataHolder.adProviders = new AdProviders();
@@ -669,7 +669,7 @@ public class MainActivity extends BaseActivity {
         showFragmentPopping(fragment, MainCircleInviteFragment.class.getSimpleName(), true);
     }
 
-    public void showPlaceInfo(double latitude, double longitude) {
+    public void openPlaceInfo(double latitude, double longitude) {
         TrackedFragment fragment = new MainPlaceInfoFragment();
         Bundle args = new Bundle();
         args.putDouble("LATITUDE", latitude);
@@ -725,7 +725,7 @@ public class MainActivity extends BaseActivity {
                         .setTitle(R.string.dialog_empty_group_chat_title)
                         .setMessage(R.string.dialog_empty_group_chat_message);
                 builder.cancelable = true;
-                builder.setPositiveButton(R.string.yes, confirmListener).addNegativeButton().build().show();
+                builder.setPositiveButton(R.string.yes, confirmListener).setCancelButton().build().show();
             } catch (Exception ignored) {
             }
         }
@@ -739,7 +739,7 @@ public class MainActivity extends BaseActivity {
         } else {
             TrackedFragment fragment = new MainMessengerChatFragment();
             Bundle args = new Bundle();
-            args.putString("ROOM_ID", room.getRoomId());
+            args.putString("ROOM_ID", room.getId());
             fragment.setArguments(args);
             showFragmentPopping(fragment, MainMessengerChatFragment.class.getSimpleName(), true);
         }

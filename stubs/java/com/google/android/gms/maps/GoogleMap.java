@@ -47,6 +47,7 @@ public class GoogleMap implements Marker.Host {
     private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
     private InfoWindowAdapter infoWindowAdapter;
+    private Marker infoWindowMarker;
 
     GoogleMap(MapView mapView) {
         this.mapView = mapView;
@@ -74,6 +75,7 @@ public class GoogleMap implements Marker.Host {
         markers.clear();
         circles.clear();
         polylines.clear();
+        infoWindowMarker = null;
         mapView.showInfoWindowView(null, 0, 0);
     }
 
@@ -156,6 +158,21 @@ public class GoogleMap implements Marker.Host {
         });
         PointF point = toScreen(marker.getPosition());
         mapView.showInfoWindowView(view, point.x, point.y);
+        infoWindowMarker = marker;
+    }
+
+    @Override
+    public final void hideInfoWindow(final Marker marker) {
+        if (marker == infoWindowMarker) {
+            infoWindowMarker = null;
+            mapView.showInfoWindowView(null, 0, 0);
+        }
+    }
+
+    @Override
+    public final void removeMarker(final Marker marker) {
+        hideInfoWindow(marker);
+        markers.remove(marker);
     }
 
     private void moveCamera(CameraUpdate.Move move, final int reason) {

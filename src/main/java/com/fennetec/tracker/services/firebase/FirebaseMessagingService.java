@@ -125,15 +125,15 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                             user.setLatitude(locationFoundResponse.latitude);
                             user.setLongitude(locationFoundResponse.longitude);
                             user.setAccuracy(locationFoundResponse.accuracy);
-                            user.setDate(locationFoundResponse.date);
+                            user.setLastTrackedDate(locationFoundResponse.date);
                             user.setAddress(locationFoundResponse.address);
-                            user.setRequestStatus(0);
+                            user.setMemberStatus(0);
                             userDao.insertOrUpdate(user);
 
                             if (NetworkUtils.isAppInForeground(
                                     (MApplication) super.getApplicationContext()
                             )) {
-                                MainActivity.showMemberLocation(
+                                MainActivity.sendLocationFound(
                                         locationFoundResponse.userId,
                                         (MApplication) super.getApplicationContext()
                                 );

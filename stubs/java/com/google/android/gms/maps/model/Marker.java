@@ -7,6 +7,10 @@ public final class Marker {
     /** The map side of a marker: shows its info window. */
     public interface Host {
         void showInfoWindow(Marker marker);
+
+        void hideInfoWindow(Marker marker);
+
+        void removeMarker(Marker marker);
     }
 
     private final Host host;
@@ -52,5 +56,13 @@ public final class Marker {
 
     public void showInfoWindow() {
         host.showInfoWindow(this);
+    }
+
+    public void hideInfoWindow() {
+        host.hideInfoWindow(this);
+    }
+
+    public void remove() {
+        host.removeMarker(this);
     }
 }

@@ -156,7 +156,7 @@ public class MainBatteryAlertFragment extends BaseMainFragment {
 
     @OnClick
     public void inviteMemberClick() {
-        getMainActivity().showInviteMember();
+        getMainActivity().inviteToCircle();
     }
 
     private void populateAlerts() {

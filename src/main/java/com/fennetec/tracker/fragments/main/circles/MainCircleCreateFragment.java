@@ -15,6 +15,7 @@ import unnamed.RemoteApi;
 import unnamed.BaseMainFragment;
 import unnamed.CircleNameFocusRunnable;
 import unnamed.DeviceInfo;
+import unnamed.AppPreferences;
 import unnamed.NetworkUtils;
 import unnamed.Circle2;
 import rx.Subscription;
@@ -97,7 +98,7 @@ public class MainCircleCreateFragment extends BaseMainFragment {
             new StringBuilder("with params: circleName = [").append(circleName).append(']');
             circleRequest = RemoteApi.applySchedulers(apiHelper.restService.createCircle(AppPreferences.getAccessToken(),
                     apiHelper.deviceInfo.getAndroidId(), circleName))
-                    .a(response -> {
+                    .subscribe(response -> {
                         // Loading is hidden first so it goes away on both the success and the
                         // API-error path. Other failures go to loadingErrorHandler.
                         hideLoading();

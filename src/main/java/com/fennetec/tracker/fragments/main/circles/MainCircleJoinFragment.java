@@ -25,6 +25,7 @@ import unnamed.DeviceInfo;
 import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
 import unnamed.FocusEditTextRunnable;
+import unnamed.AppPreferences;
 import unnamed.NetworkUtils;
 import rx.Subscription;
 
@@ -151,7 +152,7 @@ public class MainCircleJoinFragment extends BaseMainFragment {
             for (int i = 0; i < childCount; i++) {
                 View child = maskedCode.getChildAt(i);
                 if (child instanceof EditText) {
-                    maskedCode.setCellState(false, (EditText) child);
+                    maskedCode.applyCellState(false, (EditText) child);
                 }
             }
             String inviteCode = maskedCode.getInviteCode();
@@ -171,7 +172,7 @@ public class MainCircleJoinFragment extends BaseMainFragment {
                 new StringBuilder("with params: inviteCode = [").append(requestCode).append(']');
                 joinRequest = RemoteApi.applySchedulers(apiHelper.restService.getCircleMembersInfo(AppPreferences.getAccessToken(),
                         apiHelper.deviceInfo.getAndroidId(), requestCode))
-                        .a(response -> {
+                        .subscribe(response -> {
 
                             hideLoading();
 

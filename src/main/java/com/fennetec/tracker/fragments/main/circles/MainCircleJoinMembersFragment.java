@@ -20,6 +20,7 @@ import unnamed.RemoteApi;
 import unnamed.BaseMainFragment;
 import unnamed.CircleMemberInfo;
 import unnamed.DeviceInfo;
+import unnamed.AppPreferences;
 import unnamed.NetworkUtils;
 import unnamed.SettingsResponse;
 import unnamed.Circle2;
@@ -137,7 +138,7 @@ public class MainCircleJoinMembersFragment extends BaseMainFragment {
             new StringBuilder("with params: inviteCode = [").append(inviteCode).append(']');
             joinRequest = RemoteApi.applySchedulers(apiHelper.restService.joinToCircle(AppPreferences.getAccessToken(),
                     apiHelper.deviceInfo.getAndroidId(), inviteCode))
-                    .a(response -> {
+                    .subscribe(response -> {
                         // Two chained requests: the join, then the member settings of the joined
                         // circle. Loading stays visible until the second request answers or the
                         // first one fails.
@@ -156,7 +157,7 @@ public class MainCircleJoinMembersFragment extends BaseMainFragment {
                             new StringBuilder("with params: circleId = [").append(circleId).append(']');
                             RemoteApi.applySchedulers(settingsApiHelper.restService.getMemberSettingsList(
                                     AppPreferences.getAccessToken(), settingsApiHelper.deviceInfo.getAndroidId(), circleId))
-                                    .a(response1 -> {
+                                    .subscribe(response1 -> {
                                         hideLoading();
                                         if (response1.isSuccess()) {
                                             SettingsResponse settingsResponse = (SettingsResponse) response1.data;

@@ -167,21 +167,21 @@ public class MainContactsFragment extends BaseMainFragment {
             }
 
             @Override
-            public View getClickableView(RecyclerView.ViewHolder holder) {
+            public View onBind(RecyclerView.ViewHolder holder) {
                 return holder instanceof ContactViewHolder ? holder.itemView : null;
 
             }
         });
         scrollListener = new EndlessScrollListener(llm) {
             @Override
-            public void onScrolled(int dx, int dy) {
+            public void onLoadMore(int page, int totalItemsCount) {
 
             }
 
             @Override
-            public void onLoadMore() {
-                // There is no paging here. Reaching the end of the list only drops the keyboard
-                // and search focus.
+            public void onScrollStarted() {
+                // There is no paging here. Dragging the list only drops the keyboard and search
+                // focus.
                 if (acetSearch.hasFocus()) {
                     hideKeyboard();
                     acetSearch.clearFocus();

@@ -112,8 +112,8 @@ public class MainHelpAlertFragment extends BaseMainFragment {
                     showLoading();
                     // Any earlier alert request is dropped before a new one starts.
                     removeSubscription(alertSubscription);
-                    alertSubscription = repositoryProvider.getLocationTracker().sendAlert(latitude, longitude)
-                            .map(new HelpAlertRequest(MainHelpAlertFragment.this))
+                    alertSubscription = repositoryProvider.getLocationTracker().geocode(latitude, longitude)
+                            .flatMap(new HelpAlertRequest(MainHelpAlertFragment.this))
                             .subscribe(new HelpAlertResponseHandler(MainHelpAlertFragment.this), loadingErrorHandler);
                     addSubscription(alertSubscription);
                 }

@@ -48,10 +48,9 @@ import unnamed.AdsConfig;
 import unnamed.AdModule;
 import unnamed.AgentAdapter;
 import unnamed.AppPreferences;
+import unnamed.NetworkUtils;
 import unnamed.AppSettings;
-import unnamed.AppUtils;
 import unnamed.BaseMapFragment;
-import unnamed.CalendarUtils;
 import unnamed.ChatMessageListener;
 import unnamed.ChatRoom;
 import unnamed.ChatRoomMemberDao;
@@ -266,7 +265,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         zoomToSpecificPoint = args.getBoolean("ZOOM_TO_SPECIFIC_POINT", false);
         if (zoomToSpecificPoint) {
             initialLongitude = args.getDouble("LONGITUDE");
-            initialLatitude = args.getDouble("LONGITUDE");
+            initialLatitude = args.getDouble("LATITUDE");
             specificDate = args.getLong("DATE");
         }
 
@@ -276,7 +275,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         locationEventBus = repositoryProvider.getSocketRoomClient();
         getBaseActivity().getUserSettings();
         circleId = AppPreferences.getSelectedCircleId();
-        getMainActivity().addAppSettingsListener(appSettingsListener);
+        getMainActivity().addListener(appSettingsListener);
 
         admobAdHolder = null;
         // The refresh-button interstitial is set up only for non-premium users whose ad config has
@@ -384,7 +383,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
                 // The panel is collapsed before the add-place screen opens at the stop's
                 // coordinates.
                 collapsePanelToTop();
-                getMainActivity().openAddPlace(locationHistory.getLatitude(), locationHistory.getLongitude());
+                getMainActivity().openPlaceInfo(locationHistory.getLatitude(), locationHistory.getLongitude());
             }
         });
 
@@ -440,7 +439,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         if (earliestHistoryTime > firstDay.getTimeInMillis()) {
             firstDay.setTimeInMillis(earliestHistoryTime);
         }
-        if (AppUtils.isToday(firstDay)) {
+        if (NetworkUtils.isToday(firstDay)) {
             ivPreviousDate.setAlpha(0.3f);
         }
 
@@ -500,7 +499,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
     }
 
     public final void showMemberDetail() {
-        getMainActivity().openMemberDetail(memberId);
+        getMainActivity().showProfile(memberId);
     }
 
     @Override
@@ -579,12 +578,12 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         logEvent(getString(R.string.analytics_event_date_next_history_type),
             getString(R.string.analytics_event_date_next_history));
         // Today is the latest selectable day, so the date never moves past it.
-        if (AppUtils.isToday(selectedDate)) {
+        if (NetworkUtils.isToday(selectedDate)) {
             return;
         }
         selectedDate.add(Calendar.DATE, 1);
         updateDateLabel();
-        if (AppUtils.isToday(selectedDate)) {
+        if (NetworkUtils.isToday(selectedDate)) {
             ivNextDate.setAlpha(0.3f);
         }
         ivPreviousDate.setAlpha(1.0f);
@@ -613,12 +612,12 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             firstDay.setTimeInMillis(earliestHistoryTime);
         }
         // Stops at the earliest day with history and dims the arrow when it is reached.
-        if (AppUtils.isSameDayMillis(firstDay.getTimeInMillis(), selectedDate)) {
+        if (NetworkUtils.isSameDay(firstDay.getTimeInMillis(), selectedDate)) {
             return;
         }
         selectedDate.add(Calendar.DATE, -1);
         updateDateLabel();
-        if (AppUtils.isSameDayMillis(firstDay.getTimeInMillis(), selectedDate)) {
+        if (NetworkUtils.isSameDay(firstDay.getTimeInMillis(), selectedDate)) {
             ivPreviousDate.setAlpha(0.3f);
         }
         ivNextDate.setAlpha(1.0f);
@@ -680,12 +679,12 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
      */
     private void updateUnreadBadge() {
         // No private chat room found means a badge count of 0.
-        final int count = (selectedCircle == null) ? 0 : selectedCircle.getUnreadCount();
+        final int count = (selectedCircle == null) ? 0 : selectedCircle.getNewMessageCounter();
         toolBarHelper.setRightChatCount(count);
     }
 
     public final void onLocationHistoryEvent(Message roomMessage) {
-        final String chatRoomId = roomMessage.getChatRoomId();
+        final String chatRoomId = roomMessage.getRoomId();
         // Only messages for the selected circle refresh the room. The room must match the current
         // one, or none has been found yet, and the fragment must be visible.
         if ((selectedCircle == null || chatRoomId.equals(selectedCircle.getId()))
@@ -711,7 +710,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             // by id. If none matches, selectedCircle becomes null.
             search:
             for (ChatRoom chatRoom : chatRoomDao.findByCircleId(circleId)) {
-                if (chatRoom.isGroup()) {
+                if (chatRoom.isPublic()) {
                     continue;
                 }
                 for (Object roomMember : chatRoom.getMemberList()) {
@@ -771,7 +770,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
     }
 
     private void updateDateLabel() {
-        if (AppUtils.isToday(selectedDate)) {
+        if (NetworkUtils.isToday(selectedDate)) {
             tvDate.setText(R.string.string_today);
         } else {
             // Despite its name, this holds the selected date; it is compared against the calendar
@@ -796,7 +795,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         // Every date change redraws the map and list from stored history; no server request is
         // made here.
         rebuildMarkers();
-        ivNextDate.setAlpha(AppUtils.isToday(selectedDate) ? 0.3f : 1.0f);
+        ivNextDate.setAlpha(NetworkUtils.isToday(selectedDate) ? 0.3f : 1.0f);
     }
 
     /**
@@ -850,13 +849,13 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         // Entries for the selected day, in repository order; markers and the polyline are built in
         // this order, before the list is sorted.
         final List<LocationHistory> locationHistoryList = locationHistoryRepository
-            .findInRange(circleId, memberId, AppUtils.getDayStart(selectedDate), AppUtils.getDayEnd(selectedDate));
+            .findInRange(circleId, memberId, NetworkUtils.getDayStart(selectedDate), NetworkUtils.getDayEnd(selectedDate));
 
         // Rebuild polylines
         final PolylineOptions polylineOptions = new PolylineOptions()
             .clickable(false)
-            .color(AppUtils.getColor(R.color.colorAccent, getApp()))
-            .width(AppUtils.getDimension(R.dimen.one_dp, getApp()));
+            .color(NetworkUtils.getColor(R.color.colorAccent, getApp()))
+            .width(NetworkUtils.getDimenPixels(R.dimen.one_dp, getApp()));
 
         final Locale defaultLocale = getResources().getConfiguration().locale;
         //Choose big markers
@@ -882,7 +881,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             StringBuilder title = new StringBuilder();
             // A stop that starts or ends on a different day than the selected one gets a short
             // weekday prefix before its time.
-            if (!AppUtils.isSameDay(from, selectedDate)) {
+            if (!NetworkUtils.isSameDay(from * 1000, selectedDate)) {
                 title.append(c.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, defaultLocale)).append(" ");
             }
             title.append(TimeFormatter.formatTime(locationHistory.getFrom(), true, false, context));
@@ -893,7 +892,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
                 c.setTimeInMillis(to * 1000);// from seconds to millis
 
                 title.append(" - ");
-                if (!AppUtils.isSameDay(to, selectedDate)) {
+                if (!NetworkUtils.isSameDay(to * 1000, selectedDate)) {
                     title.append(c.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, defaultLocale)).append(" ");
                 }
                 title.append(TimeFormatter.formatTime(locationHistory.getTo(), true, false, context));
@@ -918,7 +917,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
                     final Canvas canvas = new Canvas(bigCircleBitmap);
                     Paint paint = new Paint();
                     paint.setAntiAlias(true);
-                    paint.setColor(AppUtils.getColor(R.color.colorAccent, getApp()));
+                    paint.setColor(NetworkUtils.getColor(R.color.colorAccent, getApp()));
                     canvas.drawCircle(width / 2, height / 2, width / 2, paint);
                 }
 
@@ -948,7 +947,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
                     canvas.drawText(text, x, y, paint);
                 }
 
-                if (AppUtils.isSameDay(locationHistory.getFrom(), selectedDate)) {
+                if (NetworkUtils.isSameDay(locationHistory.getFrom() * 1000, selectedDate)) {
                     c = Calendar.getInstance();
                     c.setTimeInMillis(locationHistory.getFrom() * 1000);// from seconds to millis
                 }
@@ -966,7 +965,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
                     final Canvas canvas = new Canvas(smallCircleBitmap);
                     Paint paint = new Paint();
                     paint.setAntiAlias(true);
-                    paint.setColor(AppUtils.getColor(R.color.colorAccent, getApp()));
+                    paint.setColor(NetworkUtils.getColor(R.color.colorAccent, getApp()));
                     canvas.drawCircle(width / 2, height / 2, width / 2, paint);
                     bitmapMarker = smallCircleBitmap;
                 }
@@ -1009,7 +1008,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             // failure the item gets a null address, so its placeholder is replaced without saving
             // anything.
             if (!locationHistory.isSuccessfulForLocale(Locale.getDefault().getLanguage())) {
-                resolveAddress(locationHistory).observeOn(AndroidSchedulers.mainThread()).subscribe(new LocationHistoryStringHandler(this,locationHistoryItem), new ErrorHandler() {
+                fetchLocalizedText(locationHistory).observeOn(AndroidSchedulers.mainThread()).subscribe(new LocationHistoryStringHandler(this,locationHistoryItem), new ErrorHandler() {
                     @Override
                     public final void onError(Throwable throwable) {
                         onAddressResolved(null, locationHistoryItem);
@@ -1069,7 +1068,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
                 if (!isRefreshing) {
                     specificPointHandled = true;
                 }
-            } else if (zoomToMarker && AppUtils.isToday(selectedDate)) {
+            } else if (zoomToMarker && NetworkUtils.isToday(selectedDate)) {
                 // After sorting, index 0 is the entry that maps to the last marker.
                 final LocationHistory lastLocationHistory = locationHistoryList.get(0);
                 animateCameraTo(new LatLng(lastLocationHistory.getLatitude(), lastLocationHistory.getLongitude()),
@@ -1212,7 +1211,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         }
 
         // Offline, the stored data is shown at once and no request is made.
-        if (!AppUtils.isNetworkAvailable(getApp())) {
+        if (!NetworkUtils.isNetworkAvailable(getApp())) {
             animatingView = null;
             isRefreshing = false;
             rebuildMarkers();
@@ -1225,7 +1224,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             long to = 0;
 
             if (refreshOnlyDay) {
-                from = AppUtils.getDayStart(selectedDate);
+                from = NetworkUtils.getDayStart(selectedDate);
             } else {
                 new StringBuilder("with params: circleId = [").append(circleId).append("], memberId = [")
                         .append(memberId).append(']');
@@ -1236,9 +1235,9 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             }
 
             if (refreshOnlyDay) {
-                to = AppUtils.getDayEnd(selectedDate);
+                to = NetworkUtils.getDayEnd(selectedDate);
             } else {
-                to = AppUtils.getDayEnd(Calendar.getInstance());
+                to = NetworkUtils.getDayEnd(Calendar.getInstance());
             }
 
             new StringBuilder("with params: userId = [").append(userId).append("], from = [").append(from)
@@ -1295,7 +1294,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
 
             // Member info is refreshed on the full load, and on a single-day load only when that
             // day is today.
-            if (!refreshOnlyDay || AppUtils.isToday(selectedDate)) {
+            if (!refreshOnlyDay || NetworkUtils.isToday(selectedDate)) {
                 final RemoteApi dataApi = getBaseActivity().getApiHelper();
                 new StringBuilder("with params: circleId = [").append(circleId).append("], memberId = [")
                         .append(memberId).append(']');

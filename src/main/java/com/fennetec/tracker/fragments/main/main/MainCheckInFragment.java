@@ -132,11 +132,11 @@ public class MainCheckInFragment extends BaseMapFragment {
           });
     }
 
-    final CircleUserDao circleUserDao = getCircleUserDao();
+    final CircleUserDao circleUserDao = getSessionProvider();
     getBaseActivity().getUserSettings();
     final Member member = circleUserDao.createObject(Integer.valueOf(AppPreferences.getUserId()));
     // If no member with this id is found, the avatar is loaded with a null source.
-    loadBitmap(member != null ? member.getAvatar() : null, new CheckInAvatarLoadCallback(this));
+    loadAvatar(member != null ? member.getAvatar() : null, new CheckInAvatarLoadCallback(this));
   }
 
   @Override
@@ -267,7 +267,7 @@ public class MainCheckInFragment extends BaseMapFragment {
   }
 
   private synchronized void fetchAddress() {
-    locationRepository.fetchAddress(checkInLatitude, checkInLongitude)
+    locationRepository.geocode(checkInLatitude, checkInLongitude)
         .subscribe(new CheckInAddressHandler(this), new CheckInNoOpHandler(this));
   }
 

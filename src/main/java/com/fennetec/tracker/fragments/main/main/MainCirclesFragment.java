@@ -149,7 +149,7 @@ public class MainCirclesFragment extends BaseMainFragment {
     });
 
     final List<CircleItem> items = new ArrayList<>();
-    final ChatRoomMemberDao circleMemberDao = getChatRoomMemberDao();
+    final ChatRoomMemberDao circleMemberDao = getLocationProvider();
 
     final List<Circle2> list = circleManager.findAllCopy();
     // Circles are sorted in their natural order, and each one gets its position from the member
@@ -174,7 +174,7 @@ public class MainCirclesFragment extends BaseMainFragment {
       if (id != null) {
         // If the argument is absent, the room stays null. The toolbar counter then shows 0, and
         // openRoomCircle() only closes the picker.
-        pendingRoom = getChatRoomMemberDao().findRoom(id);
+        pendingRoom = getLocationProvider().createObject(id);
       }
     }
 
@@ -201,7 +201,7 @@ public class MainCirclesFragment extends BaseMainFragment {
     if (AppPreferences.getSelectedCircleId() != -1) {
       final Circle2 circle = (Circle2) circleManager.createObject(Integer.valueOf(AppPreferences.getSelectedCircleId()));
       if (circle != null) {
-        toolBarHelper.title = circle.getName();
+        toolBarHelper.title = circle.getTitle();
       }
     }
 

@@ -352,7 +352,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
     @SuppressWarnings("unused")
     @OnClick
     public void openInviteMemberClick() {
-        getMainActivity().openInvite();
+        getMainActivity().inviteToCircle();
     }
 
     /**

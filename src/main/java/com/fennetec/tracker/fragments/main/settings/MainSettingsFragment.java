@@ -153,6 +153,6 @@ public class MainSettingsFragment extends BaseMainFragment {
     }
 
     public void closeHost(){
-        getMainActivity().closeSettings();
+        getMainActivity().logout();
     }
 }

@@ -164,7 +164,7 @@ public class MainSpeedLimitFragment extends BaseMainFragment {
   }
 
   @OnClick public void inviteMemberClick() {
-    getMainActivity().showInviteMember();
+    getMainActivity().inviteToCircle();
   }
 
 }

@@ -10,11 +10,11 @@ import com.fennetec.tracker.managers.tools.IAPManager;
  * Looks for an existing premium purchase in the background. A progress indicator is shown around
  * the check, and a snackbar appears when nothing is found.
  */
-public final class MainActivity$2 extends AsyncTask<Void, Void, String> {
+public final class PremiumPurchaseQueryTask extends AsyncTask<Void, Void, String> {
 
   final MainActivity activity;
 
-  public MainActivity$2(MainActivity activity) {
+  public PremiumPurchaseQueryTask(MainActivity activity) {
     super();
     this.activity = activity;
   }
@@ -51,7 +51,7 @@ public final class MainActivity$2 extends AsyncTask<Void, Void, String> {
     IAPManager.PurchaseItem item = IAPManager.PurchaseItem.PURCHASE_PREMIUM;
     // Checked only when a billing processor exists and the manager is not busy. Otherwise the
     // result is reported as not bought.
-    if (manager.billingHelper != null && !manager.isBusy() && manager.billingHelper.isInitialized()) {
+    if (manager.billingHelper != null && !manager.checkServiceUnavailable() && manager.billingHelper.isInitialized()) {
       SkuDetails details = manager.billingHelper.getPurchaseListingDetails(item.getSKU());
       if (details != null) {
         purchased = manager.billingHelper.isPurchased(details.productId);
