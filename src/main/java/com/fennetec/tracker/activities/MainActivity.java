@@ -284,7 +284,11 @@ public class MainActivity extends BaseActivity {
             }
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.fennetec.tracker.location.found");
-            getMApp().registerReceiver(mReceiver, filter);
+            if (Build.VERSION.SDK_INT >= 33) {
+                getMApp().registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                getMApp().registerReceiver(mReceiver, filter);
+            }
         }
     }
 

@@ -111,11 +111,11 @@ public class MainCircleCreateFragment extends BaseMainFragment {
                             // set user circle id
                             getBaseActivity().getUserSettings().setCircleId(circle.getId());
 
-                            close();
                             // Receivers must register for this exact action string. The broadcast
                             // is sent through the application context.
                             Intent intent = new Intent("com.fennetec.tracker.switch.circle");
                             getApp().sendBroadcast(intent);
+                            close();
                         } else {
                             handleApiError(response);
                         }

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.fennetec.tracker.R;
+import com.fennetec.tracker.activities.MainActivity;
 import com.fennetec.tracker.enums.ToolBarType;
 import com.fennetec.tracker.models.circle.CircleMembersInfo;
 import com.fennetec.tracker.models.circle.CircleMembersInfoList;
@@ -193,15 +194,16 @@ public class MainCircleJoinFragment extends BaseMainFragment {
 
                                 circleJoinMembersFragment.setArguments(bundle);
 
-                                // With a forced load, the preview is added onto a cleared back
-                                // stack.
-                                if (forceLoad) clearBackStack();
-
-                                addFragment(circleJoinMembersFragment,
-                                        "MainCircleJoinMembersFragment");
-
                                 logEvent(getString(R.string.analytics_event_join_circle_type),
                                         getString(R.string.analytics_event_join_circle));
+
+                                // With a forced load, the preview is added onto a cleared back
+                                // stack, which detaches this screen: the activity is kept first.
+                                MainActivity activity = getMainActivity();
+                                if (forceLoad) clearBackStack();
+
+                                activity.showFragment(circleJoinMembersFragment,
+                                        "MainCircleJoinMembersFragment");
                             } else if (response.isRetryable()) {
                                 // A retryable failure is treated as an unknown code and shows the
                                 // same dialog as an incomplete one.

@@ -166,10 +166,10 @@ public class MainCircleJoinMembersFragment extends BaseMainFragment {
 
                                             // The back stack is cleared and the switch-circle
                                             // broadcast sent only after the settings are saved.
-                                            getMainActivity().clearBackStack();
                                             Intent intent = new Intent(
                                                     "com.fennetec.tracker.switch.circle");
                                             getApp().sendBroadcast(intent);
+                                            getMainActivity().clearBackStack();
 
                                         } else {
                                             handleApiError(response1);

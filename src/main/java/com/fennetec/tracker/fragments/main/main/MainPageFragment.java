@@ -305,6 +305,9 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
             updateUi();
         }
         updateList();
+        if (socketClient != null) {
+            socketClient.switchCircle(AppPreferences.getSelectedCircleId());
+        }
         if (!NetworkUtils.isNetworkAvailable(getApp())) {
             return;
         }
@@ -319,8 +322,8 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
                 if (getFragmentManager().getBackStackEntryCount() == 0) {
                     updateUi();
                 }
+                socketClient.switchCircle(AppPreferences.getSelectedCircleId());
             }
-            socketClient.switchCircle(AppPreferences.getSelectedCircleId());
         }, quietErrorHandler);
         addSubscription(circlesSubscription);
     }
