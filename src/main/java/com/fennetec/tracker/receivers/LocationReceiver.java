@@ -63,6 +63,8 @@ public class LocationReceiver extends BroadcastReceiver {
         pendingLocations.clear();
         if (best != null) {
             app.appComponent.getLocationSender().sendLocation(new TestLocation(best, typeOf(best)), false);
+            // The geofences are centred on the fix, so moving away reports the next one.
+            app.appComponent.getLocationTracker().setGeofences(best.getLatitude(), best.getLongitude(), app);
         }
         if (pendingResult != null) {
             pendingResult.finish();

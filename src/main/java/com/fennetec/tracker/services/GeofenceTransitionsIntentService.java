@@ -65,6 +65,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
                         Analytics.put("last_geofence_longitude", longitude);
                         Analytics.put("last_geofence_date", time);
                         ((MApplication) getApplicationContext()).appComponent.getLocationSender().sendLocation(location, true);
+                        ((MApplication) getApplicationContext()).appComponent.getLocationTracker().setGeofences(latitude, longitude, getApplicationContext());
                     }
                 }
             }
