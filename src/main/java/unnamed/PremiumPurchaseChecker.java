@@ -26,9 +26,10 @@ public final class PremiumPurchaseChecker implements Runnable {
 
         // With no listener set, the result is dropped. The last argument passed is always true.
         if (iapManager.purchaseListener != null) {
-            iapManager.purchaseListener.onPurchaseStatus(
+            iapManager.purchaseListener.onPurchaseResult(
                     IAPManager.PurchaseItem.PURCHASE_PREMIUM.getSKU(), purchased,
                     iapManager.getPrice(IAPManager.PurchaseItem.PURCHASE_PREMIUM), true);
         }
+        iapManager.checking = false;
     }
 }

@@ -17,6 +17,8 @@ public final class IAPManager implements BillingProcessor.IBillingHandler
 	public PurchaseListener purchaseListener;
 	public BillingProcessor billingHelper;
 	private MainActivity activity;
+	/** Set while the start-up purchase check runs. */
+	public volatile boolean checking;
 
 	public IAPManager(MainActivity activity_, PurchaseListener purchaseListener_)
 	{
@@ -55,6 +57,7 @@ public final class IAPManager implements BillingProcessor.IBillingHandler
 	public void onBillingInitialized()
 	{
 		// Runs the premium check on a new thread, started only once billing has initialised.
+		checking = true;
 		new Thread(new PremiumPurchaseChecker(this)).start();
 	}
 
@@ -76,6 +79,22 @@ public final class IAPManager implements BillingProcessor.IBillingHandler
 		TransactionDetails details = billingHelper.getPurchaseTransactionDetails(item.getSKU());
 
 		return details == null ? null : details.purchaseInfo.purchaseData.purchaseToken;
+	}
+
+	/**
+	 * True while the start-up check is asking billing for the owned purchases.
+	 */
+	public boolean isBusy()
+	{
+		return checking;
+	}
+
+	/**
+	 * True when billing holds the premium product.
+	 */
+	public boolean isPremium()
+	{
+		return billingHelper.isPurchased(PurchaseItem.PURCHASE_PREMIUM.getSKU());
 	}
 
 	private String getBillingKey()
