@@ -141,7 +141,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 getMainActivity().inviteToCircle();
             }
 
-            @Override public View getClickableView(RecyclerView.ViewHolder viewHolder) {
+            @Override public View onBind(RecyclerView.ViewHolder viewHolder) {
                 return viewHolder instanceof MemberAddViewHolder ? viewHolder.itemView : null;
             }
         });
@@ -168,7 +168,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 }
             }
 
-            @Override public View getClickableView(RecyclerView.ViewHolder viewHolder) {
+            @Override public View onBind(RecyclerView.ViewHolder viewHolder) {
                 return viewHolder instanceof CircleDetailMemberViewHolder ? ((CircleDetailMemberViewHolder) viewHolder).ivRemove : null;
             }
         });
@@ -180,7 +180,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 }
             }
 
-            @Override public View getClickableView(RecyclerView.ViewHolder viewHolder) {
+            @Override public View onBind(RecyclerView.ViewHolder viewHolder) {
                 // This depends on editing, so toggleEditMode calls notifyDataSetChanged after
                 // flipping the mode. While editing, tapping a row does not open a profile.
                 return viewHolder instanceof CircleDetailMemberViewHolder && !editing ? viewHolder.itemView : null;

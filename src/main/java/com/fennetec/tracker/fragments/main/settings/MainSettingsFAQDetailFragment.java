@@ -312,8 +312,8 @@ public class MainSettingsFAQDetailFragment extends BaseMainFragment {
                 }
 
                 // Numbered 9, while the numbered questions before it in this section run 1 to 7.
-                FaqContent content7 = new FaqContent(9, R.string.faq_detail_map_location_seventh_content);
-                List.add(new FaqDetailItem(9, R.string.faq_detail_map_location_seventh_title, content7));
+                FaqContent content9 = new FaqContent(9, R.string.faq_detail_map_location_seventh_content);
+                List.add(new FaqDetailItem(9, R.string.faq_detail_map_location_seventh_title, content9));
             }
             break;
 

@@ -114,7 +114,7 @@ public class MainSettingsFragment extends BaseMainFragment {
                                 DialogBuilder dialogBuilder = new DialogBuilder(dialogHelper.activity).setTitle(R.string.dialog_log_out_title)
                                         .setMessage(R.string.dialog_log_out_message);
                                 dialogBuilder.cancelable = true;
-                                dialogBuilder.setPositiveButton(R.string.yes, logOutListener).withNegativeButton().build().show();
+                                dialogBuilder.setPositiveButton(R.string.yes, logOutListener).setCancelButton().build().show();
                             } catch (Exception e) {
                                 // failures to show the dialog are ignored
                             }
@@ -125,7 +125,7 @@ public class MainSettingsFragment extends BaseMainFragment {
             }
 
             @Override
-            public View getItemView(RecyclerView.ViewHolder viewHolder) {
+            public View onBind(RecyclerView.ViewHolder viewHolder) {
                 return viewHolder.itemView;
             }
         });
@@ -153,6 +153,6 @@ public class MainSettingsFragment extends BaseMainFragment {
     }
 
     public void closeHost(){
-        getMainActivity().closeSettings();
+        getMainActivity().logout();
     }
 }
