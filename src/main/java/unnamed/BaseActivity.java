@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import com.fennetec.tracker.MApplication;
 import com.fennetec.tracker.R;
+import com.fennetec.tracker.helpers.DrawerMenuHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -293,7 +294,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
     DialogHelper helper = getLoadingHelper();
     // Skipped while the activity is stopped.
     if (!helper.activity.isDestroyed()) {
-      helper.activity.runOnUiThread(new MessageDialogRunnable(helper, message));
+      helper.activity.runOnUiThread(new ServerDialogTask(helper, message));
     }
   }
 
@@ -302,7 +303,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
     if (!helper.activity.isDestroyed()) {
       // Only one no-internet dialog is queued while internetDialogShown is set.
       if (!helper.internetDialogShown) {
-        helper.activity.runOnUiThread(new NoInternetDialogRunnable(helper));
+        helper.activity.runOnUiThread(new InternetDialogTask(helper));
       }
     }
   }
@@ -375,6 +376,6 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
   }
 
   @NonNull public final RemoteApi getApiHelper() {
-    return getMApp().appComponent.getGeoService();
+    return getMApp().appComponent.getRemoteApi();
   }
 }

@@ -105,7 +105,7 @@ public final class DialogHelper {
 				wifiSeparator.setVisibility(View.GONE);
 				actionBtnLeft.setOnClickListener(new DismissListener(dialog));
 				actionBtnRight.setOnClickListener(new LocationSettingsListener(this.activity, dialog));
-				Point point = NetworkUtils.getDisplaySize(this.activity);
+				Point point = NetworkUtils.getScreenSize(this.activity);
 				int margin = this.activity.getResources().getDimensionPixelSize(R.dimen.margin_large);
 				// Screen width minus the large margin on each side. For example, 1080 px with a 48
 				// px margin gives 984 px.
