@@ -18,6 +18,7 @@ import io.realm.RealmConfiguration;
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 import unnamed.AppComponents;
 import unnamed.AuthErrorChecker;
+import unnamed.AvatarLoader;
 import unnamed.MainApplication;
 
 /**
@@ -45,6 +46,7 @@ public class MApplication extends MainApplication {
         Fabric.with(this, new Crashlytics(), new Answers());
         YandexMetrica.activate(this, getString(R.string.yandex_metrica_api_key));
         registerReceiver(new NetworkStateReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        AvatarLoader.INSTANCE.init(this);
     }
 
     public synchronized Tracker getGoogleTracker() {
