@@ -680,7 +680,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
      */
     private void updateUnreadBadge() {
         // No private chat room found means a badge count of 0.
-        final int count = (selectedCircle == null) ? 0 : selectedCircle.getUnreadCount();
+        final int count = (selectedCircle == null) ? 0 : selectedCircle.getNewMessageCounter();
         toolBarHelper.setRightChatCount(count);
     }
 

@@ -102,7 +102,7 @@ public class MainSettingsAppSettingsFragment extends BaseMainFragment {
         // With no connection nothing is saved, either locally or remotely, so changes made while
         // offline are dropped.
         if (!NetworkUtils.isNetworkAvailable(getApp())) return;
-        for (AppSettingsEntry settingsItem : adapter.items) {
+        for (AppSettingsEntry settingsItem : adapter.getAdapterItems()) {
             // Only rows whose selectedValue differs from item.value are written, and item.value is
             // what gets stored.
             if (settingsItem.selectedValue != settingsItem.item.value) {
