@@ -57,6 +57,10 @@ public final class AppPreferences {
         return Analytics.get("id", -1);
     }
 
+    public static void setUserId(int userId) {
+        Analytics.put("id", userId);
+    }
+
     public static void setNewUser(boolean newUser) {
         Analytics.put("new_user", newUser);
     }
@@ -104,8 +108,16 @@ public final class AppPreferences {
         return Analytics.get("userAccessToken", "");
     }
 
+    public static void setAccessToken(String accessToken) {
+        Analytics.put("userAccessToken", accessToken);
+    }
+
     public static AccountType getAccountType() {
         return AccountType.parse(Analytics.get("accountType", 1));
+    }
+
+    public static void setAccountType(AccountType accountType) {
+        Analytics.put("accountType", accountType.getTypeValue());
     }
 
     public static int getSelectedCircleId() {

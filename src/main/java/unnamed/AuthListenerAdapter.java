@@ -10,7 +10,7 @@ public final class AuthListenerAdapter implements PurchaseListener {
     }
 
     @Override
-    public void onSessionResult(String purchaseStatusMsg, boolean purchaseStatus, String detail, boolean paymentStatus) {
+    public void onPurchaseResult(String purchaseStatusMsg, boolean purchaseStatus, String detail, boolean paymentStatus) {
         // Forwards the result unchanged, always with showMessage's last flag false.
         activity.showMessage(purchaseStatusMsg, purchaseStatus, detail, paymentStatus, false);
     }

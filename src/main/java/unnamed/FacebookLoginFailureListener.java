@@ -11,7 +11,7 @@ public final class FacebookLoginFailureListener implements AuthFacebookManager.C
     private final LoginMainFragment fragment;
 
     @Override
-    public final void onFacebookLoginFailed() {
+    public final void onSuccess() {
         // Only records a failed Facebook login event. Nothing is shown to the user here.
         LoginMainFragment.logLoginEvent(AccountType.FACEBOOK, false);
     }

@@ -13,7 +13,7 @@ public final class GoogleAuthCodeCallback implements GoogleSignInHelper.TokenCal
     }
 
     @Override
-    public final void onTokenReceived(String serverAuthCode) {
+    public final void onToken(String serverAuthCode) {
         new StringBuilder("with params: serverAuthCode = [").append(serverAuthCode).append(']');
         // Ignored if the fragment is no longer added.
         if (fragment.isAdded()) {

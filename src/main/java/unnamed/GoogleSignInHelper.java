@@ -64,7 +64,7 @@ public final class GoogleSignInHelper {
     /**
      * Does nothing when no sign-out listener is set.
      */
-    public final void notifySignedOut() {
+    public final void onSignInError() {
         if (signOutListener != null) {
             signOutListener.onSignedOut();
         }

@@ -13,8 +13,8 @@ final class LoginErrorHandler implements Action1 {
     public final void call(Object o) {
         LoginMainFragment fragment = this.fragment;
         Throwable th = (Throwable) o;
-        // Runs adl.a().b() before the fragment hides loading and shows the error.
-        adl.a().b();
+        // Logs out of Facebook before the fragment hides loading and shows the error.
+        com.facebook.login.LoginManager.getInstance().logOut();
 
         fragment.hideLoadingAndHandleError(th);
     }

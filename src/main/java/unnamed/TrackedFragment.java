@@ -81,7 +81,7 @@ public abstract class TrackedFragment extends BaseFragment {
     }
   }
 
-  public abstract int getTitleResId();
+  protected abstract int getTitleResId();
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -163,7 +163,7 @@ public abstract class TrackedFragment extends BaseFragment {
     }
   }
 
-  public void close() {
+  protected void close() {
     Activity activity = getBaseActivity();
     if (activity != null) {
       // Goes through the activity's back handling, so closing follows the same path as a back

@@ -106,9 +106,9 @@ public class LoginMainFragment extends TrackedFragment {
       permissionValues[index] = facebookPermissions[index].getValue();
     }
     facebookManager.loginButton.setReadPermissions(permissionValues);
-    facebookManager.tokenListener = new FacebookTokenListener(this);
-    facebookManager.loginFailureListener = new FacebookLoginFailureListener(this);
-    facebookManager.signOutListener = () -> {
+    facebookManager.tokenCallback = new FacebookTokenListener(this);
+    facebookManager.successCallback = new FacebookLoginFailureListener(this);
+    facebookManager.logoutCallback = () -> {
       showMessage(R.string.toast_auth_social_error);
       logLoginEvent(AccountType.FACEBOOK, false);
     };
@@ -177,8 +177,8 @@ public class LoginMainFragment extends TrackedFragment {
   @Override
   public void onStop() {
     super.onStop();
-    // Points the shared Google helper at the current activity.
-    googleAuthManager.setActivity((FragmentActivity) getActivity());
+    // Releases the shared Google helper from the stopped activity.
+    googleAuthManager.disconnect((FragmentActivity) getActivity());
   }
 
   @Override
@@ -224,7 +224,7 @@ public class LoginMainFragment extends TrackedFragment {
     // Started from the activity, not the fragment, so the result reaches onActivityResult here
     // only if the activity forwards it.
     getActivity().startActivityForResult(
-        Auth.GoogleSignInApi.getSignInIntent(signInHelper.googleApiClient), 3001);
+        Auth.GoogleSignInApi.getSignInIntent(signInHelper.apiClient), 3001);
   }
 
   @OnClick
@@ -318,7 +318,7 @@ public class LoginMainFragment extends TrackedFragment {
       ((LoginActivity) getBaseActivity()).handleLoginResponse(user);
     } else {
       handleApiError(RestResponse);
-      googleAuthManager.signOut();
+      googleAuthManager.signIn();
     }
   }
 }
