@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.login.LoginManager;
 import com.fennetec.tracker.fragments.login.LoginMainFragment;
 import rx.functions.Action1;
 
@@ -14,7 +15,7 @@ final class LoginErrorHandler implements Action1 {
         LoginMainFragment fragment = this.fragment;
         Throwable th = (Throwable) o;
         // Logs out of Facebook before the fragment hides loading and shows the error.
-        com.facebook.login.LoginManager.getInstance().logOut();
+        LoginManager.getInstance().logOut();
 
         fragment.hideLoadingAndHandleError(th);
     }
