@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Hears what billing reports about a product: bought now, found at start-up, or the service
- * unavailable (an empty product id, not purchased).
+ * Told by IAPManager how a purchase ended: the product id, whether it was bought, its purchase
+ * token and whether it was paid.
  */
 public interface PurchaseListener {
-    void onPurchaseResult(String productId, boolean purchased, String purchaseToken, boolean showSuccess);
+    void onPurchaseResult(String productId, boolean purchased, String purchaseToken, boolean paid);
 }

@@ -59,7 +59,7 @@ public class MainSettingsFAQFragment extends BaseMainFragment {
         // The title is resolved from the entry's resource now and passed on as a string, which the
         // detail screen puts straight into its toolbar.
         adapter.itemClicks.asObservable().subscribe(entry -> {
-            final MainSettingsFAQDetailFragment fragment = MainSettingsFAQDetailFragment.newInstance(entry.type, getString(entry.titleResId));
+            final MainSettingsFAQDetailFragment fragment = MainSettingsFAQDetailFragment.newInstance(((FaqEntry) entry).type, getString(((FaqEntry) entry).titleResId));
             addFragment(fragment, MainSettingsFAQDetailFragment.class.getSimpleName());
         }, NoOpAction4.INSTANCE);
     }
