@@ -88,9 +88,10 @@ public class MainSettingsMyProfileFragment extends BaseMainFragment {
     @Override
     protected void initViews() {
         profile = getSessionProvider().createObject(AppPreferences.getUserId());
-        // Without the user's member row there is nothing to show.
+        // Without the user's member row (it comes with the user's circles) there is nothing to
+        // show. Posted, as the fragment manager is still adding this screen.
         if (profile == null) {
-            close();
+            acetName.post(this::close);
             return;
         }
         tvResetPassword.setOnClickListener(new MyProfileClickListener(this));
