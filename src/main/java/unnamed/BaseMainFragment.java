@@ -24,7 +24,7 @@ public abstract class BaseMainFragment extends TrackedFragment {
     protected AppComponents repositoryProvider;
     protected ToolBarHelper toolBarHelper;
 
-    public abstract void setupViews();
+    protected abstract void setupViews();
 
     @Override
     protected final void handleApiError(RestResponse error) {

@@ -48,11 +48,11 @@ public abstract class BaseMapFragment extends BaseMainFragment implements Google
      */
     private List<AvatarLoader.Callback> pendingCallbacks = new ArrayList<>();
 
-    public abstract int getMapViewId();
+    protected abstract int getMapViewId();
 
-    public abstract boolean onMarkerClicked(Marker marker);
+    protected abstract boolean onMarkerClicked(Marker marker);
 
-    public abstract void onMapLoaded();
+    protected abstract void onMapLoaded();
 
     @Override
     protected final void bindView(View view, Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public abstract class BaseMapFragment extends BaseMainFragment implements Google
     }
 
     @Override
-    public void initViews() {
+    protected void initViews() {
         // mapView.onResume is called here as well as in onResume. Initializer failures are
         // ignored; getMapAsync later calls onMapReady.
         mapView.onResume();
@@ -205,7 +205,7 @@ public abstract class BaseMapFragment extends BaseMainFragment implements Google
         // empty
     }
 
-    public boolean shouldShowInfoWindow() {
+    protected boolean shouldShowInfoWindow() {
         return false;
     }
 
@@ -214,11 +214,11 @@ public abstract class BaseMapFragment extends BaseMainFragment implements Google
         // empty
     }
 
-    public View buildInfoWindow(Marker marker) {
+    protected View buildInfoWindow(Marker marker) {
         return null;
     }
 
-    public void onMapClicked(LatLng latLng) {
+    protected void onMapClicked(LatLng latLng) {
         // empty
     }
 

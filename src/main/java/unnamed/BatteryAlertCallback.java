@@ -16,10 +16,11 @@ public final class BatteryAlertCallback implements Action1 {
     @Override
     public final void call(Object o) {
         MainBatteryAlertFragment fragment = this.fragment;
-        BatteryAlertSelectAdapter adapter = fragment.getAdapter();
+        BatteryAlertAdapter adapter = fragment.getAdapter();
         List list = this.alertList;
 
-        adapter.setItems(list);
+        adapter.items = list;
+        adapter.notifyDataSetChanged();
     }
 
     public BatteryAlertCallback(MainBatteryAlertFragment fragment, List list) {

@@ -98,7 +98,7 @@ public final class NotificationHelper {
 		final String tag = "";
 		new StringBuilder("with params: locationFoundResponse = [").append(locationFoundResponse).
 				append("], isSocket = [false]");
-		GeocodingService geocodingService = new GeocodingService(context);
+		LocationTracker geocodingService = new LocationTracker(context);
 		String userName = locationFoundResponse.username;
 		String address = locationFoundResponse.address;
 		final String text =
@@ -121,7 +121,7 @@ public final class NotificationHelper {
 	 */
 	public static void showChatNotification(final Message message, final MApplication application, final boolean isSocket) {
 		application.appComponent.getUserProfile();
-		long userId = UserProfile.getUserId();
+		long userId = AppPreferences.getUserId();
 		if (message.getRecipientId() == userId) {
 			Realm realm = Realm.getDefaultInstance();
 
@@ -222,7 +222,7 @@ public final class NotificationHelper {
 							? BitmapFactory.decodeResource(res, R.mipmap.avatar_gray) : memberAvatar,
 							avatarWidth, avatarHeight, false);
 
-					Notification notification = NotificationHelper2.buildNotification(largeIcon, targetTitle + ": " + memberTitle, messageBody, notificationId, intent, System.currentTimeMillis(), targetTitle, memberTitle, application);
+					NotificationCompat.Builder notification = NotificationHelper2.buildNotification(largeIcon, targetTitle + ": " + memberTitle, messageBody, notificationId, intent, System.currentTimeMillis(), targetTitle, memberTitle, application);
 					NotificationHelper2.postNotification(notification, notificationId, application);
 				}
 			} catch (Exception ignored) {
@@ -241,10 +241,10 @@ public final class NotificationHelper {
 		new StringBuilder("with params: message = [").append(message).append(']');
 		String title = "";
 		if (message.isNotification()) {
-			int type = message.getNotification().getType();
+			int type = message.getNotification().getNotificationType();
 			String senderName = message.getSenderName();
 			String locationName =
-					message.getNotification().getLocationName();
+					message.getNotification().getAddress();
 			// A missing location name becomes "unknown location" in the check-in and panic texts.
 			if (TextUtils.isEmpty(locationName)) {
 				locationName = context.getString(R.string.unknown_location);
@@ -274,16 +274,16 @@ public final class NotificationHelper {
 				break;
 			case 11:
 				title = context.getString(R.string.push_text_geo_fencing_enter, senderName,
-						message.getNotification().getGeofenceName());
+						message.getNotification().getPlaceName());
 				break;
 			case 12:
 				title = context.getString(R.string.push_text_geo_fencing_left, senderName,
-						message.getNotification().getGeofenceName());
+						message.getNotification().getPlaceName());
 				break;
 			case 13:
 				title = context.getString(R.string.push_text_circle_rename, senderName,
-						message.getNotification().getOldName(),
-						message.getNotification().getNewName());
+						message.getNotification().getOldCircleTitle(),
+						message.getNotification().getNewCircleTitle());
 			}
 		} else {
 			title = message.getText();

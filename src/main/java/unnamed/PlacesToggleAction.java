@@ -15,7 +15,7 @@ public final class PlacesToggleAction implements Action1 {
 
   @Override public final void call(Object o) {
     RestResponse response = (RestResponse) o;
-    fragment.hideProgress();
+    fragment.hideLoading();
     // Progress is hidden either way. On failure the item's enabled flag is inverted instead of
     // stored.
     if (response.isSuccess()) {

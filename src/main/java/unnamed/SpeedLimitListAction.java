@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fennetec.tracker.fragments.main.speedlimit.MainSpeedLimitFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 import rx.functions.Action1;
 
@@ -19,6 +20,10 @@ public final class SpeedLimitListAction implements Action1 {
    * Sets the list captured at construction and ignores the value passed in.
    */
   @Override public final void call(Object o) {
-    fragment.getAdapter().setItems(places);
+    List<SpeedLimitItem> items = new ArrayList<>();
+    for (Object settings : places) {
+      items.add(new SpeedLimitItem((CircleMemberSettings) settings));
+    }
+    fragment.getAdapter().set(items);
   }
 }

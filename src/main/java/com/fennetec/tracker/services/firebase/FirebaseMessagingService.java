@@ -125,9 +125,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                             user.setLatitude(locationFoundResponse.latitude);
                             user.setLongitude(locationFoundResponse.longitude);
                             user.setAccuracy(locationFoundResponse.accuracy);
-                            user.setDate(locationFoundResponse.date);
+                            user.setLastTrackedDate(locationFoundResponse.date);
                             user.setAddress(locationFoundResponse.address);
-                            user.setRequestStatus(0);
+                            user.setMemberStatus(0);
                             userDao.insertOrUpdate(user);
 
                             if (NetworkUtils.isAppInForeground(
@@ -211,8 +211,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
             ((MApplication) super.getApplicationContext())
                     .appComponent
-                    .chatMessageService()
-                    .startMessagePolling();
+                    .getMessageSender()
+                    .sendPendingMessages(super.getApplicationContext());
         }
     }
 
@@ -242,7 +242,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                     RemoteApi backendService = ((MApplication) super.getApplicationContext())
                             .appComponent
                             .getRemoteApi();
-                    String messageId = message.getMessageId();
+                    String messageId = message.getId();
                     new StringBuilder("with params: messageId = [").append(messageId).append(']');
                     RemoteApi.applySchedulers(backendService.restService.setDelivered(
                             AppPreferences.getAccessToken(),
@@ -289,6 +289,22 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             message = null;
         }
         return message;
+    }
+
+    /** The empty reply and error callbacks of the calls above (FcmHandlerA-E). */
+    public static void reservedA() {
+    }
+
+    public static void reservedB() {
+    }
+
+    public static void reservedC() {
+    }
+
+    public static void reservedD() {
+    }
+
+    public static void reservedE() {
     }
 
 }

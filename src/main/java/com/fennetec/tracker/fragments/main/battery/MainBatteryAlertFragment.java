@@ -100,7 +100,7 @@ public class MainBatteryAlertFragment extends BaseMainFragment {
             List<CircleMemberSettings> newSettings = new ArrayList<>();
             for (CircleMemberSettings setting : settings) {
                 for (CircleMemberSettings oldSetting : oldSettings) {
-                    if (setting.getKey().equals(oldSetting.getKey())) {
+                    if (setting.getId().equals(oldSetting.getId())) {
                         if (setting.isBatteryAlert() != oldSetting.isBatteryAlert()) {
                             newSettings.add(setting);
                             // Stops at the first stored entry with the same key, so each setting
@@ -154,6 +154,10 @@ public class MainBatteryAlertFragment extends BaseMainFragment {
         }
     }
 
+    public final BatteryAlertAdapter getAdapter() {
+        return adapter;
+    }
+
     @OnClick
     public void inviteMemberClick() {
         getMainActivity().showInviteMember();
@@ -168,7 +172,7 @@ public class MainBatteryAlertFragment extends BaseMainFragment {
         // Keeps only settings whose member id belongs to a current member of the circle.
         for (CircleMemberSettings item : settings) {
             for (Member member : membersList) {
-                if (item.getMemberId() == member.getId()) {
+                if (item.getToUserId() == member.getId()) {
                     list.add(item);
                 }
             }

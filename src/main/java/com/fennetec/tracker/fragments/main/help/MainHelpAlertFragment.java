@@ -112,8 +112,8 @@ public class MainHelpAlertFragment extends BaseMainFragment {
                     showLoading();
                     // Any earlier alert request is dropped before a new one starts.
                     removeSubscription(alertSubscription);
-                    alertSubscription = repositoryProvider.getLocationTracker().sendAlert(latitude, longitude)
-                            .map(new HelpAlertRequest(MainHelpAlertFragment.this))
+                    alertSubscription = repositoryProvider.getLocationTracker().geocode(latitude, longitude)
+                            .flatMap(new HelpAlertRequest(MainHelpAlertFragment.this))
                             .subscribe(new HelpAlertResponseHandler(MainHelpAlertFragment.this), loadingErrorHandler);
                     addSubscription(alertSubscription);
                 }
@@ -126,7 +126,7 @@ public class MainHelpAlertFragment extends BaseMainFragment {
      * Any alert failure also closes the screen after the normal error handling.
      */
     @Override
-    protected final void hideLoadingAndHandleError(Throwable throwable) {
+    public final void hideLoadingAndHandleError(Throwable throwable) {
         super.hideLoadingAndHandleError(throwable);
         close();
     }

@@ -108,7 +108,7 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
         // A distance unit of 0 picks the mile labels; any other value picks meters. The radius
         // values always come from distance_m, paired with the labels by index, so both arrays need
         // at least five entries.
-        String[] distanceArray = getResources().getStringArray(getPreferences().getDistanceUnit() == 0 ? R.array.distance_miles : R.array.distance_meters);
+        String[] distanceArray = getResources().getStringArray(getPreferences().getDistanceType() == 0 ? R.array.distance_miles : R.array.distance_meters);
         distanceValues = getResources().getIntArray(R.array.distance_m);
         placeRepository = getPlaceRepository();
         locationProvider = repositoryProvider.getLocationTracker();
@@ -179,7 +179,7 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
      */
     public final void selectAddressSuggestion(int position) {
         hideKeyboard();
-        showLocation(new LatLng(addressAdapter.addresses.get(position).getLatitude(), addressAdapter.addresses.get(position).getLongitude()));
+        showLocation(new LatLng(addressAdapter.results.get(position).getLatitude(), addressAdapter.results.get(position).getLongitude()));
     }
 
     @Override protected final int getTitleResId() {
@@ -288,7 +288,7 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
             hideKeyboard();
             if (isCreating) {
                 addFragment(MainPlaceMembersFragment.newInstanceForNewPlace(acetPlaceName.getText().toString().trim(), acactvAddress.getText().toString().trim(), radius, marker.getPosition().latitude, marker.getPosition().longitude, scPrivatePlace.isChecked(), openedFromIntro), "MainPlaceMembersFragment");
-            } else if (!NetworkUtils.isNetworkAvailable(getAppContext())) {
+            } else if (!NetworkUtils.isNetworkAvailable(getApp())) {
                 getBaseActivity().notifyUiRefresh();
             } else {
                 showLoading();

@@ -395,7 +395,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
                         .setTitle(R.string.dialog_remove_place_title)
                         .setMessage(R.string.dialog_remove_place_message);
                 builder.cancelable = true;
-                builder.setPositiveButton(R.string.yes, listener).build().create().show();
+                builder.setPositiveButton(R.string.yes, listener).build().show();
             } catch (Exception e) {
                 // the dialog is optional, failures to show it are ignored
             }

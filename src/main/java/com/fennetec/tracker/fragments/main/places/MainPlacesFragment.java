@@ -301,7 +301,7 @@ public class MainPlacesFragment extends BaseMainFragment {
                 placeItems.add(placeItem);
                 String locale = Locale.getDefault().getLanguage();
                 if (!place.isSuccessfulForLocale(locale)) {
-                    loadAddress(place).
+                    fetchLocalizedText(place).
                             observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new PlacesSearchAction(this, placeItem), new ErrorHandler() {
                                 @Override

@@ -139,7 +139,7 @@ public class MainSpeedLimitFragment extends BaseMainFragment {
         // Keys 0, 1, 0 give two groups, key 0 with two entries and key 1 with one, so
         // updateMembers is called twice.
         for (int i = 0; i < list.size(); i++) {
-          int key = list.get(i).getBatteryAlert();
+          int key = list.get(i).getCircleId();
           List<CircleMemberSettings> temp = arr.get(key);
           if (temp == null) {
             temp = new ArrayList<>();
@@ -161,6 +161,10 @@ public class MainSpeedLimitFragment extends BaseMainFragment {
       }
     }
 
+  }
+
+  public final ItemAdapter<SpeedLimitItem> getAdapter() {
+    return adapter;
   }
 
   @OnClick public void inviteMemberClick() {
