@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.login.LoginManager;
 import com.fennetec.tracker.fragments.login.LoginMainFragment;
 import rx.functions.Action1;
 
@@ -13,8 +14,8 @@ final class LoginErrorHandler implements Action1 {
     public final void call(Object o) {
         LoginMainFragment fragment = this.fragment;
         Throwable th = (Throwable) o;
-        // Runs adl.a().b() before the fragment hides loading and shows the error.
-        adl.a().b();
+        // Logs out of Facebook before the fragment hides loading and shows the error.
+        LoginManager.getInstance().logOut();
 
         fragment.hideLoadingAndHandleError(th);
     }
