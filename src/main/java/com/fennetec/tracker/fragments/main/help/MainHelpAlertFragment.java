@@ -126,7 +126,7 @@ public class MainHelpAlertFragment extends BaseMainFragment {
      * Any alert failure also closes the screen after the normal error handling.
      */
     @Override
-    protected final void hideLoadingAndHandleError(Throwable throwable) {
+    public final void hideLoadingAndHandleError(Throwable throwable) {
         super.hideLoadingAndHandleError(throwable);
         close();
     }

@@ -22,8 +22,8 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import unnamed.NetworkUtils;
 import unnamed.RemoteApi;
-import unnamed.SaveSettingsErrorAction;
-import unnamed.SaveSettingsResultAction;
+import unnamed.DiscardResultAction;
+import unnamed.IgnoreResultAction;
 
 /**
  * App settings screen: a list of four choice rows (map mode, distance, alerts, battery). Choices
@@ -102,7 +102,7 @@ public class MainSettingsAppSettingsFragment extends BaseMainFragment {
         // With no connection nothing is saved, either locally or remotely, so changes made while
         // offline are dropped.
         if (!NetworkUtils.isNetworkAvailable(getApp())) return;
-        for (AppSettingsEntry settingsItem : adapter.items) {
+        for (AppSettingsEntry settingsItem : adapter.getAdapterItems()) {
             // Only rows whose selectedValue differs from item.value are written, and item.value is
             // what gets stored.
             if (settingsItem.selectedValue != settingsItem.item.value) {
@@ -135,6 +135,6 @@ public class MainSettingsAppSettingsFragment extends BaseMainFragment {
         RemoteApi.applySchedulers(remoteApi.restService.setAppSettings(AppPreferences.getAccessToken(), remoteApi.deviceInfo.getAndroidId(),
                 appSettings.getMapMode() + 1, appSettings.getAlertType() + 1, appSettings.getDistanceType() + 1,
                 appSettings.getBatteryLimit() + 1))
-                .subscribe(SaveSettingsResultAction.INSTANCE, SaveSettingsErrorAction.INSTANCE);
+                .subscribe(IgnoreResultAction.INSTANCE, DiscardResultAction.INSTANCE);
     }
 }
