@@ -20,7 +20,7 @@ public final class LocaleUtils {
 
     public static Locale getLocale(Context context) {
         String language = context.getSharedPreferences("locale", Context.MODE_PRIVATE).getString("language", null);
-        return language == null ? defaultLocale : new Locale(language);
+        return new Locale(language == null ? defaultLocale.getLanguage() : language);
     }
 
     /** Keeps the locale as the app's language and makes it the process default. */

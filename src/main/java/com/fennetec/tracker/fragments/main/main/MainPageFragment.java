@@ -188,7 +188,6 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
         getMainActivity().addListener(settingsListener);
 
         membersAdapter = new MemberRoomAdapter();
-        membersAdapter.withComparator((left, right) -> left.compareMemberRoomInfo(right));
         fastAdapter = new FastAdapter<>();
         fastAdapter.withItemEvent(new ClickEventHook<IItem>() {
             @Override
@@ -225,6 +224,7 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
             }
         });
         membersAdapter.wrap(fastAdapter);
+        membersAdapter.withComparator((left, right) -> left.compareMemberRoomInfo(right));
         rvMembers.setLayoutManager(new LinearLayoutManager(getApp()));
         refreshAdsAndAdapter();
 
