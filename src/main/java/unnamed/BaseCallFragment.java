@@ -8,7 +8,7 @@ public abstract class BaseCallFragment extends TrackedFragment {
      * The host must be a CallTypeActivity; both methods here cast to it.
      */
     @Override
-    protected final BaseActivity getBaseActivity() {
+    public final BaseActivity getBaseActivity() {
         return (CallTypeActivity) getActivity();
     }
 

@@ -34,9 +34,9 @@ public abstract class BaseFragment
     return v;
   }
 
-  public abstract void initViews();
+  protected abstract void initViews();
 
-  public abstract int getLayoutId();
+  protected abstract int getLayoutId();
 
   protected void afterViewCreated(View view, Bundle savedInstanceState) {
     initViews();

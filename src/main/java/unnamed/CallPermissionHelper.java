@@ -38,7 +38,7 @@ public final class CallPermissionHelper {
                     // denied, but may be asked again: reset the controls
                     fragment.ivDiscard.setEnabled(true);
                     // Resetting the drag listener lets the user retry the answer gesture.
-                    fragment.answerDragListener.reset();
+                    fragment.answerDragListener.returnToHome();
                 }
                 break;
         }

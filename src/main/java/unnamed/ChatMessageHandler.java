@@ -12,7 +12,7 @@ public final class ChatMessageHandler implements ChatMessageListener {
         new StringBuilder("newMessage: baseMessage - ").append(baseMessage);
         // Messages for other rooms are dropped. Seen status is sent only once the room is joined.
         // The list itself is changed only on the UI thread.
-        if (fragment.room.getRoomId().equals(baseMessage.getRoomId2())) {
+        if (fragment.room.getId().equals(baseMessage.getRoomId2())) {
             if (baseMessage instanceof Message && fragment.joinedRoom) {
                 fragment.chatSocket.setMessageSeen((Message) baseMessage);
             }

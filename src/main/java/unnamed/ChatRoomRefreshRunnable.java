@@ -14,13 +14,13 @@ public final class ChatRoomRefreshRunnable implements Runnable {
         MainMessengerChatFragment fragment = this.fragment;
         // Clears the unread count first. It is persisted only when a room repository is set;
         // otherwise the change stays in memory.
-        fragment.room.setUnreadCount(0);
+        fragment.room.setNewMessageCounter(0);
         if (fragment.roomRepository != null) {
             fragment.roomRepository.insertOrUpdate(fragment.room);
         }
         SocketRoomClient chatSocket = fragment.chatSocket;
         ChatMessageRepository chatMessageRepository = fragment.messageRepository;
-        String roomId = fragment.room.getRoomId();
+        String roomId = fragment.room.getId();
         new StringBuilder("with params: roomId = [").append(roomId).append("]");
         RoomInfoDao mMessageDao = chatMessageRepository.roomInfoDao;
         RealmResults findByRoomId = mMessageDao.findByRoomId(roomId);

@@ -361,7 +361,7 @@ public final class SocketRoomClient {
      * Drops the local copy by localId first, then saves and announces the server message. Each
      * step is skipped when its input is null or empty.
      */
-    final synchronized void handleReceivedMessage(Message message, String localId) {
+    public final synchronized void handleReceivedMessage(Message message, String localId) {
         final StringBuilder sb = new StringBuilder("receivedMessage: localId - ");
         sb.append(localId);
         sb.append(", message - ");

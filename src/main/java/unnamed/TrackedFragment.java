@@ -81,7 +81,7 @@ public abstract class TrackedFragment extends BaseFragment {
     }
   }
 
-  public abstract int getTitleResId();
+  protected abstract int getTitleResId();
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -739,7 +739,7 @@ public class MainActivity extends BaseActivity {
         } else {
             TrackedFragment fragment = new MainMessengerChatFragment();
             Bundle args = new Bundle();
-            args.putString("ROOM_ID", room.getRoomId());
+            args.putString("ROOM_ID", room.getId());
             fragment.setArguments(args);
             showFragmentPopping(fragment, MainMessengerChatFragment.class.getSimpleName(), true);
         }

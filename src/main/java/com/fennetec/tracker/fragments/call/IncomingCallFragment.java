@@ -85,25 +85,25 @@ public class IncomingCallFragment extends BaseCallFragment {
         // mode rings and vibrates.
         switch (audioController.audioManager.getRingerMode()) {
             case AudioManager.RINGER_MODE_VIBRATE:
-                audioController.vibration.start();
+                audioController.callHandler.startVibration();
                 break;
             case AudioManager.RINGER_MODE_NORMAL:
                 try {
                     // A new player is created on each initViews call and stored on the shared
                     // audio manager, replacing any player held there.
-                    audioController.mediaPlayer = new MediaPlayer();
+                    audioController.ringtonePlayer = new MediaPlayer();
                     // Ring stream, so playback follows the ringer volume rather than the media
                     // volume.
-                    audioController.mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
-                    audioController.mediaPlayer.setLooping(true);
-                    audioController.mediaPlayer.setDataSource(audioController.context, audioController.ringtoneUri);
-                    audioController.mediaPlayer.prepare();
-                    audioController.mediaPlayer.start();
+                    audioController.ringtonePlayer.setAudioStreamType(AudioManager.STREAM_RING);
+                    audioController.ringtonePlayer.setLooping(true);
+                    audioController.ringtonePlayer.setDataSource(audioController.context, audioController.defaultRingtoneUri);
+                    audioController.ringtonePlayer.prepare();
+                    audioController.ringtonePlayer.start();
                 } catch (IOException e) {
                     // without a playable ringtone the call is still signalled by vibration
                 }
                 // Vibration starts even when the ringtone could not be prepared.
-                audioController.vibration.start();
+                audioController.callHandler.startVibration();
                 break;
             default:
                 break;

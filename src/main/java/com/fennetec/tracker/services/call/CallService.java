@@ -18,7 +18,7 @@ import com.fennetec.tracker.enums.CallType;
 import com.twilio.video.Room;
 import com.twilio.video.RoomState;
 
-import unnamed.AnswerCallAction;
+import unnamed.CreateCallResponseAction;
 import unnamed.AppPreferences;
 import unnamed.CallAudioManager;
 import unnamed.CreateCallAction;
@@ -98,10 +98,10 @@ public class CallService extends Service {
 		powerManager = (PowerManager) getSystemService(POWER_SERVICE);
 		// The controller is resumed rather than started again when it is still active from an
 		// earlier call.
-		if (proximityController.isActive()) {
-			proximityController.resume();
+		if (proximityController.isConnected()) {
+			proximityController.stopped = false;
 		} else {
-			proximityController.start();
+			proximityController.reconnect();
 		}
 		isRunning = true;
 	}
@@ -150,7 +150,7 @@ public class CallService extends Service {
 						String room = roomId;
 						RemoteApi api = ((MApplication) super.getApplicationContext()).appComponent.getRemoteApi();
 						new StringBuilder("with params: roomId = [").append(room).append(']');
-						RemoteApi.applySchedulers(api.restService.answerCall(AppPreferences.getAccessToken(), api.deviceInfo.getAndroidId(), room)).subscribe(new AnswerCallAction(this, room), NoOpCallbackB.INSTANCE);
+						RemoteApi.applySchedulers(api.restService.answerCall(AppPreferences.getAccessToken(), api.deviceInfo.getAndroidId(), room)).subscribe(new CreateCallResponseAction(this, room), NoOpCallbackB.INSTANCE);
 						CallActivity.sendCloseChangeView(getBaseContext(), CallType.CONVERSATION_CALL);
 					} else {
 						CallActivity.sendRequestRecordAudioPermission(getBaseContext());
@@ -309,14 +309,14 @@ public class CallService extends Service {
 	public void stopCall() {
 		isRunning = false;
 		cancelTimeout();
-		proximityController.stop();
+		proximityController.stopped = true;
 		proximityController.release();
 		audioController.handleRingerMode();
 		audioController.stopRingback();
 		// Restore the audio state saved before the call
 		audioController.audioManager.setMode(audioController.savedAudioMode);
 		audioController.audioManager.abandonAudioFocus(null);
-		audioController.audioManager.setMicrophoneMute(audioController.savedMicrophoneMute);
+		audioController.audioManager.setMicrophoneMute(audioController.micWasMuted);
 		ringtoneController.stopVibration();
 		try {
 			if (wakeLock != null && wakeLock.isHeld()) {
@@ -331,10 +331,10 @@ public class CallService extends Service {
 			roomManager.room.disconnect();
 			roomManager.disconnectRequested = true;
 		}
-		if (roomManager.localTrack != null) {
-			roomManager.localTrack.release();
+		if (roomManager.localAudioTrack != null) {
+			roomManager.localAudioTrack.release();
 			// Nulling the track keeps a later stopCall from releasing it twice.
-			roomManager.localTrack = null;
+			roomManager.localAudioTrack = null;
 		}
 		roomManager.listeners.clear();
 		stopForeground(true);

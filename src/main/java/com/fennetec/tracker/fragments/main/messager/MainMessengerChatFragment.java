@@ -33,6 +33,7 @@ import com.fennetec.tracker.enums.DialogPremiumType;
 import com.fennetec.tracker.enums.ToolBarType;
 import com.fennetec.tracker.fragments.main.history.MainLocationHistoryFragment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedList;
@@ -70,7 +71,6 @@ import io.realm.Realm;
 import unnamed.LocalMessageDao;
 import unnamed.Member;
 import unnamed.Message;
-import unnamed.MessageErrorHandler;
 import unnamed.MessageNotification;
 import unnamed.MessageQueueFlushAction;
 import unnamed.MessageQueueFlushError;
@@ -91,10 +91,13 @@ import unnamed.SendKeyPressCallback;
 import unnamed.SocketRoomClient;
 import permissions.dispatcher.PermissionUtils;
 import rx.Subscription;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import unnamed.RemoteApi;
 import unnamed.SystemMessage;
 import unnamed.TextChangedListener;
 import unnamed.TypingExpireAction;
-import unnamed.TypingExpireError;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import android.Manifest;
@@ -224,7 +227,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
             return;
         }
 
-        partnerName = ((Circle2) getCircleRepository().findById(AppPreferences.getSelectedCircleId())).getTitle();
+        partnerName = ((Circle2) getUserRepository().createObject(AppPreferences.getSelectedCircleId())).getTitle();
 
         currentUserId = AppPreferences.getUserId();
 
@@ -235,9 +238,9 @@ public class MainMessengerChatFragment extends BaseMainFragment {
                     .append("], senderName = [").append(senderName).append(']');
             // Typing events arrive for whichever room the socket reports. Events for another room
             // are dropped, and the UI update is posted to the main thread.
-            if (!roomId1.equals(room.getRoomId())) {
+            if (!roomId1.equals(room.getId())) {
                 // Chat switched
-                new StringBuilder("roomId [").append(roomId1).append("] not equals current roomId [").append(room.getRoomId())
+                new StringBuilder("roomId [").append(roomId1).append("] not equals current roomId [").append(room.getId())
                         .append(']');
                 return;
             }
@@ -288,10 +291,10 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         });
         // The member list is told to refresh only when unread messages were actually cleared. The
         // count is reset just after this.
-        if (room.getUnreadCount() > 0) {
+        if (room.getNewMessageCounter() > 0) {
             getApp().sendBroadcast(new Intent("com.fennetec.tracker.refresh.member.list"));
         }
-        room.setUnreadCount(0);
+        room.setNewMessageCounter(0);
         roomRepository.saveVisit(new RoomLastVisit(roomId, System.currentTimeMillis() / 1000));
         roomRepository.insertOrUpdate(room);
 
@@ -311,7 +314,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
                 new StringBuilder("loadMore: page - ").append(page).append(", totalItemsCount - ").append(totalItemsCount)
                         .append(", messageCount - ").append(adapter.countVisibleMessages());
                 loadingMore = true;
-                chatSocket.getMessages(room.getRoomId(), lastOpenedTime);
+                chatSocket.getMessages(room.getId(), lastOpenedTime);
             }
 
             @Override
@@ -400,7 +403,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
 
             dialog.dialog.show();
 
-        }, MessageErrorHandler.INSTANCE);
+        }, NoOpObjectCallback.INSTANCE);
         adapter.avatarClicks.asObservable().subscribe(userId -> {
             getMainActivity().showProfile(userId);
         }, NoOpObjectCallback.INSTANCE);
@@ -441,7 +444,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         connectChat();
         AuthCredentials draft = draftRepository.copyFromRealm(roomId);
         if (draft != null) {
-            acetInput.setText(draft.getSecret());
+            acetInput.setText(draft.getText());
         }
         // The cancel uses roomId.hashCode(), so the room's notification must have been posted
         // under that same id for it to be removed.
@@ -454,7 +457,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         // cleared the flag.
         if (!joinedRoom)
         {
-            chatSocket.openRoom(room.getRoomId());
+            chatSocket.openRoom(room.getId());
             joinedRoom = true;
             joinRoom();
         }
@@ -475,9 +478,9 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         }
         // Last visit time is in seconds. The unsent input is stored as a draft under the room id
         // and restored in initViews.
-        roomRepository.saveVisit(new RoomLastVisit(room.getRoomId(), System.currentTimeMillis() / 1000));
+        roomRepository.saveVisit(new RoomLastVisit(room.getId(), System.currentTimeMillis() / 1000));
         roomRepository.insertOrUpdate(room);
-        draftRepository.insertOrUpdate(new AuthCredentials(room.getRoomId(), acetInput.getText().toString()));
+        draftRepository.insertOrUpdate(new AuthCredentials(room.getId(), acetInput.getText().toString()));
     }
     @Override
     public void onDestroy() {
@@ -595,7 +598,32 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         // super.
         if (resultCode != -1 || requestCode != CHOOSE_PHOTO_REQUEST_CODE || data == null) {
             super.onActivityResult(requestCode, resultCode, data);
+        } else if (data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS) != null) {
+            for (String path : data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS)) {
+                sendPhoto(path);
+            }
         }
+    }
+    /**
+     * Shows the photo at once as an own photo row and uploads it (chat/send-file); the server's
+     * message then takes the row's place, as a sent text's does.
+     */
+    private void sendPhoto(String path) {
+        SystemMessage message = new SystemMessage(AppPreferences.getUserId(), AppPreferences.getSelectedCircleId(), room.getId());
+        message.setType(778);
+        message.setLocalFileUri(path);
+        addMessage(message);
+        File file = new File(path);
+        MediaType text = MediaType.parse("text/plain");
+        RemoteApi api = getApp().appComponent.getRemoteApi();
+        RemoteApi.applySchedulers(api.restService.sendFileInChat(AppPreferences.getAccessToken(), api.deviceInfo.getAndroidId(),
+                RequestBody.create(text, room.getId()), RequestBody.create(text, message.getLocalId()),
+                MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))))
+                .subscribe(response -> {
+                    if (response.isSuccess() && response.data != null) {
+                        chatSocket.handleReceivedMessage(response.data, message.getLocalId());
+                    }
+                }, errorHandler);
     }
     @OnClick
     protected void choosePhotoClick() {
@@ -615,9 +643,9 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         // Whitespace-only input is trimmed to empty and sends nothing.
         String text = acetInput.getText().toString().trim();
         if (!text.isEmpty()) {
-            SystemMessage message = new SystemMessage(AppPreferences.getUserId(), AppPreferences.getSelectedCircleId(), room.getRoomId());
+            SystemMessage message = new SystemMessage(AppPreferences.getUserId(), AppPreferences.getSelectedCircleId(), room.getId());
             message.setText(text);
-            message.setLocalType(772);
+            message.setType(772);
 
             if (NetworkUtils.isNetworkAvailable(getApp())) {
                 // send by server
@@ -660,7 +688,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         }
     }
     public final void startCall() {
-        startActivity(CallActivity.createIntent(getActivity(), CallType.CONVERSATION_CALL, room.getRoomId()));
+        startActivity(CallActivity.createIntent(getActivity(), CallType.CONVERSATION_CALL, room.getId()));
     }
     public final void showPermissionToast() {
         showMessage(R.string.toast_need_permission);
@@ -672,8 +700,8 @@ public class MainMessengerChatFragment extends BaseMainFragment {
     public final void connectChat() {
         if (room != null) {
             joinedRoom = true;
-            chatSocket.openRoom(room.getRoomId());
-            chatSocket.getMessages(room.getRoomId(), System.currentTimeMillis() / 100);
+            chatSocket.openRoom(room.getId());
+            chatSocket.getMessages(room.getId(), System.currentTimeMillis() / 100);
             messageSender.sendPendingMessages(getApp());
             joinRoom();
             // set status to synchronizing if already connected or connecting if still waiting
@@ -692,7 +720,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         // them rather than appending.
         pendingInitialLoad = true;
         List<ChatItem> messages = new ArrayList();
-        messages.addAll(messageRepository.loadRecentMessages(room.getRoomId()));
+        messages.addAll(messageRepository.loadRecentMessages(room.getId()));
         for (ChatItem message : messages) {
             if ((message instanceof Message) && message.getLocalType() == 7800) {
                 ((Message) message).getNotification().title = partnerName;
@@ -803,8 +831,8 @@ public class MainMessengerChatFragment extends BaseMainFragment {
     }
     private synchronized void startTypingTimer() {
         if (subscription == null) {
-            subscription = Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new TypingExpireAction(this), TypingExpireError.INSTANCE);
+            subscription = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new TypingExpireAction(this), NoOpObjectCallback.INSTANCE);
         }
     }
     public final synchronized void expireTypingUsers() {
@@ -904,7 +932,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
             Message remoteMessage = (Message) baseMessage;
             remoteMessage.setDeleteStatus(forEveryone ? 2 : 1);
             new StringBuilder("with params: message = [").append(remoteMessage).append("]");
-            messageRepository.roomInfoDao.insertOrUpdate(new ChoiceItem(remoteMessage.getRemoteId(), remoteMessage.getChatRoomId(), remoteMessage.getDeleteStatus()));
+            messageRepository.roomInfoDao.insertOrUpdate(new ChoiceItem(remoteMessage.getId(), remoteMessage.getRoomId(), remoteMessage.getDeleteStatus()));
             chatSocket.deleteMessage(baseMessage.getId4(), forEveryone);
             updateMessageStatus(baseMessage.getId4(), forEveryone);
         }
