@@ -257,7 +257,7 @@ public class CallActivity extends CallTypeActivity {
         }
     }
 
-    private final class CallEventReceiver extends BroadcastReceiver {
+    final class CallEventReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
