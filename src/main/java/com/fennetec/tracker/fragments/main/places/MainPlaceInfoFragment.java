@@ -108,7 +108,7 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
         // A distance unit of 0 picks the mile labels; any other value picks meters. The radius
         // values always come from distance_m, paired with the labels by index, so both arrays need
         // at least five entries.
-        String[] distanceArray = getResources().getStringArray(getPreferences().getDistanceUnit() == 0 ? R.array.distance_miles : R.array.distance_meters);
+        String[] distanceArray = getResources().getStringArray(getPreferences().getDistanceType() == 0 ? R.array.distance_miles : R.array.distance_meters);
         distanceValues = getResources().getIntArray(R.array.distance_m);
         placeRepository = getPlaceRepository();
         locationProvider = repositoryProvider.getLocationTracker();
@@ -179,7 +179,7 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
      */
     public final void selectAddressSuggestion(int position) {
         hideKeyboard();
-        showLocation(new LatLng(addressAdapter.addresses.get(position).getLatitude(), addressAdapter.addresses.get(position).getLongitude()));
+        showLocation(new LatLng(addressAdapter.results.get(position).getLatitude(), addressAdapter.results.get(position).getLongitude()));
     }
 
     @Override protected final int getTitleResId() {
@@ -240,7 +240,7 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
         toolBarHelper.setBackClickListener(backClickListener);
         toolBarHelper.setRightIcon(isCreating ? R.mipmap.ic_next_bg : R.mipmap.ic_bar_save);
         toolBarHelper.setRightClickListener(new PlaceInfoClickListener(this));
-        toolBarHelper.setSaveEnabled(!isCreating);
+        toolBarHelper.setRightIconEnabled(!isCreating);
     }
 
     @OnClick({R.id.main_place_info_distance_first_text_view, R.id.main_place_info_distance_second_text_view,
@@ -288,7 +288,7 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
             hideKeyboard();
             if (isCreating) {
                 addFragment(MainPlaceMembersFragment.newInstanceForNewPlace(acetPlaceName.getText().toString().trim(), acactvAddress.getText().toString().trim(), radius, marker.getPosition().latitude, marker.getPosition().longitude, scPrivatePlace.isChecked(), openedFromIntro), "MainPlaceMembersFragment");
-            } else if (!NetworkUtils.isNetworkAvailable(getAppContext())) {
+            } else if (!NetworkUtils.isNetworkAvailable(getApp())) {
                 getBaseActivity().notifyUiRefresh();
             } else {
                 showLoading();
@@ -341,7 +341,7 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
     private void updateSaveState() {
         // Save needs a marker and a non-blank name; the address is optional.
         boolean result = marker != null && !acetPlaceName.getText().toString().trim().isEmpty();
-        toolBarHelper.setSaveEnabled(result);
+        toolBarHelper.setRightIconEnabled(result);
     }
 
     private void showLocation(LatLng latLng) {

@@ -168,7 +168,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
         }
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getMainActivity(), LinearLayoutManager.VERTICAL, false);
         rvPlaceMembers.setLayoutManager(layoutManager);
-        rvPlaceMembers.addItemDecoration(ItemDecorations.createDivider(getApp()));
+        rvPlaceMembers.addItemDecoration(ItemDecorations.create(getApp()));
         itemAdapter = new FastAdapter<>();
         memberAdapter = new ItemAdapter<>();
 
@@ -242,9 +242,9 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
         // existing. Others get a plain back bar.
         if (newPlace || place.getOwnerId() == AppPreferences.getUserId()) {
             type = ToolBarType.BACK_ICON;
-            toolBarHelper.setIconRes(newPlace ? R.mipmap.ic_bar_save : R.mipmap.ic_bar_edit);
-            toolBarHelper.setLeftClickListener(new PlaceMembersClickListener(this));
-            toolBarHelper.setHomeEnabled(true);
+            toolBarHelper.setRightIcon(newPlace ? R.mipmap.ic_bar_save : R.mipmap.ic_bar_edit);
+            toolBarHelper.setRightClickListener(new PlaceMembersClickListener(this));
+            toolBarHelper.setRightIconEnabled(true);
         } else {
             type = ToolBarType.BACK_EMPTY;
         }
@@ -395,7 +395,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
                         .setTitle(R.string.dialog_remove_place_title)
                         .setMessage(R.string.dialog_remove_place_message);
                 builder.cancelable = true;
-                builder.setPositiveButton(R.string.yes, listener).build().create().show();
+                builder.setPositiveButton(R.string.yes, listener).build().show();
             } catch (Exception e) {
                 // the dialog is optional, failures to show it are ignored
             }

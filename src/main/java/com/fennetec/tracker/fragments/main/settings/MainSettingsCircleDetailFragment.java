@@ -141,7 +141,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 getMainActivity().inviteToCircle();
             }
 
-            @Override public View getClickableView(RecyclerView.ViewHolder viewHolder) {
+            @Override public View onBind(RecyclerView.ViewHolder viewHolder) {
                 return viewHolder instanceof MemberAddViewHolder ? viewHolder.itemView : null;
             }
         });
@@ -168,7 +168,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 }
             }
 
-            @Override public View getClickableView(RecyclerView.ViewHolder viewHolder) {
+            @Override public View onBind(RecyclerView.ViewHolder viewHolder) {
                 return viewHolder instanceof CircleDetailMemberViewHolder ? ((CircleDetailMemberViewHolder) viewHolder).ivRemove : null;
             }
         });
@@ -180,7 +180,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
                 }
             }
 
-            @Override public View getClickableView(RecyclerView.ViewHolder viewHolder) {
+            @Override public View onBind(RecyclerView.ViewHolder viewHolder) {
                 // This depends on editing, so toggleEditMode calls notifyDataSetChanged after
                 // flipping the mode. While editing, tapping a row does not open a profile.
                 return viewHolder instanceof CircleDetailMemberViewHolder && !editing ? viewHolder.itemView : null;
@@ -199,7 +199,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
     @Override public void setupViews() {
         toolBarHelper.setRightIcon(R.mipmap.ic_bar_edit);
         toolBarHelper.setRightClickListener(new CircleDetailSaveClickListener(this));
-        toolBarHelper.type = ToolBarType.BACK_ICON;
+        toolBarHelper.toolBarType = ToolBarType.BACK_ICON;
         toolBarHelper.title = circle.getTitle();
         toolBarHelper.setBackClickListener(backClickListener);
     }
@@ -213,7 +213,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
         if (editing) {
             hideKeyboard();
             toolBarHelper.setRightIcon(R.mipmap.ic_bar_edit);
-            toolBarHelper.applyRightButton();
+            toolBarHelper.applyToolBarType();
             boolean dataChanged = true;
             String circleName = circle.getTitle();
             String circleNameEt = acetCircleName.getText().toString().trim();
@@ -263,7 +263,7 @@ public class MainSettingsCircleDetailFragment extends BaseMainFragment {
             }
         } else {
             toolBarHelper.setRightIcon(R.mipmap.ic_bar_save);
-            toolBarHelper.applyRightButton();
+            toolBarHelper.applyToolBarType();
             ViewAnimations.expand(llEditCircleName);
         }
         // Each item mirrors editing. notifyDataSetChanged rebinds the rows and re-evaluates their
