@@ -1,0 +1,239 @@
+package com.fennetec.tracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.fennetec.tracker.activities.LoginActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.DevSettings;
+import unnamed.RemoteApi;
+import unnamed.RestResponse;
+import unnamed.User;
+
+/**
+ * Plays the host for job tests: the backend stand-in on free ports, the app pointed at it through
+ * its developer server setting, the program started as Android starts it (the MApplication that
+ * Robolectric makes from the manifest, then the manifest's launcher activity), the screens it
+ * starts shown in turn, and another member's phone talking to the backend over HTTP.
+ */
+public final class AppHarness {
+    public static final String PASSWORD = "secret1";
+    public final BackendServer server = new BackendServer();
+    public final MApplication app = (MApplication) RuntimeEnvironment.getApplication();
+    private ActivityController<? extends Activity> screen;
+
+    /** Starts the backend and sets the dev server addresses, as a developer would on the device. */
+    public AppHarness() throws IOException {
+        server.start(0, 0);
+        DevSettings.putDevSetting("rest_url", server.getRestUrl(), app);
+        DevSettings.putDevSetting("socket_url", server.getSocketUrl(), app);
+        app.appComponent.getRemoteApi().updateSettings(app);
+    }
+
+    public void stop() {
+        app.appComponent.release();
+        server.stop();
+    }
+
+    /** Waits on the main looper, while the network threads work, until the condition holds. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the launcher activity of the manifest and follows it to the screen it shows. */
+    public Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        shadowOf(app).clearNextStartedActivities();
+        show(intent);
+        return follow();
+    }
+
+    /** The screen in front. */
+    public Activity activity() {
+        return screen.get();
+    }
+
+    /**
+     * Shows each activity the app has started, as Android does: the one before pauses and stops
+     * (and is destroyed when finishing); a screen that finishes at once (a sign-in page) hands its
+     * result back to the one that started it.
+     */
+    public Activity follow() {
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null) {
+                continue; // the system's own screens (the permission request) are not shown
+            }
+            ActivityController<? extends Activity> before = screen;
+            before.pause();
+            show(next);
+            if (screen.get().isFinishing() && !before.get().isFinishing()) {
+                shadowOf(before.get()).receiveResult(next, shadowOf(screen.get()).getResultCode(),
+                        shadowOf(screen.get()).getResultIntent());
+                screen.pause().stop().destroy();
+                screen = before;
+                before.resume();
+            } else {
+                before.stop();
+                if (before.get().isFinishing()) {
+                    before.destroy();
+                }
+            }
+        }
+        return screen.get();
+    }
+
+    /** Waits until the app starts an activity of this class, then shows it. */
+    public <T extends Activity> T awaitScreen(Class<T> type) {
+        await(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && type.getName().equals(next.getComponent().getClassName());
+        });
+        return type.cast(follow());
+    }
+
+    private void show(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            screen = Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks a view of the screen in front and lets the main looper run. */
+    public void click(int id) {
+        View view = activity().findViewById(id);
+        assertTrue("no view " + id, view != null && view.isShown());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into a field of the screen in front, once it is shown. */
+    public void type(int id, String text) {
+        await(() -> activity().findViewById(id) != null && activity().findViewById(id).isShown());
+        ((TextView) activity().findViewById(id)).setText(text);
+    }
+
+    /** From the launcher: the login screens' email flow (check email, sign up), ending in MainActivity. */
+    public Activity signUpThroughApp(String email, String name, String password) {
+        launch();
+        click(R.id.login_main_email_auth_text_view);
+        type(R.id.login_check_email_edit_text, email);
+        click(R.id.login_check_email_continue_text_view);
+        type(R.id.login_create_account_name_app_compat_edit_text, name);
+        type(R.id.login_create_account_password_app_compat_edit_text, password);
+        click(R.id.login_create_account_get_started_text_view);
+        return awaitScreen(com.fennetec.tracker.activities.MainActivity.class);
+    }
+
+    /**
+     * From the launcher to the login screen; there the user signs up (or, when known, in) through
+     * the app's own REST service, the reply goes to LoginActivity.handleLoginResponse, and the main
+     * screen it opens is shown.
+     */
+    public Activity startSignedIn(String email) {
+        LoginActivity login = (LoginActivity) launch();
+        RemoteApi api = app.appComponent.getRemoteApi();
+        RestResponse<User> reply = api.restService.signUp(email, email.substring(0, email.indexOf('@')), PASSWORD,
+                System.currentTimeMillis() / 1000, api.deviceInfo.getAndroidId(), "", "model", 1, app.getPackageName(),
+                1, 50, 1).toBlocking().first();
+        if (!reply.isSuccess()) {
+            reply = api.restService.signIn(email, PASSWORD, System.currentTimeMillis() / 1000, api.deviceInfo.getAndroidId(),
+                    "", "model", 1, app.getPackageName(), 1, 50, 1).toBlocking().first();
+        }
+        assertTrue(String.valueOf(reply), reply.isSuccess());
+        login.handleLoginResponse(reply.data);
+        return awaitScreen(com.fennetec.tracker.activities.MainActivity.class);
+    }
+
+    /** Another member's phone: its own account, talking to the backend over HTTP as the app does. */
+    public static final class Phone {
+        private final String restUrl;
+        public String token = "";
+        public int userId;
+
+        public Phone(AppHarness harness, String email, String name) {
+            restUrl = harness.server.getRestUrl();
+            JsonObject user = call("auth/sign-up", "email", email, "username", name, "password", PASSWORD,
+                    "device_id", "phone-" + email).getAsJsonObject();
+            token = user.get("access_token").getAsString();
+            userId = user.get("id").getAsInt();
+        }
+
+        /** A new circle of this phone's user (circle_id, invite_code, rooms[0].id, ...). */
+        public JsonObject createCircle(String title) {
+            return call("circle/create", "title", title).getAsJsonObject();
+        }
+
+        public JsonObject join(String inviteCode) {
+            return call("circle/join", "invite_code", inviteCode).getAsJsonObject();
+        }
+
+        public void sendMessage(String roomId, String text) {
+            call("chat/send-messages", "room_id", roomId, "text", text, "temp_id", "t" + System.nanoTime());
+        }
+
+        public void sendLocation(double lat, double lon) {
+            call("user/set-mass-info", "locations[0][lat]", String.valueOf(lat), "locations[0][lon]", String.valueOf(lon),
+                    "locations[0][date]", String.valueOf(System.currentTimeMillis() / 1000));
+        }
+
+        /** A form POST to the REST path; answers the reply's data, failing on a non-zero code. */
+        public JsonElement call(String path, String... fields) {
+            try {
+                HttpURLConnection http = (HttpURLConnection) new URL(restUrl + path).openConnection();
+                http.setDoOutput(true);
+                http.setRequestProperty("AccessToken", token);
+                http.setRequestProperty("DeviceId", "phone");
+                StringBuilder form = new StringBuilder();
+                for (int i = 0; i < fields.length; i += 2) {
+                    form.append(i == 0 ? "" : "&").append(URLEncoder.encode(fields[i], "UTF-8")).append('=')
+                            .append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+                }
+                try (OutputStream out = http.getOutputStream()) {
+                    out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+                }
+                JsonObject reply = new JsonParser().parse(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8))
+                        .getAsJsonObject();
+                assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
+                return reply.get("data");
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
