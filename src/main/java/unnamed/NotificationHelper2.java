@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
@@ -130,6 +131,12 @@ public final class NotificationHelper2 {
                 .setSmallIcon(smallIcon)
                 .setAutoCancel(true);
 
+        // From Android 8 on, a notification shows only in one of the app's channels.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("alerts",
+                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
+            notificationBuilder.setChannelId("alerts");
+        }
         Notification notification = notificationBuilder.build();
 
         String uriScheme = ContentResolver.SCHEME_ANDROID_RESOURCE;

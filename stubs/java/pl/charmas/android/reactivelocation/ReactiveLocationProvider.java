@@ -16,6 +16,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.subscriptions.Subscriptions;
 
@@ -32,7 +33,11 @@ public class ReactiveLocationProvider {
         this.ctx = ctx;
     }
 
-    /** Emits the most recent last known fix of the enabled providers, if any, then completes. */
+    /**
+     * Emits the most recent last known fix of the enabled providers, if any, then completes; like
+     * the library (which waits for Play services to connect), later on the main thread, so a caller
+     * holds its Subscription before the fix arrives.
+     */
     public Observable<Location> getLastKnownLocation() {
         return Observable.create(new Observable.OnSubscribe<Location>() {
             @Override
@@ -55,7 +60,7 @@ public class ReactiveLocationProvider {
                 }
                 subscriber.onCompleted();
             }
-        });
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -173,6 +173,10 @@ public class MainBatteryAlertFragment extends BaseMainFragment {
         for (CircleMemberSettings item : settings) {
             for (Member member : membersList) {
                 if (item.getToUserId() == member.getId()) {
+                    // The row shows the member's avatar and name, which the server's settings don't
+                    // carry.
+                    item.setNickname(member.getAvatar());
+                    item.setRemark(member.getName());
                     list.add(item);
                 }
             }

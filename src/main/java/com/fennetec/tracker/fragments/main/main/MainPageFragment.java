@@ -318,6 +318,7 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
             }
             if (response.isSuccess() && response.data.circles != null) {
                 getUserRepository().replaceAll(response.data.circles);
+                loadMemberSettings();
                 updateList();
                 if (getFragmentManager().getBackStackEntryCount() == 0) {
                     updateUi();
@@ -326,6 +327,20 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
             }
         }, quietErrorHandler);
         addSubscription(circlesSubscription);
+    }
+
+    /**
+     * The user's battery alert and speed limit settings about the members of every circle, which
+     * the battery alert and speed limit screens read from the store.
+     */
+    private void loadMemberSettings() {
+        RemoteApi api = getBaseActivity().getApiHelper();
+        addSubscription(RemoteApi.applySchedulers(api.restService.getAllMemberSettingsList(AppPreferences.getAccessToken(),
+                api.deviceInfo.getAndroidId())).subscribe(response -> {
+            if (isAdded() && response.isSuccess()) {
+                getTermsRepository().replaceAll(response.data.getSettings());
+            }
+        }, quietErrorHandler));
     }
 
     /**

@@ -83,6 +83,9 @@ public class MainSpeedLimitFragment extends BaseMainFragment {
     for (CircleMemberSettings circleMemberSettings : realmMembers) {
       for (Member member : list) {
         if (circleMemberSettings.getToUserId() == member.getId()) {
+          // The row shows the member's avatar and name, which the server's settings don't carry.
+          circleMemberSettings.setNickname(member.getAvatar());
+          circleMemberSettings.setRemark(member.getName());
           SpeedLimitItem speedLimitItem = new SpeedLimitItem(circleMemberSettings);
           items.add(speedLimitItem);
         }
