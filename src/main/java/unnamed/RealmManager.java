@@ -90,8 +90,13 @@ public abstract class RealmManager<T extends RealmObject & KeyedModel> {
         T object = objectToInsert;
         if (realm != null && !realm.isClosed()) {
             realm.beginTransaction();
-            object = (T) realm.copyToRealm(objectToInsert);
-            realm.commitTransaction();
+            // A primary key that is already stored fails the copy; the transaction still ends, so
+            // the store's write lock is not left held.
+            try {
+                object = (T) realm.copyToRealm(objectToInsert);
+            } finally {
+                realm.commitTransaction();
+            }
         }
         return object;
     }

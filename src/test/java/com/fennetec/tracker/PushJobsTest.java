@@ -1,0 +1,156 @@
+package com.fennetec.tracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.widget.TextView;
+
+import backend.BackendPeek;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.gson.JsonObject;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.AppPreferences;
+import unnamed.Message;
+
+/**
+ * Alert pushes (job 46) from the program's start: Ann's circle "Family" with Bob, the app signed in
+ * as Ann; what Bob does reaches the app as a push from the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushJobsTest {
+    private AppHarness host;
+    private AppHarness.Phone ann;
+    private AppHarness.Phone bob;
+    private String circleId;
+    private String roomId;
+    private Activity main;
+    private NotificationManager notifications;
+
+    @Before
+    public void start() throws Exception {
+        host = new AppHarness();
+        ann = new AppHarness.Phone(host, "ann@example.com", "Ann");
+        JsonObject circle = ann.createCircle("Family");
+        circleId = circle.get("circle_id").getAsString();
+        roomId = circle.getAsJsonArray("rooms").get(0).getAsJsonObject().get("id").getAsString();
+        bob = new AppHarness.Phone(host, "bob@example.com", "Bob");
+        bob.join(circle.get("invite_code").getAsString());
+        main = host.startSignedIn("ann@example.com");
+        notifications = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // Firebase gives the install its token when the app first asks for it; signed in, the app
+        // hands it to the backend.
+        String token = AppPreferences.getPushToken();
+        host.await(() -> token.equals(BackendPeek.pushToken(host.server, "ann@example.com")));
+    }
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    private static long stored(String field, String value) {
+        Realm realm = Realm.getDefaultInstance();
+        long count = realm.where(Message.class).equalTo(field, value).count();
+        realm.close();
+        return count;
+    }
+
+    /** The alert types stored among the circle chat's messages. */
+    private List<Integer> storedAlerts() {
+        List<Integer> types = new java.util.ArrayList<>();
+        Realm realm = Realm.getDefaultInstance();
+        for (Message message : realm.where(Message.class).equalTo("roomId", roomId).findAll()) {
+            if (message.getNotification() != null) {
+                types.add(message.getNotification().getNotificationType());
+            }
+        }
+        realm.close();
+        return types;
+    }
+
+    private Notification posted(String text) {
+        for (Notification each : shadowOf(notifications).getAllNotifications()) {
+            if (String.valueOf(each.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)).contains(text)) {
+                return each;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a notification: its intent goes to the app's screen it names. */
+    private Activity tap(Notification notification) throws Exception {
+        notification.contentIntent.send();
+        return host.follow();
+    }
+
+    @Test
+    public void alertsAreStoredAndNotifiedInTheirCirclesChatWhichATapOpens() throws Exception {
+        bob.call("user/check-in", "circle_id", circleId, "lat", "52.5", "lon", "13.4", "address", "Main St 1");
+        ann.call("geo-place/create", "circle_id", circleId, "title", "Home", "lat", "52.6", "lon", "13.5", "radius", "100",
+                "address", "", "type", "0");
+        bob.sendLocation(52.6, 13.5);
+
+        // One notification for the room, its lines the unread alerts, newest first.
+        host.await(() -> posted("Bob arrived at Home\nBob checked in at Main St 1") != null);
+        Notification alert = posted("Bob arrived at Home");
+        assertEquals("Family chat", alert.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertNotNull(notifications.getNotificationChannel(alert.getChannelId()));
+        assertEquals(1, shadowOf(notifications).size());
+        assertTrue(storedAlerts().containsAll(java.util.Arrays.asList(3, 11)));
+
+        Activity screen = tap(alert);
+        host.await(() -> screen.findViewById(R.id.main_chat_messages_recycler_view) != null);
+        assertEquals("Family chat", ((TextView) screen.findViewById(R.id.main_toolbar_title_text_view)).getText().toString());
+    }
+
+    @Test
+    public void aChatMessageIsMarkedDeliveredAndNotified() {
+        bob.sendMessage(roomId, "Dinner at eight");
+        host.await(() -> posted("Bob: Dinner at eight") != null);
+        assertEquals(1, stored("text", "Dinner at eight"));
+        host.await(() -> BackendPeek.delivered(host.server, "Dinner at eight", ann.userId));
+    }
+
+    @Test
+    public void aFoundLocationIsNotifiedOverAnotherScreenAndATapZoomsToTheMember() throws Exception {
+        NavigationView drawer = main.findViewById(R.id.main_navigation_view);
+        drawer.getMenu().performIdentifierAction(R.id.menu_places, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ann.call("member/call-location", "circle_id", circleId);
+        bob.sendLocation(52.7, 13.6);
+
+        host.await(() -> posted("is at") != null);
+        Activity screen = tap(posted("is at"));
+        Fragment page = screen.getFragmentManager().findFragmentByTag("MainPageFragment");
+        host.await(() -> {
+            GoogleMap map = ReflectionHelpers.getField(page, "googleMap");
+            return map != null && Math.abs(map.getCameraPosition().target.latitude - 52.7) < 1e-6;
+        });
+        assertEquals(13.6, ((GoogleMap) ReflectionHelpers.getField(page, "googleMap")).getCameraPosition().target.longitude, 1e-6);
+        assertNull(screen.findViewById(R.id.main_place_recycler_view));
+    }
+}
