@@ -74,8 +74,14 @@ public final class AppHarness {
         }
     }
 
-    /** Starts the launcher activity of the manifest and follows it to the screen it shows. */
+    /**
+     * Starts the launcher activity of the manifest and follows it to the screen it shows; a screen
+     * still in front is closed first, as when the user leaves the app and opens it again.
+     */
     public Activity launch() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         shadowOf(app).clearNextStartedActivities();
         show(intent);
