@@ -10,10 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 
 import backend.BackendServer;
 
+import com.fennetec.tracker.AppHarness;
 import com.fennetec.tracker.MApplication;
 import com.fennetec.tracker.network.common.RetrofitException;
 
@@ -21,57 +21,42 @@ import io.realm.Realm;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import rx.Observable;
 
 /**
- * The app's core as MApplication starts it, pointed at the backend stand-in through the login
- * screen's server switch (off) and the dev server address in dev_settings.
+ * The app's core as MApplication starts it, pointed at the backend stand-in through the dev
+ * server address in dev_settings (AppHarness).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest {
+    private AppHarness host;
     private BackendServer server;
     private MApplication app;
 
     @Before
     public void startAgainstTheBackend() throws Exception {
-        server = new BackendServer();
-        server.start(0, 0);
-        app = (MApplication) RuntimeEnvironment.getApplication();
-        AppPreferences.setLocationUpdatesRequested(false);
-        DevSettings.putDevSetting("rest_url", server.getRestUrl(), app);
-        DevSettings.putDevSetting("socket_url", server.getSocketUrl(), app);
+        host = new AppHarness();
+        server = host.server;
+        app = host.app;
     }
 
     @After
     public void stopTheBackend() {
-        app.appComponent.release();
-        server.stop();
-    }
-
-    /** Waits on the main looper until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        host.stop();
     }
 
     /** The first item or error of a call delivered on the main thread. */
     private static <T> Object result(Observable<T> call) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();
         call.subscribe(result::set, result::set);
-        await(() -> result.get() != null);
+        AppHarness.await(() -> result.get() != null);
         return result.get();
     }
 
@@ -115,7 +100,7 @@ public class CoreTest {
         assertEquals(401, reply.code());
         assertTrue(reply.errorBody().string().contains("\"code\":12"));
         assertTrue(AuthErrorChecker.handle((Throwable) refused));
-        await(loggedOut::get);
+        AppHarness.await(loggedOut::get);
 
         loggedOut.set(false);
         server.stop();
@@ -133,7 +118,7 @@ public class CoreTest {
         AtomicBoolean refreshed = new AtomicBoolean();
         chat.refreshListeners.add(() -> refreshed.set(true));
         chat.connect();
-        await(refreshed::get);
+        AppHarness.await(refreshed::get);
         Thread.sleep(500);
         assertTrue(chat.isConnected());
     }
@@ -161,12 +146,12 @@ public class CoreTest {
         String token = AppPreferences.getAccessToken();
         Analytics.put("userAccessToken", "not-a-token");
         sender.sendPendingMessages(app);
-        await(() -> !sender.isSending);
+        AppHarness.await(() -> !sender.isSending);
         assertEquals(1, localMessages());
 
         Analytics.put("userAccessToken", token);
         sender.sendPendingMessages(app);
-        await(() -> !sender.isSending && localMessages() == 0);
+        AppHarness.await(() -> !sender.isSending && localMessages() == 0);
         Realm realm = Realm.getDefaultInstance();
         Message sent = realm.where(Message.class).equalTo("localId", offline.getLocalId()).findFirst();
         realm.close();

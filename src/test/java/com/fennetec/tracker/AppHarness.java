@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -29,6 +32,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DevSettings;
 import unnamed.RemoteApi;
@@ -145,6 +150,61 @@ public final class AppHarness {
         View view = activity().findViewById(id);
         assertTrue("no view " + id, view != null && view.isShown());
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the shown text (a list row, a dialog button...), or the clickable view that holds it. */
+    public void clickText(String text) {
+        View view = find(text);
+        assertTrue("no text " + text + " in\n" + texts(), view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the text is shown: on the screen in front, in a dialog or as the latest toast. */
+    public void awaitText(String text) {
+        await(() -> find(text) != null || text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The shown texts of the screen in front, then of a dialog over it, one a line. */
+    public String texts() {
+        StringBuilder out = new StringBuilder();
+        for (View root : roots()) {
+            visit(root, view -> out.append(((TextView) view).getText()).append('\n'));
+        }
+        return out.toString();
+    }
+
+    private View find(String text) {
+        View[] found = new View[1];
+        for (View root : roots()) {
+            visit(root, view -> found[0] = text.equals(((TextView) view).getText().toString()) ? view : found[0]);
+        }
+        return found[0];
+    }
+
+    private View[] roots() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View decor = activity().getWindow().getDecorView();
+        return dialog != null && dialog.isShowing() ? new View[]{decor, dialog.getWindow().getDecorView()} : new View[]{decor};
+    }
+
+    private static void visit(View view, java.util.function.Consumer<View> action) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            action.accept(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            visit(((ViewGroup) view).getChildAt(i), action);
+        }
+    }
+
+    /** Picks an entry of the main screen's drawer menu. */
+    public void menu(int itemId) {
+        NavigationView drawer = activity().findViewById(R.id.main_navigation_view);
+        drawer.getMenu().performIdentifierAction(itemId, 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
