@@ -115,6 +115,7 @@ public class LoginJobsTest {
         assertEquals(bob.userId, AppPreferences.getUserId());
         assertEquals(circleId, AppPreferences.getSelectedCircleId());
         host.awaitText("Family");
+        AppHarness.await(() -> host.app.appComponent.getSocketRoomClient().isConnected());
     }
 
     @Test
@@ -147,14 +148,16 @@ public class LoginJobsTest {
 
     @Test
     public void job9LogOutFromTheSettings() {
+        new AppHarness.Phone(host, "ann@example.com", "Ann").createCircle("Home");
         host.startSignedIn("ann@example.com");
         String token = AppPreferences.getAccessToken();
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(1, realm.where(Circle2.class).count());
         host.menu(R.id.menu_settings);
         host.clickText(text(R.string.settings_log_out));
         host.clickText(text(R.string.yes));
         host.awaitScreen(LoginActivity.class);
         assertFalse(AppPreferences.isLoggedIn());
-        Realm realm = Realm.getDefaultInstance();
         assertEquals(0, realm.where(Circle2.class).count());
         realm.close();
         AppHarness.await(() -> host.app.appComponent.getRemoteApi().restService
