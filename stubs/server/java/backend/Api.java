@@ -290,6 +290,7 @@ final class Api {
         u.isNew = 1;
         u.lastActivity = Store.now();
         store.users.put(u.id, u);
+        newCircle("Family", u.id); // every account starts with a circle of its own, which the app's intro shows
         return u;
     }
 
@@ -391,10 +392,14 @@ final class Api {
     }
 
     private Object createCircle(Request r) {
+        return store.circleJson(newCircle(r.need("title"), r.user.id), r.user.id);
+    }
+
+    private Circle newCircle(String title, int ownerId) {
         Circle c = new Circle();
         c.id = store.newId();
-        c.title = r.need("title");
-        c.ownerId = r.user.id;
+        c.title = title;
+        c.ownerId = ownerId;
         c.createdAt = Store.now();
         c.inviteCode = store.inviteCode();
         store.circles.put(c.id, c);
@@ -402,8 +407,8 @@ final class Api {
         room.id = "r" + store.newId();
         room.circleId = c.id;
         store.rooms.put(room.id, room);
-        store.addMember(c, r.user.id);
-        return store.circleJson(c, r.user.id);
+        store.addMember(c, ownerId);
+        return c;
     }
 
     private Object renameCircle(Request r) {

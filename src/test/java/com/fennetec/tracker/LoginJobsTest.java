@@ -103,7 +103,6 @@ public class LoginJobsTest {
     @Test
     public void jobs4And5AKnownEmailSignsInWithItsCircle() {
         AppHarness.Phone bob = new AppHarness.Phone(host, "bob@example.com", "Bob");
-        int circleId = bob.createCircle("Family").get("circle_id").getAsInt();
         host.launch();
         host.click(R.id.login_main_email_auth_text_view);
         host.type(R.id.login_check_email_edit_text, "bob@example.com");
@@ -113,7 +112,7 @@ public class LoginJobsTest {
         host.click(R.id.login_sign_in_get_started_text_view);
         host.awaitScreen(MainActivity.class);
         assertEquals(bob.userId, AppPreferences.getUserId());
-        assertEquals(circleId, AppPreferences.getSelectedCircleId());
+        assertTrue(AppPreferences.getSelectedCircleId() > 0);
         host.awaitText("Family");
         AppHarness.await(() -> host.app.appComponent.getSocketRoomClient().isConnected());
     }
@@ -148,7 +147,7 @@ public class LoginJobsTest {
 
     @Test
     public void job9LogOutFromTheSettings() {
-        new AppHarness.Phone(host, "ann@example.com", "Ann").createCircle("Home");
+        new AppHarness.Phone(host, "ann@example.com", "Ann");
         host.startSignedIn("ann@example.com");
         String token = AppPreferences.getAccessToken();
         Realm realm = Realm.getDefaultInstance();
@@ -166,7 +165,7 @@ public class LoginJobsTest {
 
     /** Signed in with a circle (my profile shows the user's row in it), at account settings. */
     private void openAccountSettings() {
-        new AppHarness.Phone(host, "ann@example.com", "Ann").createCircle("Home");
+        new AppHarness.Phone(host, "ann@example.com", "Ann");
         host.startSignedIn("ann@example.com");
         host.menu(R.id.menu_settings);
         host.clickText(text(R.string.title_my_profile));
