@@ -72,7 +72,7 @@ public class AlertsJobsTest {
     public void start() throws Exception {
         host = new AppHarness();
         ann = new AppHarness.Phone(host, "ann@example.com", "Ann");
-        JsonObject circle = ann.createCircle("Family");
+        JsonObject circle = ann.call("circle/list").getAsJsonObject().getAsJsonArray("circles").get(0).getAsJsonObject();
         circleId = circle.get("circle_id").getAsString();
         bob = new AppHarness.Phone(host, "bob@example.com", "Bob");
         bob.join(circle.get("invite_code").getAsString());
@@ -93,11 +93,6 @@ public class AlertsJobsTest {
         host.stop();
     }
 
-    private void openMenu(int id) {
-        NavigationView drawer = main.findViewById(R.id.main_navigation_view);
-        drawer.getMenu().performIdentifierAction(id, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The row views of a list, laid out as the screen shows them. */
     private static View row(RecyclerView list, int position) {
@@ -169,15 +164,20 @@ public class AlertsJobsTest {
         assertFalse(annAsBobSeesHer().has("address"));
     }
 
-    @Test
-    public void batteryAlertsAreListedFromTheMemberSettingsAndSavedOnLeaving() {
+    /** The main page has stored the member settings it loaded with the circles. */
+    private void awaitMemberSettings() {
         host.await(() -> {
             Realm realm = Realm.getDefaultInstance();
             long count = realm.where(CircleMemberSettings.class).count();
             realm.close();
             return count == 1;
         });
-        openMenu(R.id.menu_battery_alerts);
+    }
+
+    @Test
+    public void batteryAlertsAreListedFromTheMemberSettingsAndSavedOnLeaving() {
+        awaitMemberSettings();
+        host.menu(R.id.menu_battery_alerts);
         RecyclerView list = main.findViewById(R.id.main_battery_alert_recycler_view);
         host.await(() -> list.getAdapter().getItemCount() == 1);
         View bobsRow = row(list, 0);
@@ -192,22 +192,28 @@ public class AlertsJobsTest {
     }
 
     @Test
-    public void aMembersSpeedLimitIsSavedOnLeaving() {
-        host.await(() -> {
-            Realm realm = Realm.getDefaultInstance();
-            long count = realm.where(CircleMemberSettings.class).count();
-            realm.close();
-            return count == 1;
-        });
-        openMenu(R.id.menu_speed_limit_control);
+    public void aMembersSpeedLimitIsSavedOnLeavingOrOnceOnlineAgain() throws Exception {
+        awaitMemberSettings();
+        host.menu(R.id.menu_speed_limit_control);
         RecyclerView list = main.findViewById(R.id.main_speed_limit_recycler_view);
-        host.await(() -> list.getAdapter().getItemCount() == 1);
         View bobsRow = row(list, 0);
         assertEquals("Bob", ((TextView) bobsRow.findViewById(R.id.template_speed_limit_user_name_text_view)).getText().toString());
         ((SeekBar) bobsRow.findViewById(R.id.main_speed_limit_speedometer_seek_bar)).setProgress(62);
         assertEquals("60", ((TextView) bobsRow.findViewById(R.id.main_speed_limit_speed_text_view)).getText().toString());
-        host.click(R.id.main_toolbar_left_icon_image_view);
 
+        // Left offline: kept, and sent when the screen is next left online.
+        ConnectivityManager connectivity = (ConnectivityManager) host.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        host.click(R.id.main_toolbar_left_icon_image_view);
+        Thread.sleep(300);
+        assertEquals(0, annsSettingAboutBob().get("speed_limit").getAsInt());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        host.menu(R.id.menu_speed_limit_control);
+        RecyclerView again = main.findViewById(R.id.main_speed_limit_recycler_view);
+        assertEquals("60", ((TextView) row(again, 0).findViewById(R.id.main_speed_limit_speed_text_view)).getText().toString());
+        host.click(R.id.main_toolbar_left_icon_image_view);
         host.await(() -> annsSettingAboutBob().get("speed_limit").getAsInt() == 60);
         assertEquals(1, annsSettingAboutBob().get("battery_alert").getAsInt());
     }

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -51,7 +50,7 @@ public class PlacesJobsTest {
     public void start() throws Exception {
         host = new AppHarness();
         ann = new AppHarness.Phone(host, "ann@example.com", "Ann");
-        JsonObject circle = ann.createCircle("Family");
+        JsonObject circle = ann.call("circle/list").getAsJsonObject().getAsJsonArray("circles").get(0).getAsJsonObject();
         circleId = circle.get("circle_id").getAsString();
         bob = new AppHarness.Phone(host, "bob@example.com", "Bob");
         bob.join(circle.get("invite_code").getAsString());
@@ -65,9 +64,7 @@ public class PlacesJobsTest {
     /** Signs the user in and opens the places screen from the drawer. */
     private RecyclerView openPlaces(String email) {
         main = host.startSignedIn(email);
-        NavigationView drawer = main.findViewById(R.id.main_navigation_view);
-        drawer.getMenu().performIdentifierAction(R.id.menu_places, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        host.menu(R.id.menu_places);
         return main.findViewById(R.id.main_place_recycler_view);
     }
 

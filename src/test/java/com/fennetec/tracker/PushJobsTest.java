@@ -6,19 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
-import android.os.Looper;
-import android.support.design.widget.NavigationView;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.TextView;
 
 import backend.BackendPeek;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import io.realm.Realm;
@@ -53,7 +55,7 @@ public class PushJobsTest {
     public void start() throws Exception {
         host = new AppHarness();
         ann = new AppHarness.Phone(host, "ann@example.com", "Ann");
-        JsonObject circle = ann.createCircle("Family");
+        JsonObject circle = ann.call("circle/list").getAsJsonObject().getAsJsonArray("circles").get(0).getAsJsonObject();
         circleId = circle.get("circle_id").getAsString();
         roomId = circle.getAsJsonArray("rooms").get(0).getAsJsonObject().get("id").getAsString();
         bob = new AppHarness.Phone(host, "bob@example.com", "Bob");
@@ -137,9 +139,7 @@ public class PushJobsTest {
 
     @Test
     public void aFoundLocationIsNotifiedOverAnotherScreenAndATapZoomsToTheMember() throws Exception {
-        NavigationView drawer = main.findViewById(R.id.main_navigation_view);
-        drawer.getMenu().performIdentifierAction(R.id.menu_places, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        host.menu(R.id.menu_places);
         ann.call("member/call-location", "circle_id", circleId);
         bob.sendLocation(52.7, 13.6);
 
@@ -152,5 +152,30 @@ public class PushJobsTest {
         });
         assertEquals(13.6, ((GoogleMap) ReflectionHelpers.getField(page, "googleMap")).getCameraPosition().target.longitude, 1e-6);
         assertNull(screen.findViewById(R.id.main_place_recycler_view));
+    }
+
+    @Test
+    public void aMembersLocationRequestSendsThisPhonesNextFix() {
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) host.app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        bob.call("member/call-location", "circle_id", circleId);
+
+        host.await(() -> !shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.8);
+        here.setLongitude(13.7);
+        here.setAccuracy(20);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
+        host.await(() -> {
+            for (JsonElement member : bob.call("circle/list").getAsJsonObject().getAsJsonArray("circles").get(0)
+                    .getAsJsonObject().getAsJsonArray("members")) {
+                if (member.getAsJsonObject().get("user_id").getAsInt() == ann.userId) {
+                    return member.getAsJsonObject().get("lat").getAsDouble() == 52.8;
+                }
+            }
+            return false;
+        });
     }
 }
