@@ -23,11 +23,14 @@ import com.google.gson.JsonObject;
 
 import io.realm.Realm;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -39,6 +42,7 @@ import unnamed.Place;
  * on the backend stand-in, the app signed in as Ann.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AlertsJobsTest.StreetGeocoder.class)
 public class PlacesJobsTest {
     private AppHarness host;
     private AppHarness.Phone ann;
@@ -138,6 +142,10 @@ public class PlacesJobsTest {
         host.await(() -> list.getAdapter().getItemCount() == 1 && stored("stale") == null);
         assertEquals("School", text(row(list, 0), R.id.template_place_name_text_view));
         assertEquals("School", stored(school).getTitle());
+        // Each place's address is looked up in the device's language and kept with it.
+        host.await(() -> stored(school).isSuccessfulForLocale(Locale.getDefault().getLanguage()));
+        assertEquals("Main St 1, Berlin", stored(school).getAddress());
+        assertEquals("Main St 1, Berlin", text(row(list, 0), R.id.template_place_address_text_view));
         assertFalse(main.findViewById(R.id.main_places_empty_view_layout).isShown());
 
         // Bob deletes it; a pull to refresh empties the list.
@@ -203,6 +211,7 @@ public class PlacesJobsTest {
         JsonObject place = backendPlaces().get(0).getAsJsonObject();
         assertEquals("Home", place.get("title").getAsString());
         assertEquals(500, place.get("radius").getAsInt());
+        assertEquals("Main St 1, Berlin", place.get("address").getAsString());
         assertEquals(52.52, place.get("lat").getAsDouble(), 1e-6);
         assertEquals(13.41, place.get("lon").getAsDouble(), 1e-6);
         assertEquals(1, alertsOf(place, bob.userId).get("status_in").getAsInt());
