@@ -23,7 +23,9 @@ public final class IndicatorUpdateListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator animation) {
         float value = (Float) animation.getAnimatedValue();
         float from = indicator.getItemCenterX(position);
-        float distance = -indicator.getItemSpacing(position);
+        // A move back from the last item begins with a step at the last position (see
+        // SpringIndicator.animateTo), which has no next item: the circles stay where they are.
+        float distance = position + 1 < indicator.images.size() ? -indicator.getItemSpacing(position) : 0;
         float head = Math.min(1f, value / indicator.ratio);
         float foot = Math.max(0f, (value - indicator.inverseRatio) / indicator.ratio);
         float stretch = head - foot;

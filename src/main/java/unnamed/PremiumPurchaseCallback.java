@@ -28,6 +28,10 @@ final class PremiumPurchaseCallback implements Action1 {
             // happen together.
             if (showSuccess) {
                 DialogSettingsType.addShowDialog(DialogSettingsType.PREMIUM_SUCCESS);
+                // The main page in front shows it now; behind a screen, it shows on the way back.
+                if (activity.mainPageFragment != null && !activity.mainPageFragment.skipToolbarTitle) {
+                    activity.mainPageFragment.showNextDialog();
+                }
             } else if (openManage) {
                 activity.openPremium();
             }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.fennetec.tracker.activities.LoginActivity;
+import com.fennetec.tracker.enums.DialogSettingsType;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,6 +32,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import unnamed.DevSettings;
 import unnamed.RemoteApi;
@@ -53,6 +57,16 @@ public final class AppHarness {
         DevSettings.putDevSetting("rest_url", server.getRestUrl(), app);
         DevSettings.putDevSetting("socket_url", server.getSocketUrl(), app);
         app.appComponent.getRemoteApi().updateSettings(app);
+        DialogSettingsType.clear(); // a new process starts with no start-up dialogs queued
+    }
+
+    /** Connects the device to wifi or leaves it with no network, and tells the app's receivers. */
+    public void setOnline(boolean online) {
+        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(online
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.CONNECTED) : null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public void stop() {

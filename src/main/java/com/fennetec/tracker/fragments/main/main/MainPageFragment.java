@@ -432,12 +432,12 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
     }
 
     /**
-     * Offline at start: the stored members, and the status dialog that shows what is off.
+     * Offline at start: the stored members, and the status dialog that shows what is off, queued
+     * for the start's own showNextDialog (posted from initViews) so that it comes in its turn.
      */
     public void showNoNetwork() {
         updateList();
         DialogSettingsType.addShowDialog(DialogSettingsType.SETTINGS_IF_NEED);
-        showNextDialog();
     }
 
     public void onMapModeChanged(int oldMapMode, int newMapMode) {
