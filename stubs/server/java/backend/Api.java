@@ -194,11 +194,13 @@ final class Api {
 
         auth("receipt/check", r -> {
             String token = r.str("purchase_token") != null ? r.str("purchase_token") : r.str("token");
-            boolean paid = BackendServer.isPurchaseValid(token);
-            if (paid) {
-                r.user.premium = true;
+            // A purchase that can't be verified is refused: the app takes any answer without an
+            // error for a passed check.
+            if (!BackendServer.isPurchaseValid(token)) {
+                throw Request.invalid("The purchase could not be verified");
             }
-            return Store.obj("is_premium", paid ? 1 : 0);
+            r.user.premium = true;
+            return Store.obj("is_premium", 1);
         });
         auth("receipt/disable-premium", r -> {
             r.user.premium = false;
