@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -64,11 +63,6 @@ public class PromptsJobsTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private void drawer(int item) {
-        ((NavigationView) main().findViewById(R.id.main_navigation_view)).getMenu().performIdentifierAction(item, 0);
-        idle(0);
     }
 
     private Fragment front() {
@@ -137,7 +131,7 @@ public class PromptsJobsTest {
     @Test
     public void premiumDialogScrollsAndAnUnpaidPurchaseLeavesTheUserBasic() {
         AppHarness.Phone ann = signIn();
-        drawer(R.id.menu_premium);
+        h.menu(R.id.menu_premium);
         Dialog premium = dialogWith("Get Premium");
         ViewPager slides = premium.findViewById(R.id.dialog_premium_view_pager);
         int first = slides.getCurrentItem();
@@ -169,7 +163,7 @@ public class PromptsJobsTest {
         h.launch();
         await(() -> main().getPremiumHelper().getModelClass().isPremium());
         assertEquals("Subscription: Premium", subscription());
-        drawer(R.id.menu_premium);
+        h.menu(R.id.menu_premium);
         assertTrue(front() instanceof MainPremiumFragment);
     }
 
@@ -177,7 +171,7 @@ public class PromptsJobsTest {
     @Test
     public void restoringWithNothingBoughtSaysSo() {
         signIn();
-        drawer(R.id.menu_premium);
+        h.menu(R.id.menu_premium);
         click(dialogWith("Restore purchase"), R.id.dialog_premium_restore_purchase_text_view);
         await(() -> texts(main().getWindow().getDecorView()).contains("You have not bought Premium yet"));
         assertFalse(main().getPremiumHelper().getModelClass().isPremium());
@@ -236,7 +230,7 @@ public class PromptsJobsTest {
     @Test
     public void tutorialGetStartedClosesIt() {
         signIn();
-        drawer(R.id.menu_tutorial);
+        h.menu(R.id.menu_tutorial);
         TutorialActivity tutorial = (TutorialActivity) h.follow();
         View getStarted = tutorial.findViewById(R.id.tvGetStarted);
         assertEquals(0f, getStarted.getAlpha(), 0f);

@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -76,11 +75,6 @@ public class SettingsJobsTest {
         return (MainActivity) h.activity();
     }
 
-    private void drawer(int item) {
-        ((NavigationView) main().findViewById(R.id.main_navigation_view)).getMenu().performIdentifierAction(item, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The drawer's header; the drawer opens and closes at once (DrawerLayout slides only while drawn). */
     private void openMyProfile() {
         main().getDrawerMenuHelper().drawerLayout.openDrawer(GravityCompat.START, false);
@@ -136,7 +130,7 @@ public class SettingsJobsTest {
     @Test
     public void settingsShowsItsRowsAndLogsOut() {
         h.startSignedIn("ann@example.com");
-        drawer(R.id.menu_settings);
+        h.menu(R.id.menu_settings);
         RecyclerView rows = main().findViewById(R.id.main_settings_recycler_view);
         assertEquals(Arrays.asList("My profile", "App settings", "Language", "Help", "Log out"), texts(rows));
         assertEquals(View.GONE, main().findViewById(R.id.main_settings_version_text_view).getVisibility());
@@ -152,7 +146,7 @@ public class SettingsJobsTest {
     @Test
     public void appSettingsAreSavedOnLeavingWhenOnline() {
         h.startSignedIn("ann@example.com");
-        drawer(R.id.menu_settings);
+        h.menu(R.id.menu_settings);
         tapRow(R.id.main_settings_recycler_view, 1);
         RecyclerView rows = main().findViewById(R.id.main_app_settings_recycler_view);
         int[] chosen = {1, 1, 2, 2}; // satellite, kilometers, push and e-mail, 20 %
@@ -188,7 +182,7 @@ public class SettingsJobsTest {
     @Test
     public void aNewLanguageRestartsTheActivityInIt() {
         MainActivity before = (MainActivity) h.startSignedIn("ann@example.com");
-        drawer(R.id.menu_settings);
+        h.menu(R.id.menu_settings);
         tapRow(R.id.main_settings_recycler_view, 2);
         assertEquals(Arrays.asList("English", "español", "português"), texts(main().findViewById(R.id.main_settings_languages_recycler_view)));
         main().findViewById(R.id.main_toolbar_right_icon_image_view).performClick();
@@ -204,14 +198,13 @@ public class SettingsJobsTest {
         assertEquals("es", LocaleUtils.getLocale(h.app).getLanguage());
         assertEquals(new Locale("es"), main().getResources().getConfiguration().getLocales().get(0));
         assertTrue(front() instanceof MainPageFragment);
-        drawer(R.id.menu_settings);
+        h.menu(R.id.menu_settings);
         assertEquals("Settings", text(main(), R.id.main_toolbar_title_text_view));
     }
 
     /** 50: a new name is saved on the backend, in Realm and in the drawer's header. */
     @Test
     public void myProfileSavesANewName() {
-        ann.createCircle("Family");
         h.startSignedIn("ann@example.com");
         openMyProfile();
         assertEquals("Ann", text(main(), R.id.main_my_profile_name_app_compat_edit_text));
@@ -233,7 +226,6 @@ public class SettingsJobsTest {
     /** 50: a bad e-mail is refused before any request; unsaved edits ask before leaving, and yes drops them. */
     @Test
     public void myProfileRefusesABadEmailAndAsksBeforeDroppingEdits() {
-        ann.createCircle("Family");
         h.startSignedIn("ann@example.com");
         openMyProfile();
         h.click(R.id.main_toolbar_right_icon_image_view);
@@ -256,7 +248,6 @@ public class SettingsJobsTest {
     /** 50: the avatar: storage permission, the picker (233), the oval crop (203), then the upload on save. */
     @Test
     public void myProfileUploadsAPickedAndCroppedAvatar() throws Exception {
-        ann.createCircle("Family");
         h.startSignedIn("ann@example.com");
         openMyProfile();
         h.click(R.id.main_toolbar_right_icon_image_view);
@@ -292,7 +283,7 @@ public class SettingsJobsTest {
     @Test
     public void helpShowsSectionsAndExpandsAnAnswer() {
         h.startSignedIn("ann@example.com");
-        drawer(R.id.menu_settings);
+        h.menu(R.id.menu_settings);
         tapRow(R.id.main_settings_recycler_view, 3);
         assertEquals(Arrays.asList("General", "Circles", "Map and location", "Places", "Account and profile"),
                 texts(main().findViewById(R.id.main_faq_recycler_view)));
