@@ -187,8 +187,11 @@ final class Chat {
         io.start();
     }
 
+    /** Netty's graceful shutdown waits seconds for quiet; it finishes in the background. */
     void stop() {
-        io.stop();
+        Thread t = new Thread(io::stop, "socket.io stop");
+        t.setDaemon(true);
+        t.start();
     }
 
     private void on(String event, Handler handler) {

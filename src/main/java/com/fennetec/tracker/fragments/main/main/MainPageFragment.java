@@ -313,7 +313,7 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
         }
         removeSubscription(circlesSubscription);
         circlesSubscription = getBaseActivity().getApiHelper().getCircles().subscribe(response -> {
-            if (!isAdded()) {
+            if (!isAdded() || !AppPreferences.isLoggedIn()) { // a reply that comes after a logout is dropped
                 return;
             }
             if (response.isSuccess() && response.data.circles != null) {
