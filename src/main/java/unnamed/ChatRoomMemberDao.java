@@ -40,7 +40,7 @@ public final class ChatRoomMemberDao extends RealmManager<ChatRoom> {
      */
     public final void saveVisit(final RoomLastVisit lastVisit) {
         new StringBuilder("with params: lastVisitDate = [").append(lastVisit).append(']');
-        visitDao.insert(lastVisit);
+        visitDao.insertOrUpdate(lastVisit);
     }
 
     public final List<ChatRoom> findByCircleId(final int circleId) {

@@ -44,8 +44,17 @@ public final class BackendServer {
         return purchaseToken != null && VALID_PURCHASES.contains(purchaseToken);
     }
 
+    /**
+     * For tests only, never reachable over HTTP: the server's clock reads this many seconds before
+     * (negative) or after the machine's until the next start, e.g. to date messages in the past.
+     */
+    public static void setClockForTest(long offsetSeconds) {
+        Store.clockOffset = offsetSeconds;
+    }
+
     /** Starts both servers on 127.0.0.1; a port of 0 takes a free one (see the getters). */
     public synchronized void start(int restPort, int socketPort) throws IOException {
+        Store.clockOffset = 0;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", restPort), 0);
         executor = Executors.newCachedThreadPool();
         http.setExecutor(executor);

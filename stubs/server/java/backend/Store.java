@@ -87,9 +87,11 @@ final class Store {
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
     String baseUrl = "";
+    /** Seconds that the server's clock is set off the machine's (BackendServer.setClockForTest). */
+    static volatile long clockOffset;
 
     static long now() {
-        return System.currentTimeMillis() / 1000L;
+        return System.currentTimeMillis() / 1000L + clockOffset;
     }
 
     int newId() {

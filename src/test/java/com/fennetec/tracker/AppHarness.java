@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,14 +22,26 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import unnamed.DevSettings;
 import unnamed.RemoteApi;
@@ -46,6 +59,8 @@ public final class AppHarness {
     public final BackendServer server = new BackendServer();
     public final MApplication app = (MApplication) RuntimeEnvironment.getApplication();
     private ActivityController<? extends Activity> screen;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int starts;
 
     /** Starts the backend and sets the dev server addresses, as a developer would on the device. */
     public AppHarness() throws IOException {
@@ -134,6 +149,23 @@ public final class AppHarness {
         }
     }
 
+    /** Runs each service that the app has started, as Android does: created once, then given each start. */
+    public void runServices() {
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            ServiceController<? extends Service> service = services.get(next.getComponent().getClassName());
+            if (service == null || shadowOf(service.get()).isStoppedBySelf()) {
+                try {
+                    Class<? extends Service> type = Class.forName(next.getComponent().getClassName()).asSubclass(Service.class);
+                    service = Robolectric.buildService(type, next).create();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+                services.put(next.getComponent().getClassName(), service);
+            }
+            service.withIntent(next).startCommand(0, ++starts);
+        }
+    }
+
     /** Clicks a view of the screen in front and lets the main looper run. */
     public void click(int id) {
         View view = activity().findViewById(id);
@@ -185,9 +217,14 @@ public final class AppHarness {
         private final String restUrl;
         public String token = "";
         public int userId;
+        /** The events this phone's socket heard, each as "event payload". */
+        public final List<String> heard = new CopyOnWriteArrayList<>();
+        private final String socketUrl;
+        private Socket socket;
 
         public Phone(AppHarness harness, String email, String name) {
             restUrl = harness.server.getRestUrl();
+            socketUrl = harness.server.getSocketUrl();
             JsonObject user = call("auth/sign-up", "email", email, "username", name, "password", PASSWORD,
                     "device_id", "phone-" + email).getAsJsonObject();
             token = user.get("access_token").getAsString();
@@ -210,6 +247,43 @@ public final class AppHarness {
         public void sendLocation(double lat, double lon) {
             call("user/set-mass-info", "locations[0][lat]", String.valueOf(lat), "locations[0][lon]", String.valueOf(lon),
                     "locations[0][date]", String.valueOf(System.currentTimeMillis() / 1000));
+        }
+
+        /** Connects this phone to the chat socket, authenticated, keeping what it hears of these events. */
+        public void connect(String... events) {
+            try {
+                IO.Options options = new IO.Options();
+                options.forceNew = true;
+                socket = IO.socket(socketUrl, options);
+            } catch (URISyntaxException e) {
+                throw new AssertionError(e);
+            }
+            for (String event : events) {
+                socket.on(event, args -> heard.add(event + " " + args[0]));
+            }
+            socket.connect();
+            emit("client_authenticate", "user_id", userId, "access_token", token);
+        }
+
+        /** Emits a socket event (key, value, ...) and answers its acknowledgement's first value. */
+        public Object emit(String event, Object... fields) {
+            try {
+                JSONObject data = new JSONObject();
+                for (int i = 0; i < fields.length; i += 2) {
+                    data.put((String) fields[i], fields[i + 1]);
+                }
+                CompletableFuture<Object> ack = new CompletableFuture<>();
+                socket.emit(event, new Object[]{data}, args -> ack.complete(args.length == 0 ? null : args[0]));
+                return ack.get(10, TimeUnit.SECONDS);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+
+        public void disconnect() {
+            if (socket != null) {
+                socket.close();
+            }
         }
 
         /** A form POST to the REST path; answers the reply's data, failing on a non-zero code. */

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.fennetec.tracker.services.IService;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -11,8 +13,9 @@ import unnamed.NetworkListener;
 import unnamed.NetworkUtils;
 
 /**
- * Tells its listeners whether the network is available each time connectivity changes. MApplication
- * registers it for CONNECTIVITY_ACTION at start.
+ * Tells its listeners whether the network is available each time connectivity changes, and once it
+ * is, has IService send the chat messages kept offline. MApplication registers it for
+ * CONNECTIVITY_ACTION at start.
  */
 public class NetworkStateReceiver extends BroadcastReceiver {
     private static final List<NetworkListener> LISTENERS = new CopyOnWriteArrayList<>();
@@ -30,6 +33,9 @@ public class NetworkStateReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         boolean available = NetworkUtils.isNetworkAvailable(context);
+        if (available) {
+            IService.start2(context, "app.intent.service.ACTION_SEND_MESSAGES");
+        }
         for (NetworkListener listener : LISTENERS) {
             listener.onNetworkChanged(available);
         }

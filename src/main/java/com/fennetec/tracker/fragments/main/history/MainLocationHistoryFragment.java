@@ -484,7 +484,7 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         if (!isMapEnabled) {
             updateUnreadBadge();
             toolBarHelper.ivRightChatIcon.setImageResource(R.mipmap.ic_chat_notification);
-            toolBarHelper.setRightClickListener(new LocationHistoryGoClickListener(this));
+            toolBarHelper.setRightChatClickListener(new LocationHistoryGoClickListener(this));
         }
         toolBarHelper.titleClickListener = new LocationHistoryActionClickListener(this);
     }

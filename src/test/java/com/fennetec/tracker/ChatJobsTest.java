@@ -1,0 +1,377 @@
+package com.fennetec.tracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fennetec.tracker.fragments.main.main.MainPageFragment;
+import com.google.gson.JsonObject;
+
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import rx.plugins.RxJavaHooks;
+import unnamed.ChatItem;
+import unnamed.Message;
+import unnamed.MessengerChatAdapter;
+
+/** The chat jobs (35-39), each from the program's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    private AppHarness host;
+    private AppHarness.Phone bob;
+    private JsonObject circle;
+    private Activity main;
+
+    @Before
+    public void start() throws Exception {
+        host = new AppHarness();
+    }
+
+    @After
+    public void stop() {
+        RxJavaHooks.reset();
+        if (bob != null) {
+            bob.disconnect();
+        }
+        host.stop();
+    }
+
+    /** Bob's circle "Family", which Ann joined; the app starts signed in as Ann, Bob's socket listening. */
+    private void startInFamily() {
+        bob = new AppHarness.Phone(host, "bob@example.com", "Bob");
+        circle = bob.createCircle("Family");
+        new AppHarness.Phone(host, "ann@example.com", "Ann").join(circle.get("invite_code").getAsString());
+        bob.connect("new_message", "status_changed", "typing", "delete_message");
+        main = host.startSignedIn("ann@example.com");
+    }
+
+    private String groupRoom() {
+        return circle.getAsJsonArray("rooms").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    private String title() {
+        return ((TextView) main.findViewById(R.id.main_toolbar_title_text_view)).getText().toString();
+    }
+
+    private Fragment awaitFragment(String tag) {
+        AppHarness.await(() -> main.getFragmentManager().findFragmentByTag(tag) != null
+                && main.getFragmentManager().findFragmentByTag(tag).isResumed());
+        return main.getFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Opens the circle's group chat from the main page's chat icon. */
+    private MessengerChatAdapter openGroupChat() {
+        host.click(R.id.main_toolbar_right_chat_icon_relative_layout);
+        awaitFragment("MainMessengerChatFragment");
+        return (MessengerChatAdapter) ((RecyclerView) main.findViewById(R.id.main_chat_messages_recycler_view)).getAdapter();
+    }
+
+    private static ChatItem awaitRow(MessengerChatAdapter rows, Predicate<ChatItem> wanted) {
+        ChatItem[] found = new ChatItem[1];
+        AppHarness.await(() -> {
+            for (int i = 0; i < rows.getItemCount(); i++) {
+                if (wanted.test(rows.getItemAt(i))) {
+                    found[0] = rows.getItemAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static Predicate<ChatItem> text(String text, int type) {
+        return item -> text.equals(item.getText2()) && item.getLocalType() == type;
+    }
+
+    /** The shown view whose text is this, under root, or null. */
+    private static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row view of a list item, laid out. */
+    private static View rowView(RecyclerView list, Object item) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        int position = ((MessengerChatAdapter) list.getAdapter()).indexOf((ChatItem) item);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void openTheGroupChatAMembersChatAndTheHistorysChat() {
+        startInFamily();
+        openGroupChat();
+        assertEquals("Family chat", title());
+        main.onBackPressed();
+        MainPageFragment page = (MainPageFragment) awaitFragment("MainPageFragment");
+        AppHarness.await(() -> viewWithText(page.rvMembers, "Bob") != null);
+        View row = viewWithText(page.rvMembers, "Bob");
+        while (row.getParent() != page.rvMembers) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.template_main_bottom_chat_image_view).performClick();
+        awaitFragment("MainMessengerChatFragment");
+        assertEquals("Bob", title());
+        main.onBackPressed();
+        awaitFragment("MainPageFragment");
+        row.findViewById(R.id.template_main_bottom_location_history_image_view).performClick();
+        awaitFragment("MainLocationHistoryFragment");
+        host.click(R.id.main_toolbar_right_chat_icon_relative_layout);
+        awaitFragment("MainMessengerChatFragment");
+        assertEquals("Bob", title());
+    }
+
+    @Test
+    public void sendAndReadText() {
+        startInFamily();
+        MessengerChatAdapter rows = openGroupChat();
+        host.type(R.id.main_chat_input_app_compat_edit_text, "Hello Bob");
+        host.click(R.id.main_chat_send_image_view);
+        ChatItem sent = awaitRow(rows, item -> item instanceof Message && "Hello Bob".equals(item.getText2()));
+        assertEquals(772, sent.getLocalType());
+        assertEquals(1, sent.getStatus2());
+        AppHarness.await(() -> bob.heard.stream().anyMatch(e -> e.startsWith("new_message") && e.contains("Hello Bob")));
+
+        bob.emit("client_set_delivered", "message_id", sent.getId4());
+        awaitRow(rows, item -> item.getId4().equals(sent.getId4()) && item.getStatus2() == 2);
+        bob.emit("client_set_seen", "message_id", sent.getId4());
+        awaitRow(rows, item -> item.getId4().equals(sent.getId4()) && item.getStatus2() == 3);
+
+        TextView typing = main.findViewById(R.id.main_chat_messages_typing_text_view);
+        rx.schedulers.TestScheduler clock = new rx.schedulers.TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        bob.emit("client_open_room", "room_id", groupRoom());
+        bob.emit("client_key_press");
+        AppHarness.await(typing::isShown);
+        assertEquals("Bob typing…", typing.getText().toString());
+        clock.advanceTimeBy(3, java.util.concurrent.TimeUnit.SECONDS);
+        AppHarness.await(() -> !typing.isShown());
+        RxJavaHooks.reset();
+
+        bob.sendMessage(groupRoom(), "Hi Ann");
+        awaitRow(rows, text("Hi Ann", 771));
+    }
+
+    @Test
+    public void aGroupChatAloneShowsTheEmptyGroupDialog() {
+        new AppHarness.Phone(host, "ann@example.com", "Ann").createCircle("Solo");
+        main = host.startSignedIn("ann@example.com");
+        host.click(R.id.main_toolbar_right_chat_icon_relative_layout);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                main.getString(R.string.dialog_empty_group_chat_title)) != null);
+        assertEquals(null, main.getFragmentManager().findFragmentByTag("MainMessengerChatFragment"));
+    }
+
+    @Test
+    public void aChatPushOpensTheRoom() {
+        startInFamily();
+        bob.sendMessage(groupRoom(), "Dinner at 8");
+        android.app.NotificationManager notifications = (android.app.NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppHarness.await(() -> shadowOf(notifications).size() > 0);
+        android.app.Notification push = shadowOf(notifications).getAllNotifications().get(0);
+        try {
+            push.contentIntent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        main = host.follow();
+        MessengerChatAdapter rows = (MessengerChatAdapter) ((RecyclerView) awaitFragment("MainMessengerChatFragment").getView()
+                .findViewById(R.id.main_chat_messages_recycler_view)).getAdapter();
+        assertEquals("Family chat", title());
+        awaitRow(rows, text("Dinner at 8", 771));
+    }
+
+    @Test
+    public void theDraftIsKeptPerRoom() {
+        startInFamily();
+        openGroupChat();
+        host.type(R.id.main_chat_input_app_compat_edit_text, "See you");
+        main.onBackPressed();
+        awaitFragment("MainPageFragment");
+        openGroupChat();
+        assertEquals("See you", ((TextView) main.findViewById(R.id.main_chat_input_app_compat_edit_text)).getText().toString());
+    }
+
+    @Test
+    public void textWrittenOfflineIsKeptAndSentWhenTheNetworkIsBack() {
+        startInFamily();
+        MessengerChatAdapter rows = openGroupChat();
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) host.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        host.type(R.id.main_chat_input_app_compat_edit_text, "Offline hello");
+        host.click(R.id.main_chat_send_image_view);
+        ChatItem kept = awaitRow(rows, text("Offline hello", 772));
+        assertEquals(0, kept.getStatus2());
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        assertEquals(1, realm.where(unnamed.SystemMessage.class).count());
+        realm.close();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        host.app.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        host.runServices();
+        awaitRow(rows, item -> item instanceof Message && "Offline hello".equals(item.getText2()));
+        AppHarness.await(() -> bob.heard.stream().anyMatch(e -> e.startsWith("new_message") && e.contains("Offline hello")));
+    }
+
+    /** Long-presses the row of a message and answers the dialog that shows. */
+    private android.app.Dialog longPress(ChatItem item) {
+        rowView(main.findViewById(R.id.main_chat_messages_recycler_view), item).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    private static void choose(android.app.Dialog dialog, int option) {
+        View view = dialog.findViewById(option);
+        assertTrue(view.isShown());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void copyShareOrDeleteAMessage() {
+        startInFamily();
+        MessengerChatAdapter rows = openGroupChat();
+        host.type(R.id.main_chat_input_app_compat_edit_text, "Secret");
+        host.click(R.id.main_chat_send_image_view);
+        ChatItem mine = awaitRow(rows, item -> item instanceof Message && "Secret".equals(item.getText2()));
+
+        choose(longPress(mine), R.id.dialog_messenger_copy_text_view);
+        ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Secret", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        choose(longPress(mine), R.id.dialog_messenger_share_text_view);
+        android.content.Intent chooser = shadowOf(host.app).getNextStartedActivity();
+        assertEquals("Secret", ((android.content.Intent) chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT))
+                .getStringExtra(android.content.Intent.EXTRA_TEXT));
+
+        choose(longPress(mine), R.id.dialog_messenger_delete_for_everyone_text_view);
+        awaitRow(rows, item -> item.getId4().equals(mine.getId4()) && ((Message) item).isDeleted());
+        assertEquals(770, rows.getItemViewType(rows.indexOf(awaitRow(rows, item -> item.getId4().equals(mine.getId4())))));
+        AppHarness.await(() -> bob.heard.stream().anyMatch(e -> e.startsWith("delete_message") && e.contains(mine.getId4())));
+
+        bob.sendMessage(groupRoom(), "Hi Ann");
+        ChatItem his = awaitRow(rows, text("Hi Ann", 771));
+        android.app.Dialog dialog = longPress(his);
+        assertFalse(dialog.findViewById(R.id.dialog_messenger_delete_for_everyone_text_view).isShown());
+        choose(dialog, R.id.dialog_messenger_delete_for_myself_text_view);
+        awaitRow(rows, item -> item.getId4().equals(his.getId4()) && ((Message) item).isDeleted());
+        assertTrue(bob.emit("client_get_messages", "room_id", groupRoom(), "date", Long.MAX_VALUE / 2000).toString().contains("Hi Ann"));
+    }
+
+    @Test
+    public void sendAPhoto() throws Exception {
+        startInFamily();
+        MessengerChatAdapter rows = openGroupChat();
+        java.io.File photo = new java.io.File(host.app.getCacheDir(), "beach.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        host.click(R.id.main_chat_choose_photo_image_view);
+        android.content.Intent pick = shadowOf(host.app).getNextStartedActivity();
+        Activity picker = org.robolectric.Robolectric.buildActivity(me.iwf.photopicker.PhotoPickerActivity.class, pick).setup().get();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        ChatItem sent = awaitRow(rows, item -> item instanceof Message && ((Message) item).getPhotoUrl() != null);
+        assertEquals(778, sent.getLocalType());
+        String url = ((Message) sent).getPhotoUrl();
+        AppHarness.await(() -> bob.heard.stream().anyMatch(e -> e.startsWith("new_message") && e.replace("\\/", "/").contains(url)));
+        android.app.Dialog dialog = longPress(sent);
+        assertFalse(dialog.findViewById(R.id.dialog_messenger_copy_text_view).isShown());
+        assertFalse(dialog.findViewById(R.id.dialog_messenger_share_text_view).isShown());
+    }
+
+    @Test
+    public void olderMessagesComePageByPage() {
+        startInFamily();
+        for (int i = 0; i < 35; i++) {
+            backend.BackendServer.setClockForTest((i - 35) * 60);
+            bob.sendMessage(groupRoom(), "Message " + i);
+        }
+        backend.BackendServer.setClockForTest(0);
+        MessengerChatAdapter rows = openGroupChat();
+        awaitRow(rows, text("Message 34", 771));
+        assertEquals(29, count(rows, item -> String.valueOf(item.getText2()).startsWith("Message ")));
+        RecyclerView list = main.findViewById(R.id.main_chat_messages_recycler_view);
+        rowView(list, rows.getItemAt(0));
+        list.scrollToPosition(rows.getItemCount() - 1);
+        rowView(list, rows.getItemAt(rows.getItemCount() - 1));
+        awaitRow(rows, text("Message 0", 771));
+        assertEquals(35, count(rows, item -> String.valueOf(item.getText2()).startsWith("Message ")));
+    }
+
+    private static int count(MessengerChatAdapter rows, Predicate<ChatItem> wanted) {
+        int count = 0;
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            count += wanted.test(rows.getItemAt(i)) ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void anAlertOpensOnTheMapUnlessOlderThanAMonth() {
+        startInFamily();
+        backend.BackendServer.setClockForTest(-40 * 24 * 3600);
+        bob.call("user/check-in", "circle_id", circle.get("circle_id").getAsString(), "lat", "48.85", "lon", "2.35");
+        backend.BackendServer.setClockForTest(0);
+        bob.call("user/check-in", "circle_id", circle.get("circle_id").getAsString(), "lat", "51.5", "lon", "-0.12");
+        MessengerChatAdapter rows = openGroupChat();
+        RecyclerView list = main.findViewById(R.id.main_chat_messages_recycler_view);
+        ChatItem old = awaitRow(rows, item -> item.getLocalType() == 7800 && ((Message) item).getNotification().getLatitude() == 48.85);
+        ChatItem recent = awaitRow(rows, item -> item.getLocalType() == 7800 && ((Message) item).getNotification().getLatitude() == 51.5);
+
+        tap(rowView(list, old).findViewById(R.id.template_messenger_message_notification_map_view));
+        assertTrue(viewWithText(main.getWindow().getDecorView(),
+                main.getString(R.string.toast_open_notification_from_chat_with_older_month_date)) != null);
+        tap(rowView(list, recent).findViewById(R.id.template_messenger_message_notification_map_view));
+        Fragment history = awaitFragment("MainLocationHistoryFragment");
+        assertEquals("Bob", title());
+        assertEquals(recent.getDate2(), history.getArguments().getLong("DATE"));
+        assertEquals(51.5, history.getArguments().getDouble("LATITUDE"), 1e-9);
+    }
+
+    /** A tap near the corner of a map (off the marker in its middle). */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 8f;
+        float y = view.getHeight() / 8f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
