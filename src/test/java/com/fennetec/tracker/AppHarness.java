@@ -115,6 +115,7 @@ public final class AppHarness {
             ActivityController<? extends Activity> before = screen;
             before.pause();
             show(next);
+            runServices(); // as on Android, the services it starts run before the screen behind stops
             if (screen.get().isFinishing() && !before.get().isFinishing()) {
                 shadowOf(before.get()).receiveResult(next, shadowOf(screen.get()).getResultCode(),
                         shadowOf(screen.get()).getResultIntent());

@@ -5,34 +5,59 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Fragment;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import com.fennetec.tracker.fragments.main.main.MainPageFragment;
 import com.google.gson.JsonObject;
 
+import io.realm.Realm;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+
+import me.iwf.photopicker.PhotoPickerActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 import unnamed.ChatItem;
 import unnamed.Message;
 import unnamed.MessengerChatAdapter;
+import unnamed.SystemMessage;
 
-/** The chat jobs (35-39), each from the program's start against the backend stand-in. */
+/** The chat jobs (35-39), each from the program's start against the backend stand-in, Bob's phone on its socket. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private AppHarness host;
@@ -154,6 +179,7 @@ public class ChatJobsTest {
         startInFamily();
         MessengerChatAdapter rows = openGroupChat();
         host.type(R.id.main_chat_input_app_compat_edit_text, "Hello Bob");
+        AppHarness.await(() -> bob.heard.stream().anyMatch(e -> e.startsWith("typing") && e.contains("Ann")));
         host.click(R.id.main_chat_send_image_view);
         ChatItem sent = awaitRow(rows, item -> item instanceof Message && "Hello Bob".equals(item.getText2()));
         assertEquals(772, sent.getLocalType());
@@ -166,13 +192,13 @@ public class ChatJobsTest {
         awaitRow(rows, item -> item.getId4().equals(sent.getId4()) && item.getStatus2() == 3);
 
         TextView typing = main.findViewById(R.id.main_chat_messages_typing_text_view);
-        rx.schedulers.TestScheduler clock = new rx.schedulers.TestScheduler();
+        TestScheduler clock = new TestScheduler();
         RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
         bob.emit("client_open_room", "room_id", groupRoom());
         bob.emit("client_key_press");
         AppHarness.await(typing::isShown);
         assertEquals("Bob typing…", typing.getText().toString());
-        clock.advanceTimeBy(3, java.util.concurrent.TimeUnit.SECONDS);
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
         AppHarness.await(() -> !typing.isShown());
         RxJavaHooks.reset();
 
@@ -195,12 +221,12 @@ public class ChatJobsTest {
     public void aChatPushOpensTheRoom() {
         startInFamily();
         bob.sendMessage(groupRoom(), "Dinner at 8");
-        android.app.NotificationManager notifications = (android.app.NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notifications = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
         AppHarness.await(() -> shadowOf(notifications).size() > 0);
-        android.app.Notification push = shadowOf(notifications).getAllNotifications().get(0);
+        Notification push = shadowOf(notifications).getAllNotifications().get(0);
         try {
             push.contentIntent.send();
-        } catch (android.app.PendingIntent.CanceledException e) {
+        } catch (PendingIntent.CanceledException e) {
             throw new AssertionError(e);
         }
         main = host.follow();
@@ -225,18 +251,18 @@ public class ChatJobsTest {
     public void textWrittenOfflineIsKeptAndSentWhenTheNetworkIsBack() {
         startInFamily();
         MessengerChatAdapter rows = openGroupChat();
-        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) host.app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ConnectivityManager connectivity = (ConnectivityManager) host.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         host.type(R.id.main_chat_input_app_compat_edit_text, "Offline hello");
         host.click(R.id.main_chat_send_image_view);
         ChatItem kept = awaitRow(rows, text("Offline hello", 772));
         assertEquals(0, kept.getStatus2());
-        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
-        assertEquals(1, realm.where(unnamed.SystemMessage.class).count());
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(1, realm.where(SystemMessage.class).count());
         realm.close();
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        host.app.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        host.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         host.runServices();
         awaitRow(rows, item -> item instanceof Message && "Offline hello".equals(item.getText2()));
@@ -244,15 +270,15 @@ public class ChatJobsTest {
     }
 
     /** Long-presses the row of a message and answers the dialog that shows. */
-    private android.app.Dialog longPress(ChatItem item) {
+    private Dialog longPress(ChatItem item) {
         rowView(main.findViewById(R.id.main_chat_messages_recycler_view), item).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
     }
 
-    private static void choose(android.app.Dialog dialog, int option) {
+    private static void choose(Dialog dialog, int option) {
         View view = dialog.findViewById(option);
         assertTrue(view.isShown());
         view.performClick();
@@ -271,9 +297,9 @@ public class ChatJobsTest {
         ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Secret", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         choose(longPress(mine), R.id.dialog_messenger_share_text_view);
-        android.content.Intent chooser = shadowOf(host.app).getNextStartedActivity();
-        assertEquals("Secret", ((android.content.Intent) chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT))
-                .getStringExtra(android.content.Intent.EXTRA_TEXT));
+        Intent chooser = shadowOf(host.app).getNextStartedActivity();
+        assertEquals("Secret", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT))
+                .getStringExtra(Intent.EXTRA_TEXT));
 
         choose(longPress(mine), R.id.dialog_messenger_delete_for_everyone_text_view);
         awaitRow(rows, item -> item.getId4().equals(mine.getId4()) && ((Message) item).isDeleted());
@@ -282,7 +308,7 @@ public class ChatJobsTest {
 
         bob.sendMessage(groupRoom(), "Hi Ann");
         ChatItem his = awaitRow(rows, text("Hi Ann", 771));
-        android.app.Dialog dialog = longPress(his);
+        Dialog dialog = longPress(his);
         assertFalse(dialog.findViewById(R.id.dialog_messenger_delete_for_everyone_text_view).isShown());
         choose(dialog, R.id.dialog_messenger_delete_for_myself_text_view);
         awaitRow(rows, item -> item.getId4().equals(his.getId4()) && ((Message) item).isDeleted());
@@ -293,24 +319,24 @@ public class ChatJobsTest {
     public void sendAPhoto() throws Exception {
         startInFamily();
         MessengerChatAdapter rows = openGroupChat();
-        java.io.File photo = new java.io.File(host.app.getCacheDir(), "beach.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        File photo = new File(host.app.getCacheDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(host.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         host.click(R.id.main_chat_choose_photo_image_view);
-        android.content.Intent pick = shadowOf(host.app).getNextStartedActivity();
-        Activity picker = org.robolectric.Robolectric.buildActivity(me.iwf.photopicker.PhotoPickerActivity.class, pick).setup().get();
+        Intent pick = shadowOf(host.app).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
         shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+                new Intent().setData(Uri.fromFile(photo)));
         shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         ChatItem sent = awaitRow(rows, item -> item instanceof Message && ((Message) item).getPhotoUrl() != null);
         assertEquals(778, sent.getLocalType());
         String url = ((Message) sent).getPhotoUrl();
         AppHarness.await(() -> bob.heard.stream().anyMatch(e -> e.startsWith("new_message") && e.replace("\\/", "/").contains(url)));
-        android.app.Dialog dialog = longPress(sent);
+        Dialog dialog = longPress(sent);
         assertFalse(dialog.findViewById(R.id.dialog_messenger_copy_text_view).isShown());
         assertFalse(dialog.findViewById(R.id.dialog_messenger_share_text_view).isShown());
     }
@@ -319,10 +345,10 @@ public class ChatJobsTest {
     public void olderMessagesComePageByPage() {
         startInFamily();
         for (int i = 0; i < 35; i++) {
-            backend.BackendServer.setClockForTest((i - 35) * 60);
+            BackendServer.setClockForTest((i - 35) * 60);
             bob.sendMessage(groupRoom(), "Message " + i);
         }
-        backend.BackendServer.setClockForTest(0);
+        BackendServer.setClockForTest(0);
         MessengerChatAdapter rows = openGroupChat();
         awaitRow(rows, text("Message 34", 771));
         assertEquals(29, count(rows, item -> String.valueOf(item.getText2()).startsWith("Message ")));
@@ -345,9 +371,9 @@ public class ChatJobsTest {
     @Test
     public void anAlertOpensOnTheMapUnlessOlderThanAMonth() {
         startInFamily();
-        backend.BackendServer.setClockForTest(-40 * 24 * 3600);
+        BackendServer.setClockForTest(-40 * 24 * 3600);
         bob.call("user/check-in", "circle_id", circle.get("circle_id").getAsString(), "lat", "48.85", "lon", "2.35");
-        backend.BackendServer.setClockForTest(0);
+        BackendServer.setClockForTest(0);
         bob.call("user/check-in", "circle_id", circle.get("circle_id").getAsString(), "lat", "51.5", "lon", "-0.12");
         MessengerChatAdapter rows = openGroupChat();
         RecyclerView list = main.findViewById(R.id.main_chat_messages_recycler_view);
@@ -367,11 +393,11 @@ public class ChatJobsTest {
     /** A tap near the corner of a map (off the marker in its middle). */
     private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        long now = android.os.SystemClock.uptimeMillis();
+        long now = SystemClock.uptimeMillis();
         float x = view.getWidth() / 8f;
         float y = view.getHeight() / 8f;
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,0 +1,312 @@
+package com.fennetec.tracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.media.AudioManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.fennetec.tracker.activities.CallActivity;
+import com.fennetec.tracker.dialogs.PremiumDialog;
+import com.fennetec.tracker.fragments.main.main.MainPageFragment;
+import com.fennetec.tracker.managers.tools.IAPManager;
+import com.fennetec.tracker.services.call.CallService;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.twilio.video.ConnectOptions;
+import com.twilio.video.Participant;
+import com.twilio.video.Room;
+import com.twilio.video.TwilioException;
+import com.twilio.video.Video;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** The audio call jobs (40-42), each from the program's start against the backend and Twilio stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class CallJobsTest {
+    private AppHarness host;
+    private AppHarness.Phone bob;
+    private String room;
+    private Activity main;
+
+    @Before
+    public void start() throws Exception {
+        host = new AppHarness();
+        // The device has a ringtone and plays any sound it is given (the ringback tone, the ringtone).
+        RingtoneManager.setActualDefaultRingtoneUri(host.app, RingtoneManager.TYPE_RINGTONE,
+                Uri.parse("content://media/internal/audio/media/1"));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+    }
+
+    @After
+    public void stop() {
+        if (bob != null) {
+            bob.disconnect();
+        }
+        host.stop();
+        CallService.isRunning = false; // as in a new process
+    }
+
+    /**
+     * Bob's circle with Ann in it, both premium when asked (a test's own purchase on each side);
+     * the app starts signed in as Ann; room is their private chat.
+     */
+    private void startInFamily(boolean premium) {
+        bob = new AppHarness.Phone(host, "bob@example.com", "Bob");
+        JsonObject circle = bob.createCircle("Family");
+        JsonObject joined = new AppHarness.Phone(host, "ann@example.com", "Ann").join(circle.get("invite_code").getAsString());
+        for (JsonElement each : joined.getAsJsonArray("rooms")) {
+            if (each.getAsJsonObject().get("is_private").getAsInt() == 1) {
+                room = each.getAsJsonObject().get("id").getAsString();
+            }
+        }
+        if (premium) {
+            BackendServer.markPurchaseValid("bob-purchase");
+            bob.call("receipt/check", "purchase_token", "bob-purchase");
+            String sku = IAPManager.PurchaseItem.PURCHASE_PREMIUM.getSKU();
+            BillingProcessor.setPurchasedForTest(sku);
+            BackendServer.markPurchaseValid(new BillingProcessor(host.app, null, null).getPurchaseTransactionDetails(sku).purchaseToken);
+        }
+        bob.connect("server_twilio_status");
+        main = host.startSignedIn("ann@example.com");
+    }
+
+    private String title() {
+        return ((TextView) main.findViewById(R.id.main_toolbar_title_text_view)).getText().toString();
+    }
+
+    private Fragment awaitFragment(Activity activity, String tag) {
+        AppHarness.await(() -> activity.getFragmentManager().findFragmentByTag(tag) != null
+                && activity.getFragmentManager().findFragmentByTag(tag).isResumed());
+        return activity.getFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens Bob's private chat from his row on the main page. */
+    private void openBobsChat() {
+        MainPageFragment page = (MainPageFragment) awaitFragment(main, "MainPageFragment");
+        AppHarness.await(() -> viewWithText(page.rvMembers, "Bob") != null);
+        View row = viewWithText(page.rvMembers, "Bob");
+        while (row.getParent() != page.rvMembers) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.template_main_bottom_chat_image_view).performClick();
+        awaitFragment(main, "MainMessengerChatFragment");
+        assertEquals("Bob", title());
+    }
+
+    /** Bob's phone joins the call's Twilio room with the access token the server gave it; events are kept. */
+    private Room join(String accessToken, List<String> events) {
+        return Video.connect(host.app, new ConnectOptions.Builder(accessToken).roomName(room).build(), new Room.Listener() {
+            public void onConnected(Room room) {
+                events.add("connected " + room.getParticipants().size());
+            }
+
+            public void onConnectFailure(Room room, TwilioException e) {
+                events.add("failed");
+            }
+
+            public void onDisconnected(Room room, TwilioException e) {
+                events.add("disconnected");
+            }
+
+            public void onParticipantConnected(Room room, Participant participant) {
+                events.add("joined " + participant.getIdentity());
+            }
+
+            public void onParticipantDisconnected(Room room, Participant participant) {
+                events.add("left " + participant.getIdentity());
+            }
+
+            public void onRecordingStarted(Room room) {
+            }
+
+            public void onRecordingStopped(Room room) {
+            }
+        });
+    }
+
+    /** Lets the main looper and the started services run until the condition holds. */
+    private void await(BooleanSupplier condition) {
+        AppHarness.await(() -> {
+            host.runServices();
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Calls Bob from his private chat; answers the call screen, ringing. */
+    private CallActivity callBob() {
+        openBobsChat();
+        shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        host.click(R.id.main_toolbar_right_icon_image_view);
+        CallActivity call = (CallActivity) host.follow();
+        awaitFragment(call, "ConversationCallFragment");
+        await(() -> call.getString(R.string.call_status_ringing).equals(call.tvStatus.getText().toString()));
+        return call;
+    }
+
+    @Test
+    public void withoutPremiumACallOffersPremium() {
+        startInFamily(false);
+        openBobsChat();
+        host.click(R.id.main_toolbar_right_icon_image_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PremiumDialog));
+        assertEquals(null, shadowOf(host.app).getNextStartedActivity());
+    }
+
+    @Test
+    public void callAMember() {
+        startInFamily(true);
+        CallActivity call = callBob();
+        List<String> bobsRoom = new CopyOnWriteArrayList<>();
+        join(bob.call("twilio/answer-call", "room_id", room).getAsJsonObject().get("access_token").getAsString(), bobsRoom);
+        await(() -> call.tvStatus.getText().toString().matches("00:00:0[1-9]"));
+        assertEquals("[connected 1]", bobsRoom.toString());
+
+        AudioManager audio = (AudioManager) host.app.getSystemService(Context.AUDIO_SERVICE);
+        host.click(R.id.conversation_call_microphone_image_view);
+        assertTrue(audio.isMicrophoneMute());
+        host.click(R.id.conversation_call_speakerphone_image_view);
+        assertTrue(audio.isSpeakerphoneOn());
+        host.click(R.id.conversation_call_discard_image_view);
+        assertTrue(call.isFinishing());
+        await(() -> bobsRoom.size() == 2);
+        assertTrue(bobsRoom.get(1).startsWith("left "));
+    }
+
+    @Test
+    public void aCallRingsThirtySecondsThenTheBusyLineCancels() {
+        startInFamily(true);
+        CallActivity call = callBob();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29));
+        assertEquals(call.getString(R.string.call_status_ringing), call.tvStatus.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> call.getString(R.string.call_line_busy).equals(call.tvStatus.getText().toString()));
+        awaitFragment(call, "LineBusyCallFragment");
+        AppHarness.await(() -> bob.heard.stream().anyMatch(e -> e.startsWith("server_twilio_status") && e.contains("rejected")));
+        host.click(R.id.line_busy_cancel_image_view);
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void aDeclinedCallLeavesTheBusyLineToRedial() {
+        startInFamily(true);
+        CallActivity call = callBob();
+        bob.call("twilio/reject-call", "room_id", room);
+        awaitFragment(call, "LineBusyCallFragment");
+        assertEquals(call.getString(R.string.call_line_busy), call.tvStatus.getText().toString());
+
+        host.click(R.id.line_busy_call_image_view);
+        awaitFragment(call, "ConversationCallFragment");
+        await(() -> call.getString(R.string.call_status_ringing).equals(call.tvStatus.getText().toString()));
+        List<String> bobsRoom = new CopyOnWriteArrayList<>();
+        join(bob.call("twilio/answer-call", "room_id", room).getAsJsonObject().get("access_token").getAsString(), bobsRoom);
+        await(() -> call.tvStatus.getText().toString().matches("00:00:0[1-9]"));
+        assertEquals("[connected 1]", bobsRoom.toString());
+        host.click(R.id.conversation_call_discard_image_view);
+        await(() -> bobsRoom.size() == 2);
+    }
+
+    /** Drags a view of the incoming call screen to a side (x far left or far right). */
+    private static void drag(View view, float x) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Ann's phone gets a GPS fix: the app reports it, with the phone's push token, as it does at
+     * each start; Bob then sees her on the map.
+     */
+    private void reportAnnsLocation() {
+        LocationManager locations = (LocationManager) host.app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(48.85);
+        fix.setLongitude(2.35);
+        fix.setAccuracy(5);
+        AppHarness.await(() -> {
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(locations).simulateLocation(fix);
+            return bob.call("circle/list").toString().contains("48.85");
+        });
+    }
+
+    /** Bob calls Ann's app: the push opens the incoming call screen; Bob waits in the call's room. */
+    private CallActivity bobCalls(List<String> bobsRoom) {
+        JsonObject created = bob.call("twilio/create-call", "room_id", room).getAsJsonObject();
+        join(created.get("access_token").getAsString(), bobsRoom);
+        CallActivity call = host.awaitScreen(CallActivity.class);
+        awaitFragment(call, "IncomingCallFragment");
+        assertEquals("Bob", call.tvStatus.getText().toString());
+        return call;
+    }
+
+    @Test
+    public void answerAnIncomingCall() {
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        startInFamily(true);
+        reportAnnsLocation();
+        List<String> bobsRoom = new CopyOnWriteArrayList<>();
+        CallActivity call = bobCalls(bobsRoom);
+        shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        drag(call.findViewById(R.id.incoming_call_answer_image_view), 5000);
+        awaitFragment(call, "ConversationCallFragment");
+        await(() -> call.tvStatus.getText().toString().matches("00:00:0[1-9]"));
+        assertTrue(bobsRoom.get(1).startsWith("joined "));
+        host.click(R.id.conversation_call_discard_image_view);
+        await(() -> bobsRoom.size() == 3);
+    }
+
+    @Test
+    public void declineAnIncomingCall() {
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        startInFamily(true);
+        reportAnnsLocation();
+        CallActivity call = bobCalls(new CopyOnWriteArrayList<>());
+        drag(call.findViewById(R.id.incoming_call_discard_image_view), -5000);
+        assertTrue(call.isFinishing());
+        await(() -> bob.heard.stream().anyMatch(e -> e.startsWith("server_twilio_status") && e.contains("rejected")));
+    }
+}
