@@ -14,7 +14,7 @@ import unnamed.NetworkUtils;
 
 /**
  * Tells its listeners whether the network is available each time connectivity changes, and once it
- * is, has IService send the chat messages kept offline. MApplication registers it for
+ * is, with the app in the foreground, has IService send the chat messages kept offline. MApplication registers it for
  * CONNECTIVITY_ACTION at start.
  */
 public class NetworkStateReceiver extends BroadcastReceiver {
@@ -33,7 +33,8 @@ public class NetworkStateReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         boolean available = NetworkUtils.isNetworkAvailable(context);
-        if (available) {
+        // Android lets a background app start no service; the kept messages then go at the next start.
+        if (available && NetworkUtils.isAppInForeground(context)) {
             IService.start2(context, "app.intent.service.ACTION_SEND_MESSAGES");
         }
         for (NetworkListener listener : LISTENERS) {
