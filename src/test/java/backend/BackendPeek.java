@@ -24,4 +24,11 @@ public final class BackendPeek {
             return false;
         }
     }
+
+    /** How many times the app reported a push of this kind opened (analytic/push). */
+    public static int pushesOpened(BackendServer server, String identifier) {
+        synchronized (server.store) {
+            return server.store.analytics.getOrDefault(identifier, 0);
+        }
+    }
 }

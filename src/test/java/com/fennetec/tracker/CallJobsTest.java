@@ -8,8 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -20,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendPeek;
 import backend.BackendServer;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
@@ -47,6 +46,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import unnamed.AppPreferences;
 
 /** The audio call jobs (40-42), each from the program's start against the backend and Twilio stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -256,21 +257,10 @@ public class CallJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Ann's phone gets a GPS fix: the app reports it, with the phone's push token, as it does at
-     * each start; Bob then sees her on the map.
-     */
-    private void reportAnnsLocation() {
-        LocationManager locations = (LocationManager) host.app.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(48.85);
-        fix.setLongitude(2.35);
-        fix.setAccuracy(5);
-        AppHarness.await(() -> {
-            fix.setTime(System.currentTimeMillis());
-            shadowOf(locations).simulateLocation(fix);
-            return bob.call("circle/list").toString().contains("48.85");
-        });
+    /** Firebase gives the install its token when the app first asks for it; signed in, the app sends it on. */
+    private void registerAnnsPushToken() {
+        String token = AppPreferences.getPushToken();
+        AppHarness.await(() -> token.equals(BackendPeek.pushToken(host.server, "ann@example.com")));
     }
 
     /** Bob calls Ann's app: the push opens the incoming call screen; Bob waits in the call's room. */
@@ -285,9 +275,8 @@ public class CallJobsTest {
 
     @Test
     public void answerAnIncomingCall() {
-        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         startInFamily(true);
-        reportAnnsLocation();
+        registerAnnsPushToken();
         List<String> bobsRoom = new CopyOnWriteArrayList<>();
         CallActivity call = bobCalls(bobsRoom);
         shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -301,9 +290,8 @@ public class CallJobsTest {
 
     @Test
     public void declineAnIncomingCall() {
-        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         startInFamily(true);
-        reportAnnsLocation();
+        registerAnnsPushToken();
         CallActivity call = bobCalls(new CopyOnWriteArrayList<>());
         drag(call.findViewById(R.id.incoming_call_discard_image_view), -5000);
         assertTrue(call.isFinishing());

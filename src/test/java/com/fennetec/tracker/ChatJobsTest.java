@@ -16,8 +16,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendPeek;
 import backend.BackendServer;
 
 import com.fennetec.tracker.fragments.main.main.MainPageFragment;
@@ -234,6 +233,7 @@ public class ChatJobsTest {
                 .findViewById(R.id.main_chat_messages_recycler_view)).getAdapter();
         assertEquals("Family chat", title());
         awaitRow(rows, text("Dinner at 8", 771));
+        AppHarness.await(() -> BackendPeek.pushesOpened(host.server, "ACTION_CHAT_MESSAGE") == 1);
     }
 
     @Test
@@ -251,9 +251,7 @@ public class ChatJobsTest {
     public void textWrittenOfflineIsKeptAndSentWhenTheNetworkIsBack() {
         startInFamily();
         MessengerChatAdapter rows = openGroupChat();
-        ConnectivityManager connectivity = (ConnectivityManager) host.app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        host.setOnline(false);
         host.type(R.id.main_chat_input_app_compat_edit_text, "Offline hello");
         host.click(R.id.main_chat_send_image_view);
         ChatItem kept = awaitRow(rows, text("Offline hello", 772));
@@ -261,9 +259,7 @@ public class ChatJobsTest {
         Realm realm = Realm.getDefaultInstance();
         assertEquals(1, realm.where(SystemMessage.class).count());
         realm.close();
-        shadowOf(connectivity).setActiveNetworkInfo(online);
-        host.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
+        host.setOnline(true);
         host.runServices();
         awaitRow(rows, item -> item instanceof Message && "Offline hello".equals(item.getText2()));
         AppHarness.await(() -> bob.heard.stream().anyMatch(e -> e.startsWith("new_message") && e.contains("Offline hello")));
