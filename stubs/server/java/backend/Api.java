@@ -719,7 +719,7 @@ final class Api {
         Map<Integer, Long> requests = store.trackRequests.remove(u.id);
         if (requests != null) {
             Map<String, Object> found = Store.obj("user_id", u.id, "username", u.username, "lat", lat, "lon", lon,
-                    "address", u.address, "accuracy", accuracy, "date", date);
+                    "address", u.address == null ? "" : u.address, "accuracy", accuracy, "date", date); // "" = none yet
             for (Map.Entry<Integer, Long> request : requests.entrySet()) {
                 if (request.getValue() >= Store.now()) {
                     chat.send(out, request.getKey(), "server_current_member_location", Chat.reply(found));

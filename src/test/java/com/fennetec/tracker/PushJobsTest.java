@@ -18,6 +18,7 @@ import android.location.LocationManager;
 import android.widget.TextView;
 
 import backend.BackendPeek;
+import backend.BackendServer;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.gson.JsonElement;
@@ -111,7 +112,9 @@ public class PushJobsTest {
 
     @Test
     public void alertsAreStoredAndNotifiedInTheirCirclesChatWhichATapOpens() throws Exception {
+        BackendServer.setClockForTest(-60); // the check-in a minute before the arrival
         bob.call("user/check-in", "circle_id", circleId, "lat", "52.5", "lon", "13.4", "address", "Main St 1");
+        BackendServer.setClockForTest(0);
         ann.call("geo-place/create", "circle_id", circleId, "title", "Home", "lat", "52.6", "lon", "13.5", "radius", "100",
                 "address", "", "type", "0");
         bob.sendLocation(52.6, 13.5);
