@@ -300,8 +300,16 @@ final class Store {
         return obj("user_id", u.id, "username", u.username, "email", u.email, "phone", u.phone, "avatar", u.avatar,
                 "battery_level", Math.max(u.battery, 0), "lat", u.lat, "lon", u.lon, "last_activity", u.lastActivity,
                 "last_track", u.lastTrack, "accuracy", u.accuracy, "address", u.address,
-                "status", pending != null && pending >= now() ? 1 : 0, "is_premium", u.premium ? 1 : 0,
+                "status", status(u, pending), "is_premium", u.premium ? 1 : 0,
                 "point_name", pointName, "added_at", c.members.get(userId));
+    }
+
+    /**
+     * What the app shows instead of the address: 1 GPS off, 4 sharing paused (ghost mode), 2 a
+     * location request of the viewer left unanswered (no network or phone off), 0 none.
+     */
+    private static int status(User u, Long pending) {
+        return u.gps == 0 ? 1 : u.locationSharing == 0 ? 4 : pending != null && pending < now() ? 2 : 0;
     }
 
     Map<String, Object> roomJson(Room r, int viewer) {

@@ -147,7 +147,7 @@ public class MainCheckInFragment extends BaseMapFragment {
     toolBarHelper.setRightIcon(R.mipmap.ic_bar_save);
     toolBarHelper.setRightClickListener(new CheckInRefreshClickListener(this));
 
-    toolBarHelper.setActionEnabled(true);
+    toolBarHelper.setRightIconEnabled(true);
   }
 
   @Override
@@ -213,7 +213,7 @@ public class MainCheckInFragment extends BaseMapFragment {
     if (REASON_GESTURE == reason) {
       userMovingCamera = true;
 
-      toolBarHelper.setActionEnabled(false);
+      toolBarHelper.setRightIconEnabled(false);
     }
 
     tvAddress.setText(R.string.getting_address);
@@ -262,7 +262,7 @@ public class MainCheckInFragment extends BaseMapFragment {
       circle.setStrokeColor(NetworkUtils.getColor(inRange ? R.color.check_in_circle_stroke :
           R.color.check_in_circle_error_stroke, getApp()));
 
-      toolBarHelper.setActionEnabled(inRange);
+      toolBarHelper.setRightIconEnabled(inRange);
     }
   }
 

@@ -1,0 +1,575 @@
+package com.fennetec.tracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.ContactsContract;
+import android.support.v7.widget.RecyclerView;
+import android.telephony.SmsManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fennetec.tracker.activities.MainActivity;
+import com.fennetec.tracker.services.GeofenceTransitionsIntentService;
+import com.fennetec.tracker.views.MaskedInviteCodeLinearLayout;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppPreferences;
+
+/** The main map, circles and members (jobs 13-28), each from the program's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainJobsTest {
+    private AppHarness host;
+    private AppHarness.Phone ann;
+    private AppHarness.Phone bob;
+    private JsonObject family;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        host = new AppHarness();
+    }
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    /**
+     * Ann, the app's user (her other phone is {@code ann}), owns Family, the circle she got at
+     * sign-up, where Bob is, and Work; both have told the server where they are. The app starts
+     * signed in as Ann.
+     */
+    private void startInFamily() {
+        ann = new AppHarness.Phone(host, "ann@example.com", "Ann");
+        family = ann.call("circle/list").getAsJsonObject().getAsJsonArray("circles").get(0).getAsJsonObject();
+        ann.createCircle("Work");
+        bob = new AppHarness.Phone(host, "bob@example.com", "Bob");
+        bob.join(family.get("invite_code").getAsString());
+        report(ann, 52.50, 13.40, "Unter den Linden 1");
+        report(bob, 52.51, 13.41, "Alexanderplatz 1");
+        main = (MainActivity) host.startSignedIn("ann@example.com");
+        host.awaitText("Alexanderplatz 1");
+    }
+
+    private static void report(AppHarness.Phone phone, double lat, double lon, String address) {
+        phone.call("user/set-info", "location[lat]", String.valueOf(lat), "location[lon]", String.valueOf(lon),
+                "location[address]", address, "battery_level", "77");
+    }
+
+    private void deviceAt(double lat, double lon) {
+        deviceAt(lat, lon, 10);
+    }
+
+    /** The device's location as Android reports it, with location permission granted. */
+    private void deviceAt(double lat, double lon, float accuracy) {
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) host.app.getSystemService(Context.LOCATION_SERVICE);
+        // A second after the one before, as listeners asking for updates at an interval get them.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setAccuracy(accuracy);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String title() {
+        return ((TextView) main.findViewById(R.id.main_toolbar_title_text_view)).getText().toString();
+    }
+
+    /** The first shown view with this id (a list's first row). */
+    private View shown(int id) {
+        View view = first(id);
+        assertTrue("no view " + id, view != null);
+        return view;
+    }
+
+    private View first(int id) {
+        View[] found = new View[1];
+        find(main.getWindow().getDecorView(), id, found);
+        return found[0];
+    }
+
+    private static void find(View view, int id, View[] found) {
+        if (found[0] == null && view.getId() == id && view.isShown()) {
+            found[0] = view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            find(((android.view.ViewGroup) view).getChildAt(i), id, found);
+        }
+    }
+
+    private void clickShown(int id) {
+        shown(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An entry of the drawer's header; the drawer opens and closes around it (its animations don't run here). */
+    private void drawerHeader(int id) {
+        main.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static GoogleMap map(MapView view) {
+        GoogleMap[] map = new GoogleMap[1];
+        view.getMapAsync(ready -> map[0] = ready);
+        shadowOf(Looper.getMainLooper()).idle();
+        return map[0];
+    }
+
+    /** The member as another member's circle list shows them. */
+    private static JsonObject member(AppHarness.Phone viewer, JsonObject circle, int userId) {
+        for (JsonElement c : viewer.call("circle/list").getAsJsonObject().getAsJsonArray("circles")) {
+            if (c.getAsJsonObject().get("circle_id").equals(circle.get("circle_id"))) {
+                for (JsonElement m : c.getAsJsonObject().getAsJsonArray("members")) {
+                    if (m.getAsJsonObject().get("user_id").getAsInt() == userId) {
+                        return m.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String circles(AppHarness.Phone viewer) {
+        return viewer.call("circle/list").toString();
+    }
+
+    private void openCircleDetail() {
+        openCircleDetail(title());
+    }
+
+    /** The circle's settings, from its row in the circle picker. */
+    private void openCircleDetail(String circle) {
+        host.click(R.id.main_toolbar_container_title_text_view);
+        RecyclerView rows = (RecyclerView) shown(R.id.main_circles_recycler_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).startsWith(circle + "|")) {
+                rows.getChildAt(i).findViewById(R.id.template_circle_tool_bar_settings_image_view).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        host.awaitText(host.app.getString(R.string.circle_detail_leave));
+    }
+
+    // ---- 13-15: the map and its members ----
+
+    @Test
+    public void theMapShowsTheCircleMembersWithTheUserLast() {
+        startInFamily();
+        assertEquals("Family", title());
+        RecyclerView rows = main.mainPageFragment.rvMembers;
+        assertEquals(2, rows.getChildCount());
+        String bobRow = texts(rows.getChildAt(0));
+        assertTrue(bobRow, bobRow.startsWith("Bob|77%|Alexanderplatz 1|Last seen"));
+        assertTrue(texts(rows.getChildAt(1)).startsWith(host.app.getString(R.string.you) + "|50%|Unter den Linden 1|"));
+
+        // The camera starts on the user; her pin there shows her name and address.
+        MapView mapView = (MapView) shown(R.id.main_page_map_view);
+        assertEquals(new LatLng(52.50, 13.40), map(mapView).getCameraPosition().target);
+        tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f);
+        host.awaitText("Ann\nUnter den Linden 1");
+    }
+
+    private static String texts(View row) {
+        StringBuilder out = new StringBuilder();
+        collectTexts(row, out);
+        return out.toString();
+    }
+
+    private static void collectTexts(View view, StringBuilder out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.append(out.length() == 0 ? "" : "|").append(((TextView) view).getText());
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            collectTexts(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void refreshAsksTheMembersAndTheirRepliesComeBackOverTheSocket() {
+        startInFamily();
+        AppHarness.await(host.app.appComponent.getSocketRoomClient()::isConnected);
+        host.click(R.id.main_map_refresh_image_view);
+        AppHarness.await(() -> main.mainPageFragment.pendingAnimationView == null);
+        // The page reloads the circles on the answer; Bob's phone reports after that.
+        long reloaded = System.currentTimeMillis() + 1000;
+        AppHarness.await(() -> System.currentTimeMillis() > reloaded);
+        assertTrue(texts(main.mainPageFragment.rvMembers.getChildAt(0)).contains("Alexanderplatz 1"));
+        // Bob's phone answers with its next report; the server hands it to the asking app.
+        report(bob, 52.60, 13.50, "Kurfuerstendamm 5");
+        host.awaitText("Kurfuerstendamm 5");
+        assertTrue(texts(main.mainPageFragment.rvMembers.getChildAt(0)).startsWith("Bob|"));
+    }
+
+    @Test
+    public void myLocationMovesTheCameraToTheDevice() {
+        deviceAt(48.85, 2.35);
+        startInFamily();
+        GoogleMap map = map((MapView) shown(R.id.main_page_map_view));
+        assertEquals(new LatLng(52.50, 13.40), map.getCameraPosition().target);
+        host.click(R.id.main_map_my_location_image_view);
+        assertEquals(new LatLng(48.85, 2.35), map.getCameraPosition().target);
+    }
+
+    // ---- 16-21: circles and their members ----
+
+    @Test
+    public void choosingACircleShowsIt() {
+        startInFamily();
+        host.click(R.id.main_toolbar_container_title_text_view);
+        host.clickText("Work");
+        AppHarness.await(() -> "Work".equals(title()));
+        assertEquals(1, main.mainPageFragment.rvMembers.getChildCount());
+        host.awaitText(host.app.getString(R.string.you));
+    }
+
+    @Test
+    public void aNamedCircleIsCreatedAndBecomesCurrent() {
+        startInFamily();
+        host.click(R.id.main_toolbar_container_title_text_view);
+        host.clickText(host.app.getString(R.string.circles_create));
+        host.click(R.id.main_circle_create_submit_text_view);
+        host.awaitText(host.app.getString(R.string.toast_empty_circle_name));
+        assertFalse(circles(ann).contains("Club"));
+
+        host.type(R.id.main_circle_create_name_app_compat_edit_text, "Club");
+        host.click(R.id.main_circle_create_submit_text_view);
+        AppHarness.await(() -> "Club".equals(title()));
+        assertTrue(circles(ann).contains("\"title\":\"Club\""));
+    }
+
+    @Test
+    public void theOwnerRenamesTheCircle() {
+        startInFamily();
+        openCircleDetail();
+        host.click(R.id.main_toolbar_right_icon_image_view);
+        host.type(R.id.main_settings_circle_detail_title_text_view, "Home");
+        host.click(R.id.main_toolbar_right_icon_image_view);
+        AppHarness.await(() -> "Home".equals(title()));
+        assertTrue(circles(bob).contains("\"title\":\"Home\""));
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Home", title());
+    }
+
+    @Test
+    public void theOwnerRemovesAMember() {
+        startInFamily();
+        openCircleDetail();
+        host.click(R.id.main_toolbar_right_icon_image_view);
+        AppHarness.await(() -> first(R.id.template_circle_member_remove_image_view) != null);
+        clickShown(R.id.template_circle_member_remove_image_view);
+        host.clickText(host.app.getString(R.string.yes));
+        AppHarness.await(() -> member(bob, family, bob.userId) == null);
+        AppHarness.await(() -> !host.texts().contains("Bob"));
+        assertEquals(null, member(ann, family, bob.userId));
+    }
+
+    @Test
+    public void leavingACircleShowsAnotherOneReloadedWhenNoneIsLeft() {
+        startInFamily();
+        openCircleDetail();
+        host.click(R.id.main_settings_circle_detail_leave_text_view);
+        host.clickText(host.app.getString(R.string.yes));
+        AppHarness.await(() -> "Work".equals(title()));
+        assertEquals(null, member(ann, family, ann.userId));
+
+        // A circle Ann joined elsewhere is not in the app yet; leaving the last one it has loads it.
+        JsonObject club = bob.createCircle("Club");
+        ann.join(club.get("invite_code").getAsString());
+        openCircleDetail();
+        host.click(R.id.main_settings_circle_detail_leave_text_view);
+        host.clickText(host.app.getString(R.string.yes));
+        AppHarness.await(() -> "Club".equals(title()));
+        assertEquals(club.get("circle_id").getAsInt(), AppPreferences.getSelectedCircleId());
+    }
+
+    @Test
+    public void anotherMembersProfileOpensFromTheCircle() {
+        startInFamily();
+        openCircleDetail();
+        host.clickText("Bob");
+        host.awaitText("bob@example.com");
+        assertEquals("Bob", ((TextView) shown(R.id.main_other_profile_name_app_compat_edit_text)).getText().toString());
+    }
+
+    // ---- 22-24: inviting and joining ----
+
+    @Test
+    public void theInviteSharesTheCircleCodeAndLink() {
+        startInFamily();
+        drawerHeader(R.id.main_menu_invite_friends_text_view);
+        String code = family.get("invite_code").getAsString();
+        host.awaitText(code);
+        host.click(R.id.main_circle_invite_link_text_view);
+        Intent chooser = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(family.get("invite_url").getAsString()) && text.contains(code));
+        ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Two people in the device's contacts: Carol with a number, Dave with a number and an e-mail. */
+    public static final class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (uri.equals(ContactsContract.Contacts.CONTENT_URI)) {
+                MatrixCursor people = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
+                        ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.PHOTO_URI,
+                        ContactsContract.Contacts.HAS_PHONE_NUMBER});
+                people.addRow(new Object[]{"1", "Carol", null, "1"});
+                people.addRow(new Object[]{"2", "Dave", null, "1"});
+                return people;
+            }
+            boolean phones = uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+            MatrixCursor data = new MatrixCursor(new String[]{phones ? ContactsContract.CommonDataKinds.Phone.NUMBER
+                    : ContactsContract.CommonDataKinds.Email.ADDRESS});
+            if (phones) {
+                data.addRow(new Object[]{args[0].equals("1") ? "+15550001" : "+15550002"});
+            } else if (args[0].equals("2")) {
+                data.addRow(new Object[]{"dave@example.com"});
+            }
+            return data;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void chosenContactsGetTheInviteBySmsOrEmail() {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(host.app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS);
+        startInFamily();
+        main.inviteToCircle();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.click(R.id.main_circle_invite_sms_text_view);
+        host.awaitText("Dave");
+        host.clickText("Carol");
+        host.clickText(host.app.getString(R.string.send_counter, host.app.getString(R.string.done), 1));
+        host.awaitText(host.app.getString(R.string.toast_success_send_sms));
+        assertEquals("+15550001", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
+        assertEquals(main.getShareText(), shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText());
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.click(R.id.main_circle_invite_email_text_view);
+        host.awaitText("Dave");
+        assertFalse(host.texts().contains("Carol"));
+        host.clickText("Dave");
+        host.clickText(host.app.getString(R.string.send_counter, host.app.getString(R.string.done), 1));
+        Intent mail = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("dave@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    private void typeCode(String code) {
+        MaskedInviteCodeLinearLayout cells = (MaskedInviteCodeLinearLayout) shown(R.id.main_circle_join_code_app_compat_edit_text);
+        for (int i = 0; i < 6; i++) {
+            cells.cells.get(i).setText(String.valueOf(code.charAt(i)));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anInviteCodeShowsTheCircleToJoinAndABadOneIsRefused() {
+        startInFamily();
+        JsonObject bobs = bob.createCircle("Bobs");
+        drawerHeader(R.id.main_menu_join_circle_text_view);
+        typeCode("ZZZZZZ");
+        host.awaitText(host.app.getString(R.string.dialog_not_valid_code_title));
+        host.clickText(host.app.getString(R.string.ok));
+
+        typeCode(bobs.get("invite_code").getAsString().replace("-", ""));
+        AppHarness.await(() -> main.findViewById(R.id.main_circle_join_members_yes_text_view) != null);
+        host.awaitText("Bob");
+        host.click(R.id.main_circle_join_members_yes_text_view);
+        AppHarness.await(() -> "Bobs".equals(title()) && main.getFragmentManager().getBackStackEntryCount() == 0);
+        assertTrue(member(bob, bobs, ann.userId) != null);
+    }
+
+    // ---- 25-28: check-in, ghost mode, sharing in the background, history ----
+
+    @Test
+    public void aCheckInTellsTheCircleWhereTheUserIs() {
+        deviceAt(48.85, 2.35);
+        startInFamily();
+        host.click(R.id.main_map_check_in_image_view);
+        host.awaitText(host.app.getString(R.string.title_check_in));
+        host.click(R.id.main_toolbar_right_icon_image_view);
+        host.awaitText(host.app.getString(R.string.toast_success_check_in));
+        JsonObject seen = member(bob, family, ann.userId);
+        assertEquals(48.85, seen.get("lat").getAsDouble(), 1e-6);
+        assertEquals(2.35, seen.get("lon").getAsDouble(), 1e-6);
+    }
+
+    @Test
+    public void ghostModeStopsAndResumesSharing() {
+        startInFamily();
+        View ghost = main.findViewById(R.id.menu_location_sharing_switch_compat);
+        ghost.performClick();
+        AppHarness.await(() -> ann.call("settings/get-settings").getAsJsonObject().get("location_sharing").getAsInt() == 0);
+        assertTrue(AppPreferences.isGhostMode());
+        ghost.performClick();
+        AppHarness.await(() -> ann.call("settings/get-settings").getAsJsonObject().get("location_sharing").getAsInt() == 1);
+    }
+
+    @Test
+    public void theDeviceLocationIsSharedAtStartAndOnLeavingTheGeofences() {
+        deviceAt(48.85, 2.35);
+        startInFamily();
+        // The start asked for a fix; the first one the device reports goes to the server.
+        deviceAt(48.86, 2.37);
+        AppHarness.await(() -> member(bob, family, ann.userId).get("lat").getAsDouble() == 48.86);
+
+        // Kilometres away, the device leaves the geofences around that fix: Android starts the service.
+        deviceAt(48.90, 2.45);
+        Intent crossing = shadowOf(host.app).getNextStartedService();
+        assertEquals(GeofenceTransitionsIntentService.class.getName(), crossing.getComponent().getClassName());
+        Robolectric.buildIntentService(GeofenceTransitionsIntentService.class, crossing).create().handleIntent();
+        AppHarness.await(() -> member(bob, family, ann.userId).get("lat").getAsDouble() == 48.90);
+    }
+
+    @Test
+    public void aMembersHistoryShowsTheirStopsDayByDay() {
+        startInFamily();
+        main.mainPageFragment.rvMembers.getChildAt(0).findViewById(R.id.template_main_bottom_location_history_image_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.awaitText(host.app.getString(R.string.string_today));
+        host.awaitText("Alexanderplatz 1");
+        host.click(R.id.main_location_history_previous_image_view);
+        host.awaitText(host.app.getString(R.string.string_yesterday));
+        assertFalse(main.findViewById(R.id.main_location_history_recycler_view).isShown());
+        host.click(R.id.main_location_history_next_image_view);
+        host.awaitText("Alexanderplatz 1");
+    }
+
+    // ---- the rules these jobs rest on ----
+
+    @Test
+    public void aCodeOfACircleHeldAlreadyOnlySwitchesToIt() {
+        startInFamily();
+        JsonObject work = ann.call("circle/list").getAsJsonObject().getAsJsonArray("circles").get(1).getAsJsonObject();
+        drawerHeader(R.id.main_menu_join_circle_text_view);
+        typeCode(work.get("invite_code").getAsString().replace("-", ""));
+        AppHarness.await(() -> "Work".equals(title()) && main.getFragmentManager().getBackStackEntryCount() == 0);
+        assertEquals(work.get("circle_id").getAsInt(), AppPreferences.getSelectedCircleId());
+    }
+
+    @Test
+    public void onlyTheOwnerMayRenameACircle() {
+        startInFamily();
+        JsonObject bobs = bob.createCircle("Bobs");
+        ann.join(bobs.get("invite_code").getAsString());
+        main.mainPageFragment.refresh();
+        openCircleDetail("Bobs");
+        host.click(R.id.main_toolbar_right_icon_image_view);
+        host.type(R.id.main_settings_circle_detail_title_text_view, "Mine");
+        host.click(R.id.main_toolbar_right_icon_image_view);
+        host.awaitText("Only the circle's owner may rename it");
+        assertEquals("Bobs", title());
+        assertTrue(circles(bob).contains("\"title\":\"Bobs\""));
+    }
+
+    @Test
+    public void theStartWaitsForAnAccurateFixAndSharesTheBestOne() {
+        deviceAt(48.85, 2.35);
+        startInFamily();
+        deviceAt(48.80, 2.30, 500);
+        deviceAt(48.86, 2.37, 10);
+        AppHarness.await(() -> member(bob, family, ann.userId).get("lat").getAsDouble() == 48.86);
+        String history = ann.call("user/location-history", "circle_id", family.get("circle_id").getAsString(),
+                "user_id", String.valueOf(ann.userId)).toString();
+        assertFalse(history, history.contains("48.8,"));
+    }
+
+    @Test
+    public void aCheckInFarFromTheDeviceCannotBeSaved() {
+        deviceAt(48.85, 2.35);
+        startInFamily();
+        host.click(R.id.main_map_check_in_image_view);
+        host.awaitText(host.app.getString(R.string.title_check_in));
+        View save = main.findViewById(R.id.main_toolbar_right_icon_image_view);
+        MapView map = (MapView) shown(R.id.main_check_in_map_view);
+        AppHarness.await(save::isEnabled);
+        drag(map, 300);
+        assertFalse(save.isEnabled());
+        drag(map, -300);
+        assertTrue(save.isEnabled());
+    }
+
+    /** The user drags the map sideways by that many pixels. */
+    private static void drag(View view, float dx) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x - dx, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x - dx, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
