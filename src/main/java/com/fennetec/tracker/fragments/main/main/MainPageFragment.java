@@ -313,11 +313,12 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
         }
         removeSubscription(circlesSubscription);
         circlesSubscription = getBaseActivity().getApiHelper().getCircles().subscribe(response -> {
-            if (!isAdded()) {
+            if (!isAdded() || !AppPreferences.isLoggedIn()) { // a reply that comes after a logout is dropped
                 return;
             }
             if (response.isSuccess() && response.data.circles != null) {
                 getUserRepository().replaceAll(response.data.circles);
+                loadMemberSettings();
                 updateList();
                 if (getFragmentManager().getBackStackEntryCount() == 0) {
                     updateUi();
@@ -326,6 +327,20 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
             }
         }, quietErrorHandler);
         addSubscription(circlesSubscription);
+    }
+
+    /**
+     * The user's battery alert and speed limit settings about the members of every circle, which
+     * the battery alert and speed limit screens read from the store.
+     */
+    private void loadMemberSettings() {
+        RemoteApi api = getBaseActivity().getApiHelper();
+        addSubscription(RemoteApi.applySchedulers(api.restService.getAllMemberSettingsList(AppPreferences.getAccessToken(),
+                api.deviceInfo.getAndroidId())).subscribe(response -> {
+            if (isAdded() && response.isSuccess()) {
+                getTermsRepository().replaceAll(response.data.getSettings());
+            }
+        }, quietErrorHandler));
     }
 
     /**
@@ -432,12 +447,12 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
     }
 
     /**
-     * Offline at start: the stored members, and the status dialog that shows what is off.
+     * Offline at start: the stored members, and the status dialog that shows what is off, queued
+     * for the start's own showNextDialog (posted from initViews) so that it comes in its turn.
      */
     public void showNoNetwork() {
         updateList();
         DialogSettingsType.addShowDialog(DialogSettingsType.SETTINGS_IF_NEED);
-        showNextDialog();
     }
 
     public void onMapModeChanged(int oldMapMode, int newMapMode) {
