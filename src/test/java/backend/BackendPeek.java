@@ -31,4 +31,14 @@ public final class BackendPeek {
             return server.store.analytics.getOrDefault(identifier, 0);
         }
     }
+
+    /** The circle this user's socket watches (client_switch_circle), or -1. */
+    public static int watchedCircle(BackendServer server, int userId) {
+        for (Chat.Session session : server.chat.sessions.values()) {
+            if (session.userId == userId) {
+                return session.circleId;
+            }
+        }
+        return -1;
+    }
 }

@@ -30,7 +30,7 @@ public final class BackendServer {
     private HttpServer http;
     private ExecutorService executor;
     private Api api;
-    private Chat chat;
+    Chat chat;
 
     /**
      * For tests only, never reachable over HTTP: receipt/check answers paid for this purchase

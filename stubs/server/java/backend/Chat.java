@@ -49,7 +49,7 @@ final class Chat {
     final int port;
     private final Store store;
     private final SocketIOServer io;
-    private final Map<UUID, Session> sessions = new ConcurrentHashMap<>();
+    final Map<UUID, Session> sessions = new ConcurrentHashMap<>();
 
     Chat(Store store, int port) {
         this.store = store;

@@ -43,6 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.BackendPeek;
+
 import unnamed.AppPreferences;
 
 /** The main map, circles and members (jobs 13-28), each from the program's start against the backend stand-in. */
@@ -70,6 +72,11 @@ public class MainJobsTest {
      * signed in as Ann.
      */
     private void startInFamily() {
+        setUpFamily();
+        startAsAnn();
+    }
+
+    private void setUpFamily() {
         ann = new AppHarness.Phone(host, "ann@example.com", "Ann");
         family = ann.call("circle/list").getAsJsonObject().getAsJsonArray("circles").get(0).getAsJsonObject();
         ann.createCircle("Work");
@@ -77,6 +84,9 @@ public class MainJobsTest {
         bob.join(family.get("invite_code").getAsString());
         report(ann, 52.50, 13.40, "Unter den Linden 1");
         report(bob, 52.51, 13.41, "Alexanderplatz 1");
+    }
+
+    private void startAsAnn() {
         main = (MainActivity) host.startSignedIn("ann@example.com");
         host.awaitText("Alexanderplatz 1");
     }
@@ -260,6 +270,7 @@ public class MainJobsTest {
         host.click(R.id.main_toolbar_container_title_text_view);
         host.clickText("Work");
         AppHarness.await(() -> "Work".equals(title()));
+        AppHarness.await(() -> BackendPeek.watchedCircle(host.server, ann.userId) == AppPreferences.getSelectedCircleId());
         assertEquals(1, main.mainPageFragment.rvMembers.getChildCount());
         host.awaitText(host.app.getString(R.string.you));
     }
@@ -522,10 +533,10 @@ public class MainJobsTest {
 
     @Test
     public void onlyTheOwnerMayRenameACircle() {
-        startInFamily();
+        setUpFamily();
         JsonObject bobs = bob.createCircle("Bobs");
         ann.join(bobs.get("invite_code").getAsString());
-        main.mainPageFragment.refresh();
+        startAsAnn();
         openCircleDetail("Bobs");
         host.click(R.id.main_toolbar_right_icon_image_view);
         host.type(R.id.main_settings_circle_detail_title_text_view, "Mine");
