@@ -115,6 +115,7 @@ public class PushJobsTest {
         BackendServer.setClockForTest(-60); // the check-in a minute before the arrival
         bob.call("user/check-in", "circle_id", circleId, "lat", "52.5", "lon", "13.4", "address", "Main St 1");
         BackendServer.setClockForTest(0);
+        host.await(() -> posted("Bob checked in at Main St 1") != null); // the first unread alert
         ann.call("geo-place/create", "circle_id", circleId, "title", "Home", "lat", "52.6", "lon", "13.5", "radius", "100",
                 "address", "", "type", "0");
         bob.sendLocation(52.6, 13.5);
