@@ -149,6 +149,22 @@ public class ChatJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The member list's row of this member, as it is now bound (a refresh may rebind the rows). */
+    private static View memberRow(MainPageFragment page, String name) {
+        AppHarness.await(() -> {
+            View text = viewWithText(page.rvMembers, name);
+            return text != null && page.rvMembers.getChildAdapterPosition(rowOf(page, text)) != RecyclerView.NO_POSITION;
+        });
+        return rowOf(page, viewWithText(page.rvMembers, name));
+    }
+
+    private static View rowOf(MainPageFragment page, View view) {
+        while (view.getParent() != page.rvMembers) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     @Test
     public void openTheGroupChatAMembersChatAndTheHistorysChat() {
         startInFamily();
@@ -156,17 +172,12 @@ public class ChatJobsTest {
         assertEquals("Family chat", title());
         main.onBackPressed();
         MainPageFragment page = (MainPageFragment) awaitFragment("MainPageFragment");
-        AppHarness.await(() -> viewWithText(page.rvMembers, "Bob") != null);
-        View row = viewWithText(page.rvMembers, "Bob");
-        while (row.getParent() != page.rvMembers) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.template_main_bottom_chat_image_view).performClick();
+        memberRow(page, "Bob").findViewById(R.id.template_main_bottom_chat_image_view).performClick();
         awaitFragment("MainMessengerChatFragment");
         assertEquals("Bob", title());
         main.onBackPressed();
         awaitFragment("MainPageFragment");
-        row.findViewById(R.id.template_main_bottom_location_history_image_view).performClick();
+        memberRow(page, "Bob").findViewById(R.id.template_main_bottom_location_history_image_view).performClick();
         awaitFragment("MainLocationHistoryFragment");
         host.click(R.id.main_toolbar_right_chat_icon_relative_layout);
         awaitFragment("MainMessengerChatFragment");
