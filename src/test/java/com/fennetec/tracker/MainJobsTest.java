@@ -42,8 +42,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendPeek;
+
+import rx.Subscription;
 
 import unnamed.AppPreferences;
 
@@ -284,6 +287,8 @@ public class MainJobsTest {
         host.awaitText(host.app.getString(R.string.toast_empty_circle_name));
         assertFalse(circles(ann).contains("Club"));
 
+        // The circles that closing the list asked for come back first, or they would replace the new one.
+        AppHarness.await(() -> ((Subscription) ReflectionHelpers.getField(main.mainPageFragment, "circlesSubscription")).isUnsubscribed());
         host.type(R.id.main_circle_create_name_app_compat_edit_text, "Club");
         host.click(R.id.main_circle_create_submit_text_view);
         AppHarness.await(() -> "Club".equals(title()));
