@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * "Get started" on the last page leaves the tutorial.
  */
-public final class GetStartedClickListener implements View.OnClickListener {
+public class GetStartedClickListener implements View.OnClickListener {
     private final TutorialFragment fragment;
 
     public GetStartedClickListener(TutorialFragment fragment) {

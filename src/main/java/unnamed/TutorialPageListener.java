@@ -1,23 +1,11 @@
 package unnamed;
 
-import android.app.Activity;
-import android.view.View;
-
 /**
- * Skip leaves the tutorial.
+ * Skip leaves the tutorial, as "Get started" does.
  */
-public final class TutorialPageListener implements View.OnClickListener {
-    private final TutorialFragment fragment;
+public final class TutorialPageListener extends GetStartedClickListener {
 
     public TutorialPageListener(TutorialFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public final void onClick(View v) {
-        Activity activity = fragment.getActivity();
-        if (activity != null) {
-            activity.finish();
-        }
+        super(fragment);
     }
 }
