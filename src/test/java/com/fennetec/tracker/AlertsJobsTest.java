@@ -72,7 +72,7 @@ public class AlertsJobsTest {
     public void start() throws Exception {
         host = new AppHarness();
         ann = new AppHarness.Phone(host, "ann@example.com", "Ann");
-        JsonObject circle = ann.call("circle/list").getAsJsonObject().getAsJsonArray("circles").get(0).getAsJsonObject();
+        JsonObject circle = ann.circle(0);
         circleId = circle.get("circle_id").getAsString();
         bob = new AppHarness.Phone(host, "bob@example.com", "Bob");
         bob.join(circle.get("invite_code").getAsString());
@@ -104,13 +104,7 @@ public class AlertsJobsTest {
 
     /** Ann as Bob's circle list shows her: where her last alert put her. */
     private JsonObject annAsBobSeesHer() {
-        for (JsonElement member : bob.call("circle/list").getAsJsonObject().getAsJsonArray("circles").get(0)
-                .getAsJsonObject().getAsJsonArray("members")) {
-            if (member.getAsJsonObject().get("user_id").getAsInt() == ann.userId) {
-                return member.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("Ann is not in Bob's circle");
+        return bob.member(circleId, ann.userId);
     }
 
     /** Ann's setting about Bob on the backend. */

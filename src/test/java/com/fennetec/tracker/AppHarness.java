@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Fragment;
 import android.app.Service;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -32,6 +33,7 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -216,6 +218,27 @@ public final class AppHarness {
         await(() -> find(text) != null || text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The fragment with this tag once it is resumed. */
+    public static Fragment awaitFragment(Activity activity, String tag) {
+        await(() -> activity.getFragmentManager().findFragmentByTag(tag) != null
+                && activity.getFragmentManager().findFragmentByTag(tag).isResumed());
+        return activity.getFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The shown view whose text is this, under root, or null. */
+    public static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The shown texts of the screen in front, then of a dialog over it, one a line. */
     public String texts() {
         StringBuilder out = new StringBuilder();
@@ -237,6 +260,13 @@ public final class AppHarness {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View decor = activity().getWindow().getDecorView();
         return dialog != null && dialog.isShowing() ? new View[]{decor, dialog.getWindow().getDecorView()} : new View[]{decor};
+    }
+
+    /** The shown texts under this view, the empty ones left out, in the order of the views. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        visit(view, each -> texts.add(((TextView) each).getText().toString()));
+        return texts;
     }
 
     private static void visit(View view, java.util.function.Consumer<View> action) {
@@ -310,6 +340,25 @@ public final class AppHarness {
                     "device_id", "phone-" + email).getAsJsonObject();
             token = user.get("access_token").getAsString();
             userId = user.get("id").getAsInt();
+        }
+
+        /** The circle at this place in this phone's circle list (circle_id, invite_code, rooms[0].id, members, ...). */
+        public JsonObject circle(int index) {
+            return call("circle/list").getAsJsonObject().getAsJsonArray("circles").get(index).getAsJsonObject();
+        }
+
+        /** The member as this phone's circle list shows them in that circle, or null. */
+        public JsonObject member(String circleId, int userId) {
+            for (JsonElement c : call("circle/list").getAsJsonObject().getAsJsonArray("circles")) {
+                if (c.getAsJsonObject().get("circle_id").getAsString().equals(circleId)) {
+                    for (JsonElement m : c.getAsJsonObject().getAsJsonArray("members")) {
+                        if (m.getAsJsonObject().get("user_id").getAsInt() == userId) {
+                            return m.getAsJsonObject();
+                        }
+                    }
+                }
+            }
+            return null;
         }
 
         /** A new circle of this phone's user (circle_id, invite_code, rooms[0].id, ...). */

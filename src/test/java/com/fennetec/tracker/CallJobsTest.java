@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.RingtoneManager;
@@ -15,7 +14,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendPeek;
@@ -103,35 +101,16 @@ public class CallJobsTest {
         return ((TextView) main.findViewById(R.id.main_toolbar_title_text_view)).getText().toString();
     }
 
-    private Fragment awaitFragment(Activity activity, String tag) {
-        AppHarness.await(() -> activity.getFragmentManager().findFragmentByTag(tag) != null
-                && activity.getFragmentManager().findFragmentByTag(tag).isResumed());
-        return activity.getFragmentManager().findFragmentByTag(tag);
-    }
-
-    private static View viewWithText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Opens Bob's private chat from his row on the main page. */
     private void openBobsChat() {
-        MainPageFragment page = (MainPageFragment) awaitFragment(main, "MainPageFragment");
-        AppHarness.await(() -> viewWithText(page.rvMembers, "Bob") != null);
-        View row = viewWithText(page.rvMembers, "Bob");
+        MainPageFragment page = (MainPageFragment) AppHarness.awaitFragment(main, "MainPageFragment");
+        AppHarness.await(() -> AppHarness.viewWithText(page.rvMembers, "Bob") != null);
+        View row = AppHarness.viewWithText(page.rvMembers, "Bob");
         while (row.getParent() != page.rvMembers) {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.template_main_bottom_chat_image_view).performClick();
-        awaitFragment(main, "MainMessengerChatFragment");
+        AppHarness.awaitFragment(main, "MainMessengerChatFragment");
         assertEquals("Bob", title());
     }
 
@@ -180,7 +159,7 @@ public class CallJobsTest {
         shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         host.click(R.id.main_toolbar_right_icon_image_view);
         CallActivity call = (CallActivity) host.follow();
-        awaitFragment(call, "ConversationCallFragment");
+        AppHarness.awaitFragment(call, "ConversationCallFragment");
         await(() -> call.getString(R.string.call_status_ringing).equals(call.tvStatus.getText().toString()));
         return call;
     }
@@ -223,7 +202,7 @@ public class CallJobsTest {
         assertEquals(call.getString(R.string.call_status_ringing), call.tvStatus.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         await(() -> call.getString(R.string.call_line_busy).equals(call.tvStatus.getText().toString()));
-        awaitFragment(call, "LineBusyCallFragment");
+        AppHarness.awaitFragment(call, "LineBusyCallFragment");
         AppHarness.await(() -> bob.heard.stream().anyMatch(e -> e.startsWith("server_twilio_status") && e.contains("rejected")));
         host.click(R.id.line_busy_cancel_image_view);
         assertTrue(call.isFinishing());
@@ -234,11 +213,11 @@ public class CallJobsTest {
         startInFamily(true);
         CallActivity call = callBob();
         bob.call("twilio/reject-call", "room_id", room);
-        awaitFragment(call, "LineBusyCallFragment");
+        AppHarness.awaitFragment(call, "LineBusyCallFragment");
         assertEquals(call.getString(R.string.call_line_busy), call.tvStatus.getText().toString());
 
         host.click(R.id.line_busy_call_image_view);
-        awaitFragment(call, "ConversationCallFragment");
+        AppHarness.awaitFragment(call, "ConversationCallFragment");
         await(() -> call.getString(R.string.call_status_ringing).equals(call.tvStatus.getText().toString()));
         List<String> bobsRoom = new CopyOnWriteArrayList<>();
         join(bob.call("twilio/answer-call", "room_id", room).getAsJsonObject().get("access_token").getAsString(), bobsRoom);
@@ -268,7 +247,7 @@ public class CallJobsTest {
         JsonObject created = bob.call("twilio/create-call", "room_id", room).getAsJsonObject();
         join(created.get("access_token").getAsString(), bobsRoom);
         CallActivity call = host.awaitScreen(CallActivity.class);
-        awaitFragment(call, "IncomingCallFragment");
+        AppHarness.awaitFragment(call, "IncomingCallFragment");
         assertEquals("Bob", call.tvStatus.getText().toString());
         return call;
     }
@@ -281,7 +260,7 @@ public class CallJobsTest {
         CallActivity call = bobCalls(bobsRoom);
         shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         drag(call.findViewById(R.id.incoming_call_answer_image_view), 5000);
-        awaitFragment(call, "ConversationCallFragment");
+        AppHarness.awaitFragment(call, "ConversationCallFragment");
         await(() -> call.tvStatus.getText().toString().matches("00:00:0[1-9]"));
         assertTrue(bobsRoom.get(1).startsWith("joined "));
         host.click(R.id.conversation_call_discard_image_view);

@@ -22,7 +22,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendPeek;
@@ -96,9 +95,7 @@ public class ChatJobsTest {
     }
 
     private Fragment awaitFragment(String tag) {
-        AppHarness.await(() -> main.getFragmentManager().findFragmentByTag(tag) != null
-                && main.getFragmentManager().findFragmentByTag(tag).isResumed());
-        return main.getFragmentManager().findFragmentByTag(tag);
+        return AppHarness.awaitFragment(main, tag);
     }
 
     /** Opens the circle's group chat from the main page's chat icon. */
@@ -126,20 +123,6 @@ public class ChatJobsTest {
         return item -> text.equals(item.getText2()) && item.getLocalType() == type;
     }
 
-    /** The shown view whose text is this, under root, or null. */
-    private static View viewWithText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The row view of a list item, laid out. */
     private static View rowView(RecyclerView list, Object item) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -152,10 +135,10 @@ public class ChatJobsTest {
     /** The member list's row of this member, as it is now bound (a refresh may rebind the rows). */
     private static View memberRow(MainPageFragment page, String name) {
         AppHarness.await(() -> {
-            View text = viewWithText(page.rvMembers, name);
+            View text = AppHarness.viewWithText(page.rvMembers, name);
             return text != null && page.rvMembers.getChildAdapterPosition(rowOf(page, text)) != RecyclerView.NO_POSITION;
         });
-        return rowOf(page, viewWithText(page.rvMembers, name));
+        return rowOf(page, AppHarness.viewWithText(page.rvMembers, name));
     }
 
     private static View rowOf(MainPageFragment page, View view) {
@@ -222,7 +205,7 @@ public class ChatJobsTest {
         main = host.startSignedIn("ann@example.com");
         host.click(R.id.main_toolbar_right_chat_icon_relative_layout);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        assertTrue(AppHarness.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 main.getString(R.string.dialog_empty_group_chat_title)) != null);
         assertEquals(null, main.getFragmentManager().findFragmentByTag("MainMessengerChatFragment"));
     }
@@ -388,7 +371,7 @@ public class ChatJobsTest {
         ChatItem recent = awaitRow(rows, item -> item.getLocalType() == 7800 && ((Message) item).getNotification().getLatitude() == 51.5);
 
         tap(rowView(list, old).findViewById(R.id.template_messenger_message_notification_map_view));
-        assertTrue(viewWithText(main.getWindow().getDecorView(),
+        assertTrue(AppHarness.viewWithText(main.getWindow().getDecorView(),
                 main.getString(R.string.toast_open_notification_from_chat_with_older_month_date)) != null);
         tap(rowView(list, recent).findViewById(R.id.template_messenger_message_notification_map_view));
         Fragment history = awaitFragment("MainLocationHistoryFragment");

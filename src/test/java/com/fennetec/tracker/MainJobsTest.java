@@ -31,7 +31,6 @@ import com.fennetec.tracker.views.MaskedInviteCodeLinearLayout;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -81,7 +80,7 @@ public class MainJobsTest {
 
     private void setUpFamily() {
         ann = new AppHarness.Phone(host, "ann@example.com", "Ann");
-        family = ann.call("circle/list").getAsJsonObject().getAsJsonArray("circles").get(0).getAsJsonObject();
+        family = ann.circle(0);
         ann.createCircle("Work");
         bob = new AppHarness.Phone(host, "bob@example.com", "Bob");
         bob.join(family.get("invite_code").getAsString());
@@ -166,16 +165,7 @@ public class MainJobsTest {
 
     /** The member as another member's circle list shows them. */
     private static JsonObject member(AppHarness.Phone viewer, JsonObject circle, int userId) {
-        for (JsonElement c : viewer.call("circle/list").getAsJsonObject().getAsJsonArray("circles")) {
-            if (c.getAsJsonObject().get("circle_id").equals(circle.get("circle_id"))) {
-                for (JsonElement m : c.getAsJsonObject().getAsJsonArray("members")) {
-                    if (m.getAsJsonObject().get("user_id").getAsInt() == userId) {
-                        return m.getAsJsonObject();
-                    }
-                }
-            }
-        }
-        return null;
+        return viewer.member(circle.get("circle_id").getAsString(), userId);
     }
 
     private static String circles(AppHarness.Phone viewer) {
@@ -219,18 +209,7 @@ public class MainJobsTest {
     }
 
     private static String texts(View row) {
-        StringBuilder out = new StringBuilder();
-        collectTexts(row, out);
-        return out.toString();
-    }
-
-    private static void collectTexts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            out.append(out.length() == 0 ? "" : "|").append(((TextView) view).getText());
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            collectTexts(((android.view.ViewGroup) view).getChildAt(i), out);
-        }
+        return String.join("|", AppHarness.texts(row));
     }
 
     private static void tap(View view, float x, float y) {
@@ -529,7 +508,7 @@ public class MainJobsTest {
     @Test
     public void aCodeOfACircleHeldAlreadyOnlySwitchesToIt() {
         startInFamily();
-        JsonObject work = ann.call("circle/list").getAsJsonObject().getAsJsonArray("circles").get(1).getAsJsonObject();
+        JsonObject work = ann.circle(1);
         drawerHeader(R.id.main_menu_join_circle_text_view);
         typeCode(work.get("invite_code").getAsString().replace("-", ""));
         AppHarness.await(() -> "Work".equals(title()) && main.getFragmentManager().getBackStackEntryCount() == 0);

@@ -54,7 +54,7 @@ public class PlacesJobsTest {
     public void start() throws Exception {
         host = new AppHarness();
         ann = new AppHarness.Phone(host, "ann@example.com", "Ann");
-        JsonObject circle = ann.call("circle/list").getAsJsonObject().getAsJsonArray("circles").get(0).getAsJsonObject();
+        JsonObject circle = ann.circle(0);
         circleId = circle.get("circle_id").getAsString();
         bob = new AppHarness.Phone(host, "bob@example.com", "Bob");
         bob.join(circle.get("invite_code").getAsString());

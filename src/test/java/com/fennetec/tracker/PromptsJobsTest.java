@@ -1,6 +1,7 @@
 package com.fennetec.tracker;
 
 import static com.fennetec.tracker.AppHarness.await;
+import static com.fennetec.tracker.AppHarness.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,19 +68,6 @@ public class PromptsJobsTest {
 
     private Fragment front() {
         return main().getFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.isShown() && view instanceof TextView && ((TextView) view).length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     /** The dialogs on screen, by their texts. */

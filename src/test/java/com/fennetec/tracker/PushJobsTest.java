@@ -21,7 +21,6 @@ import backend.BackendPeek;
 import backend.BackendServer;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import io.realm.Realm;
@@ -56,7 +55,7 @@ public class PushJobsTest {
     public void start() throws Exception {
         host = new AppHarness();
         ann = new AppHarness.Phone(host, "ann@example.com", "Ann");
-        JsonObject circle = ann.call("circle/list").getAsJsonObject().getAsJsonArray("circles").get(0).getAsJsonObject();
+        JsonObject circle = ann.circle(0);
         circleId = circle.get("circle_id").getAsString();
         roomId = circle.getAsJsonArray("rooms").get(0).getAsJsonObject().get("id").getAsString();
         bob = new AppHarness.Phone(host, "bob@example.com", "Bob");
@@ -172,14 +171,6 @@ public class PushJobsTest {
         here.setAccuracy(20);
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(here);
-        host.await(() -> {
-            for (JsonElement member : bob.call("circle/list").getAsJsonObject().getAsJsonArray("circles").get(0)
-                    .getAsJsonObject().getAsJsonArray("members")) {
-                if (member.getAsJsonObject().get("user_id").getAsInt() == ann.userId) {
-                    return member.getAsJsonObject().get("lat").getAsDouble() == 52.8;
-                }
-            }
-            return false;
-        });
+        host.await(() -> bob.member(circleId, ann.userId).get("lat").getAsDouble() == 52.8);
     }
 }

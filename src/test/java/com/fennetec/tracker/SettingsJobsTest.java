@@ -1,6 +1,7 @@
 package com.fennetec.tracker;
 
 import static com.fennetec.tracker.AppHarness.await;
+import static com.fennetec.tracker.AppHarness.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -93,19 +94,6 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.isShown() && view instanceof TextView && ((TextView) view).length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -117,13 +105,7 @@ public class SettingsJobsTest {
 
     /** Ann's user as the backend keeps it, read through the circle her other phone is in. */
     private JsonObject annOnBackend() {
-        for (com.google.gson.JsonElement m : ann.call("circle/list").getAsJsonObject().getAsJsonArray("circles")
-                .get(0).getAsJsonObject().getAsJsonArray("members")) {
-            if (m.getAsJsonObject().get("user_id").getAsInt() == ann.userId) {
-                return m.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("not a member");
+        return ann.member(ann.circle(0).get("circle_id").getAsString(), ann.userId);
     }
 
     /** 47 and 52: the rows, no version label (and so no way to the developer switches) while DEBUG_FLAG is set, log out. */
