@@ -47,4 +47,18 @@ public final class ChatRoomMemberDao extends RealmManager<ChatRoom> {
         new StringBuilder("with params: circleId = [").append(circleId).append(']');
         return insert(createQuery().equalTo("circleId", Integer.valueOf(circleId)).findAll());
     }
+
+    /** The circle's private room (not its group chat) that lists this member, or null. */
+    public final ChatRoom findPrivateRoom(final int circleId, final int memberId) {
+        for (ChatRoom room : findByCircleId(circleId)) {
+            if (!room.isPublic()) {
+                for (Member member : room.getMemberList()) {
+                    if (member.getId() == memberId) {
+                        return room;
+                    }
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -144,14 +144,7 @@ public class RateUsDialog {
       state.ratedApp = true;
       state.save();
 
-      String packageName = activity.getPackageName();
-
-      try {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-      } catch (ActivityNotFoundException anfe) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google" +
-            ".com/store/apps/details?id=" + packageName)));
-      }
+      openStorePage(activity);
     } else {
       DialogHelper helper = activity.getLoadingHelper();
       FeedbackEmailListener listener = new FeedbackEmailListener(this);
@@ -179,5 +172,17 @@ public class RateUsDialog {
     state.resetRunCount();
     state.showedRateDialog = false;
     state.save();
+  }
+
+  /** The app's page in the store app, or on the store's web site where no store app is. */
+  public static void openStorePage(android.app.Activity activity) {
+      String packageName = activity.getPackageName();
+
+      try {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+      } catch (ActivityNotFoundException anfe) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google" +
+            ".com/store/apps/details?id=" + packageName)));
+      }
   }
 }

@@ -705,22 +705,10 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
             final int memberId = this.memberId;
             new StringBuilder("with params: circleId = [").append(circleId).append("], memberId = [")
                 .append(memberId).append(']');
-            ChatRoom foundRoom = null;
             // Takes the first non-group room of the circle that lists this member, then reloads it
             // by id. If none matches, selectedCircle becomes null.
-            search:
-            for (ChatRoom chatRoom : chatRoomDao.findByCircleId(circleId)) {
-                if (chatRoom.isPublic()) {
-                    continue;
-                }
-                for (Object roomMember : chatRoom.getMemberList()) {
-                    if (((Member) roomMember).getId() == memberId) {
-                        foundRoom = chatRoomDao.createObject(chatRoom.getId());
-                        break search;
-                    }
-                }
-            }
-            selectedCircle = foundRoom;
+            ChatRoom foundRoom = chatRoomDao.findPrivateRoom(circleId, memberId);
+            selectedCircle = foundRoom == null ? null : chatRoomDao.createObject(foundRoom.getId());
         }
         updateUnreadBadge();
     }

@@ -1,7 +1,6 @@
 package com.fennetec.tracker.fragments.main.main;
 
 import android.app.DialogFragment;
-import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +8,6 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Build;
 import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -363,7 +361,7 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
         if (circle != null) {
             for (Member member : getRealm().copyFromRealm(circle.getMembersList())) {
                 MemberRoomInfoItem item = wrapMember(member);
-                item.setUserInfo(findPrivateRoom(circle.getId(), member.getId()));
+                item.setUserInfo(getLocationProvider().findPrivateRoom(circle.getId(), member.getId()));
                 items.add(item);
                 if (!item.isAddressDefined()) {
                     addSubscription(fetchLocalizedText((MemberRoomInfo) item.getModel())
@@ -703,7 +701,7 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
                 break;
             case UPDATE_APP:
                 showPrompt(R.string.dialog_update_app_title, R.string.dialog_update_app_message, R.string.update,
-                        v -> openStorePage(), new PageUpdateCancelHandler(this));
+                        v -> RateUsDialog.openStorePage(getMainActivity()), new PageUpdateCancelHandler(this));
                 break;
             case NETWORK_LIMITATION:
                 showPrompt(R.string.dialog_network_limitation_title, R.string.dialog_network_limitation_message,
@@ -722,15 +720,6 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
         builder.setPositiveButton(actionId, action).setCancelButton();
         builder.cancelListener = cancelListener;
         builder.build().show();
-    }
-
-    private void openStorePage() {
-        String packageName = getApp().getPackageName();
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-        } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-        }
     }
 
     /**
@@ -803,20 +792,6 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
         return null;
     }
 
-    /** The private chat of the user and the member in the circle, or null. */
-    private ChatRoom findPrivateRoom(int circleId, int memberId) {
-        for (ChatRoom room : getLocationProvider().findByCircleId(circleId)) {
-            if (!room.isPublic()) {
-                for (Member member : room.getMemberList()) {
-                    if (member.getId() == memberId) {
-                        return room;
-                    }
-                }
-            }
-        }
-        return null;
-    }
-
     private void openGroupChat() {
         ChatRoom room = getGroupRoom();
         if (room != null) {
@@ -825,7 +800,7 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
     }
 
     private void openMemberChat(int memberId) {
-        ChatRoom room = findPrivateRoom(AppPreferences.getSelectedCircleId(), memberId);
+        ChatRoom room = getLocationProvider().findPrivateRoom(AppPreferences.getSelectedCircleId(), memberId);
         if (room != null) {
             getMainActivity().openChat(room);
         }
