@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendPeek;
 import backend.BackendServer;
 
 import com.fennetec.tracker.activities.LoginActivity;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppPreferences;
 import unnamed.DevSettings;
 import unnamed.RemoteApi;
 import unnamed.RestResponse;
@@ -301,6 +303,15 @@ public final class AppHarness {
         type(R.id.login_create_account_password_app_compat_edit_text, password);
         click(R.id.login_create_account_get_started_text_view);
         return awaitScreen(com.fennetec.tracker.activities.MainActivity.class);
+    }
+
+    /**
+     * Waits until the signed-in app has handed the backend its push token (Firebase gives the
+     * install its token when the app first asks for it), as a push reaches the app only then.
+     */
+    public void awaitPushToken(String email) {
+        String token = AppPreferences.getPushToken();
+        await(() -> token.equals(BackendPeek.pushToken(server, email)));
     }
 
     /**

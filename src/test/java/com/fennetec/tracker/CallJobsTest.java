@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.BackendPeek;
 import backend.BackendServer;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
@@ -45,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import unnamed.AppPreferences;
 
 /** The audio call jobs (40-42), each from the program's start against the backend and Twilio stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -236,12 +234,6 @@ public class CallJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Firebase gives the install its token when the app first asks for it; signed in, the app sends it on. */
-    private void registerAnnsPushToken() {
-        String token = AppPreferences.getPushToken();
-        AppHarness.await(() -> token.equals(BackendPeek.pushToken(host.server, "ann@example.com")));
-    }
-
     /** Bob calls Ann's app: the push opens the incoming call screen; Bob waits in the call's room. */
     private CallActivity bobCalls(List<String> bobsRoom) {
         JsonObject created = bob.call("twilio/create-call", "room_id", room).getAsJsonObject();
@@ -255,7 +247,7 @@ public class CallJobsTest {
     @Test
     public void answerAnIncomingCall() {
         startInFamily(true);
-        registerAnnsPushToken();
+        host.awaitPushToken("ann@example.com");
         List<String> bobsRoom = new CopyOnWriteArrayList<>();
         CallActivity call = bobCalls(bobsRoom);
         shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -270,7 +262,7 @@ public class CallJobsTest {
     @Test
     public void declineAnIncomingCall() {
         startInFamily(true);
-        registerAnnsPushToken();
+        host.awaitPushToken("ann@example.com");
         CallActivity call = bobCalls(new CopyOnWriteArrayList<>());
         drag(call.findViewById(R.id.incoming_call_discard_image_view), -5000);
         assertTrue(call.isFinishing());

@@ -213,6 +213,7 @@ public class ChatJobsTest {
     @Test
     public void aChatPushOpensTheRoom() {
         startInFamily();
+        host.awaitPushToken("ann@example.com");
         bob.sendMessage(groupRoom(), "Dinner at 8");
         NotificationManager notifications = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
         AppHarness.await(() -> shadowOf(notifications).size() > 0);

@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.AppPreferences;
 import unnamed.Message;
 
 /**
@@ -63,10 +62,7 @@ public class PushJobsTest {
         main = host.startSignedIn("ann@example.com");
         notifications = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        // Firebase gives the install its token when the app first asks for it; signed in, the app
-        // hands it to the backend.
-        String token = AppPreferences.getPushToken();
-        host.await(() -> token.equals(BackendPeek.pushToken(host.server, "ann@example.com")));
+        host.awaitPushToken("ann@example.com");
     }
 
     @After
