@@ -119,6 +119,11 @@ public class MainJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until the circles that the main page asked the server for last have come back. */
+    private void awaitCirclesLoaded() {
+        AppHarness.await(() -> ((Subscription) ReflectionHelpers.getField(main.mainPageFragment, "circlesSubscription")).isUnsubscribed());
+    }
+
     private String title() {
         return ((TextView) main.findViewById(R.id.main_toolbar_title_text_view)).getText().toString();
     }
@@ -225,8 +230,7 @@ public class MainJobsTest {
         host.click(R.id.main_map_refresh_image_view);
         AppHarness.await(() -> main.mainPageFragment.pendingAnimationView == null);
         // The page reloads the circles on the answer; Bob's phone reports after that.
-        long reloaded = System.currentTimeMillis() + 1000;
-        AppHarness.await(() -> System.currentTimeMillis() > reloaded);
+        awaitCirclesLoaded();
         assertTrue(texts(main.mainPageFragment.rvMembers.getChildAt(0)).contains("Alexanderplatz 1"));
         // Bob's phone answers with its next report; the server hands it to the asking app.
         report(bob, 52.60, 13.50, "Kurfuerstendamm 5");
@@ -267,7 +271,7 @@ public class MainJobsTest {
         assertFalse(circles(ann).contains("Club"));
 
         // The circles that closing the list asked for come back first, or they would replace the new one.
-        AppHarness.await(() -> ((Subscription) ReflectionHelpers.getField(main.mainPageFragment, "circlesSubscription")).isUnsubscribed());
+        awaitCirclesLoaded();
         host.type(R.id.main_circle_create_name_app_compat_edit_text, "Club");
         host.click(R.id.main_circle_create_submit_text_view);
         AppHarness.await(() -> "Club".equals(title()));
