@@ -156,7 +156,7 @@ public class CallJobsTest {
         openBobsChat();
         shadowOf(host.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         host.click(R.id.main_toolbar_right_icon_image_view);
-        CallActivity call = (CallActivity) host.follow();
+        CallActivity call = host.awaitScreen(CallActivity.class);
         AppHarness.awaitFragment(call, "ConversationCallFragment");
         await(() -> call.getString(R.string.call_status_ringing).equals(call.tvStatus.getText().toString()));
         return call;
