@@ -107,6 +107,8 @@ public class PushJobsTest {
 
     @Test
     public void alertsAreStoredAndNotifiedInTheirCirclesChatWhichATapOpens() throws Exception {
+        // Bob's joining, which the app loads at its start: the lines follow the order alerts are stored in.
+        host.await(() -> storedAlerts().contains(1));
         BackendServer.setClockForTest(-60); // the check-in a minute before the arrival
         bob.call("user/check-in", "circle_id", circleId, "lat", "52.5", "lon", "13.4", "address", "Main St 1");
         BackendServer.setClockForTest(0);
@@ -115,7 +117,7 @@ public class PushJobsTest {
                 "address", "", "type", "0");
         bob.sendLocation(52.6, 13.5);
 
-        // One notification for the room, its lines the unread alerts, newest first.
+        // One notification for the room, its lines the unread alerts, the last stored first.
         host.await(() -> posted("Bob arrived at Home\nBob checked in at Main St 1") != null);
         Notification alert = posted("Bob arrived at Home");
         assertEquals("Family chat", alert.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
