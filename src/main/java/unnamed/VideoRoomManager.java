@@ -235,7 +235,8 @@ public final class VideoRoomManager {
             public final void onParticipantDisconnected(final Room room,
                                                         final Participant participant) {
                 if (!listeners.isEmpty()) {
-                    for (final RoomListener listener : listeners) {
+                    // A copy, as CallService's listener clears the list from stopCall.
+                    for (final RoomListener listener : new ArrayList<>(listeners)) {
                         listener.onParticipantDisconnected();
                     }
                 }

@@ -51,6 +51,8 @@ public class CallJobsTest {
     private AppHarness host;
     private AppHarness.Phone bob;
     private String room;
+    /** Bob's side of the call's Twilio room, once he joined it. */
+    private Room bobsCall;
     private Activity main;
 
     @Before
@@ -113,8 +115,8 @@ public class CallJobsTest {
     }
 
     /** Bob's phone joins the call's Twilio room with the access token the server gave it; events are kept. */
-    private Room join(String accessToken, List<String> events) {
-        return Video.connect(host.app, new ConnectOptions.Builder(accessToken).roomName(room).build(), new Room.Listener() {
+    private void join(String accessToken, List<String> events) {
+        bobsCall = Video.connect(host.app, new ConnectOptions.Builder(accessToken).roomName(room).build(), new Room.Listener() {
             public void onConnected(Room room) {
                 events.add("connected " + room.getParticipants().size());
             }
@@ -221,8 +223,8 @@ public class CallJobsTest {
         join(bob.call("twilio/answer-call", "room_id", room).getAsJsonObject().get("access_token").getAsString(), bobsRoom);
         await(() -> call.tvStatus.getText().toString().matches("00:00:0[1-9]"));
         assertEquals("[connected 1]", bobsRoom.toString());
-        host.click(R.id.conversation_call_discard_image_view);
-        await(() -> bobsRoom.size() == 2);
+        bobsCall.disconnect();
+        await(() -> call.isFinishing() && !CallService.isRunning);
     }
 
     /** Drags a view of the incoming call screen to a side (x far left or far right). */
@@ -255,8 +257,8 @@ public class CallJobsTest {
         AppHarness.awaitFragment(call, "ConversationCallFragment");
         await(() -> call.tvStatus.getText().toString().matches("00:00:0[1-9]"));
         assertTrue(bobsRoom.get(1).startsWith("joined "));
-        host.click(R.id.conversation_call_discard_image_view);
-        await(() -> bobsRoom.size() == 3);
+        bobsCall.disconnect();
+        await(() -> call.isFinishing() && !CallService.isRunning);
     }
 
     @Test

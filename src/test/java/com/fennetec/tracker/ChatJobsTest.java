@@ -16,12 +16,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.BackendPeek;
@@ -34,10 +36,17 @@ import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import me.iwf.photopicker.PhotoPickerActivity;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -327,9 +336,25 @@ public class ChatJobsTest {
         assertEquals(778, sent.getLocalType());
         String url = ((Message) sent).getPhotoUrl();
         AppHarness.await(() -> bob.heard.stream().anyMatch(e -> e.startsWith("new_message") && e.replace("\\/", "/").contains(url)));
+        RecyclerView list = main.findViewById(R.id.main_chat_messages_recycler_view);
+        AppHarness.await(() -> photo(list, sent) != null);
         Dialog dialog = longPress(sent);
         assertFalse(dialog.findViewById(R.id.dialog_messenger_copy_text_view).isShown());
         assertFalse(dialog.findViewById(R.id.dialog_messenger_share_text_view).isShown());
+        dialog.dismiss();
+
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("room_id", groupRoom())
+                .addFormDataPart("file", "sea.png", RequestBody.create(MediaType.parse("image/png"), Files.readAllBytes(photo.toPath())))
+                .build();
+        new OkHttpClient().newCall(new Request.Builder().url(host.server.getRestUrl() + "chat/send-file")
+                .header("AccessToken", bob.token).header("DeviceId", "phone").post(body).build()).execute().close();
+        ChatItem his = awaitRow(rows, item -> item.getSenderId2() == bob.userId && ((Message) item).getPhotoUrl() != null);
+        AppHarness.await(() -> photo(list, his) != null);
+    }
+
+    /** The picture that a photo row shows, or null. */
+    private static Drawable photo(RecyclerView list, ChatItem item) {
+        return ((ImageView) rowView(list, item).findViewById(R.id.template_message_photo_image_view)).getDrawable();
     }
 
     @Test

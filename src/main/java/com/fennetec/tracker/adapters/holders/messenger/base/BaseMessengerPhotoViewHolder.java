@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.bumptech.glide.Glide;
 
 import unnamed.ChatDateFormatter;
 import unnamed.ChatItem;
@@ -40,7 +41,7 @@ public abstract class BaseMessengerPhotoViewHolder extends MessengerAvatarViewHo
         final String time = ChatDateFormatter.formatDate(item.getDate2(), context);
         tvDate.setText(time);
 
-        item.getPhotoUrl2();
+        Glide.with(ivPhoto).load(item.getPhotoUrl2()).into(ivPhoto);
 
         bindMessage(item, member);
     }
