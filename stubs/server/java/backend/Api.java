@@ -196,7 +196,7 @@ final class Api {
             String token = r.str("purchase_token") != null ? r.str("purchase_token") : r.str("token");
             // A purchase that can't be verified is refused: the app takes any answer without an
             // error for a passed check.
-            if (!BackendServer.isPurchaseValid(token)) {
+            if (!store.validPurchases.contains(token)) {
                 throw Request.invalid("The purchase could not be verified");
             }
             r.user.premium = true;

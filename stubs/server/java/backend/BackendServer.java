@@ -17,13 +17,10 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class BackendServer {
-    private static final Set<String> VALID_PURCHASES = ConcurrentHashMap.newKeySet();
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     final Store store = new Store();
@@ -33,15 +30,13 @@ public final class BackendServer {
     Chat chat;
 
     /**
-     * For tests only, never reachable over HTTP: receipt/check answers paid for this purchase
-     * token from now on. Every other token stays unpaid.
+     * For tests only, never reachable over HTTP: this server's receipt/check answers paid for this
+     * purchase token from now on. Every other token stays unpaid.
      */
-    public static void markPurchaseValid(String purchaseToken) {
-        VALID_PURCHASES.add(purchaseToken);
-    }
-
-    static boolean isPurchaseValid(String purchaseToken) {
-        return purchaseToken != null && VALID_PURCHASES.contains(purchaseToken);
+    public void markPurchaseValid(String purchaseToken) {
+        synchronized (store) {
+            store.validPurchases.add(purchaseToken);
+        }
     }
 
     /**

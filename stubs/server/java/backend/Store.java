@@ -84,6 +84,7 @@ final class Store {
     final Map<String, Integer> analytics = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> fileTypes = new HashMap<>();
+    final Set<String> validPurchases = new HashSet<>(); // purchase tokens a test marked paid
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
     String baseUrl = "";

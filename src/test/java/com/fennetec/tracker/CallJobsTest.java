@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.BackendServer;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.fennetec.tracker.activities.CallActivity;
@@ -85,11 +84,11 @@ public class CallJobsTest {
             }
         }
         if (premium) {
-            BackendServer.markPurchaseValid("bob-purchase");
+            host.server.markPurchaseValid("bob-purchase");
             bob.call("receipt/check", "purchase_token", "bob-purchase");
             String sku = IAPManager.PurchaseItem.PURCHASE_PREMIUM.getSKU();
             BillingProcessor.setPurchasedForTest(sku);
-            BackendServer.markPurchaseValid(new BillingProcessor(host.app, null, null).getPurchaseTransactionDetails(sku).purchaseToken);
+            host.server.markPurchaseValid(new BillingProcessor(host.app, null, null).getPurchaseTransactionDetails(sku).purchaseToken);
         }
         bob.connect("server_twilio_status");
         main = host.startSignedIn("ann@example.com");

@@ -19,7 +19,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.BackendServer;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.cleveroad.slidingtutorial.TutorialFragment;
@@ -140,7 +139,7 @@ public class PromptsJobsTest {
     public void aVerifiedPurchaseTurnsPremiumOn() {
         AppHarness.Phone ann = new AppHarness.Phone(h, "ann@example.com", "Ann");
         BillingProcessor.setPurchasedForTest("premium_purchase");
-        BackendServer.markPurchaseValid(new BillingProcessor(h.app, "", null)
+        h.server.markPurchaseValid(new BillingProcessor(h.app, "", null)
                 .getPurchaseTransactionDetails("premium_purchase").purchaseInfo.purchaseData.purchaseToken);
         h.startSignedIn("ann@example.com");
         await(() -> dialogs().size() == 1);
