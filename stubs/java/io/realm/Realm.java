@@ -1,3 +1,11 @@
+// Stands in for Realm's io.realm.Realm, whose native core can't load on a desktop JVM. Each
+// configuration name has one in-memory store, shared by every instance opened on it. A store holds
+// the model objects themselves: those are the managed objects, changed in place inside a
+// transaction; copyToRealm* copies the caller's objects in (upserting by @PrimaryKey, linked objects
+// and RealmLists too) and copyFromRealm copies them out. The stored fields are the model's instance
+// fields that are neither static, transient nor @Ignore. Writes need a transaction, which holds the
+// store's write lock. Unlike Realm, results are snapshots, objects stay readable after close() and
+// setters on managed objects are not checked for a transaction.
 package io.realm;
 
 import android.content.Context;
@@ -17,16 +25,6 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
-/**
- * Stands in for Realm's io.realm.Realm, whose native core can't load on a desktop JVM. Each
- * configuration name has one in-memory store, shared by every instance opened on it. A store holds
- * the model objects themselves: those are the managed objects, changed in place inside a
- * transaction; copyToRealm* copies the caller's objects in (upserting by @PrimaryKey, linked objects
- * and RealmLists too) and copyFromRealm copies them out. The stored fields are the model's instance
- * fields that are neither static, transient nor @Ignore. Writes need a transaction, which holds the
- * store's write lock. Unlike Realm, results are snapshots, objects stay readable after close() and
- * setters on managed objects are not checked for a transaction.
- */
 public class Realm implements Closeable {
     private static final Map<String, Store> STORES = new HashMap<>();
     private static RealmConfiguration defaultConfiguration = new RealmConfiguration.Builder().build();

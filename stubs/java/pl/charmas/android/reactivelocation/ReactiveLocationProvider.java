@@ -1,3 +1,6 @@
+// Stand-in for android-reactive-location's ReactiveLocationProvider (pl.charmas, not served by any
+// registry; the real one wraps Play services): Observables over Android's own LocationManager and
+// Geocoder. getUpdatedLocation takes the Play services LocationRequest stand-in.
 package pl.charmas.android.reactivelocation;
 
 import android.content.Context;
@@ -20,11 +23,6 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.subscriptions.Subscriptions;
 
-/**
- * Stand-in for android-reactive-location's ReactiveLocationProvider (pl.charmas, not served by any
- * registry; the real one wraps Play services): Observables over Android's own LocationManager and
- * Geocoder. getUpdatedLocation takes the Play services LocationRequest stand-in.
- */
 public class ReactiveLocationProvider {
 
     private final Context ctx;

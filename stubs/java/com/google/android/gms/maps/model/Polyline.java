@@ -12,8 +12,4 @@ public final class Polyline {
     public Polyline(PolylineOptions options) {
         this.points = new ArrayList<>(options.points);
     }
-
-    public List<LatLng> getPoints() {
-        return new ArrayList<>(points);
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' GoogleSignInAccount (com.google.android.gms.auth.api.signin): the
-// signed-in device account. Its server auth code and ID token are "google:<email>", the form the
+// signed-in device account. Its server auth code is "google:<email>", the form the
 // backend stand-in accepts.
 package com.google.android.gms.auth.api.signin;
 
@@ -16,10 +16,6 @@ public class GoogleSignInAccount {
     }
 
     public String getServerAuthCode() {
-        return "google:" + email;
-    }
-
-    public String getIdToken() {
         return "google:" + email;
     }
 }

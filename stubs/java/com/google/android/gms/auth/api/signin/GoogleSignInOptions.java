@@ -1,5 +1,5 @@
 // Stand-in for Play services' GoogleSignInOptions (com.google.android.gms.auth.api.signin): the
-// stand-in's account always carries an email, a server auth code and an ID token, so the options
+// stand-in's account always carries an email and a server auth code, so the options
 // change nothing.
 package com.google.android.gms.auth.api.signin;
 
