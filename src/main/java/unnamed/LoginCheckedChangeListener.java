@@ -8,8 +8,8 @@ public final class LoginCheckedChangeListener implements CompoundButton.OnChecke
     private final LoginMainFragment fragment;
 
     /**
-     * Saves the switch state as the location-updates flag. It then sends the settings through
-     * RemoteApi so the remote copy follows the switch.
+     * Saves the switch state as the location-updates flag (the server switch). It then has RemoteApi
+     * rebuild its client for the server that the switch chooses.
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {

@@ -457,7 +457,7 @@ final class Api {
     }
 
     /**
-     * Battery alert and speed limit rows (no RESTService method yet): settings[i][id] as listed
+     * Battery alert and speed limit rows (user/update-user-settings): settings[i][id] as listed
      * ("circle-owner-member"), or circle_id with settings[i][to_user_id]; battery_alert and
      * speed_limit each change only when sent. Answers the caller's settings of those circles.
      */

@@ -10,7 +10,7 @@ import unnamed.SecurityUtils;
 import unnamed.PurchaseListener;
 
 /**
- * Connects BillingHelper to MainActivity and reports purchase outcomes to purchaseListener.
+ * Connects the BillingProcessor to MainActivity and reports purchase outcomes to purchaseListener.
  */
 public final class IAPManager implements BillingProcessor.IBillingHandler
 {
