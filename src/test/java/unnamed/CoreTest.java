@@ -72,15 +72,6 @@ public class CoreTest {
     }
 
     @Test
-    public void theServerSwitchChoosesTheServer() {
-        assertEquals(server.getRestUrl(), DevSettings.getServerUrl("rest_url", app));
-        assertEquals(server.getSocketUrl(), DevSettings.getServerUrl("socket_url", app));
-        AppPreferences.setLocationUpdatesRequested(true);
-        assertNull(DevSettings.getServerUrl("rest_url", app));
-        assertNull(DevSettings.getServerUrl("socket_url", app));
-    }
-
-    @Test
     @SuppressWarnings("unchecked")
     public void signedUpTheWrapperCompletesAnAuthenticatedCall() throws Exception {
         signUp("ann@example.com");

@@ -12,13 +12,9 @@ import android.widget.PopupMenu;
 import android.widget.RemoteViews;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The app's resources as the code uses them: every layout inflates, and the numbers that the code
- * holds (the notification sound, the styleable indexes) still point where it expects. A layout
- * with one of the app's views that does not compile yet is left out until it does. */
+ * holds (the notification sound, the styleable indexes) still point where it expects. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LayoutsTest {
@@ -37,29 +32,12 @@ public class LayoutsTest {
             "fragment_login_forgot_password", "fragment_login_sign_in", "fragment_login_sign_up",
             "fragment_login_terms_conditions");
 
-    /** The app's own views whose code does not compile yet. */
-    private static final List<String> NOT_BUILT_YET = Arrays.asList();
-
     @Test
     public void everyLayoutInflates() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Pattern viewClass = Pattern.compile("<([a-z][\\w]*(?:\\.[\\w]+)+)[\\s>/]");
         List<String> inflated = new ArrayList<>();
         for (File file : new File("src/main/res/layout").listFiles()) {
             String name = file.getName().replace(".xml", "");
-            Matcher m = viewClass.matcher(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-            boolean classesExist = true;
-            while (m.find()) {
-                try {
-                    Class.forName(m.group(1));
-                } catch (ClassNotFoundException e) {
-                    assertTrue(m.group(1), NOT_BUILT_YET.contains(m.group(1)));
-                    classesExist = false;
-                }
-            }
-            if (!classesExist) {
-                continue;
-            }
             int theme = LOGIN_WHITE.contains(name) ? R.style.AppLoginWhiteTheme : R.style.AppMainTheme;
             Context themed = new ContextThemeWrapper(app, theme);
             int id = R.layout.class.getField(name).getInt(null);

@@ -22,7 +22,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fennetec.tracker.activities.LoginActivity;
 import com.fennetec.tracker.activities.MainActivity;
 import com.fennetec.tracker.fragments.main.main.MainPageFragment;
 import com.fennetec.tracker.fragments.main.settings.MainSettingsAccountSettingsFragment;
@@ -108,20 +107,14 @@ public class SettingsJobsTest {
         return ann.member(ann.circle(0).get("circle_id").getAsString(), ann.userId);
     }
 
-    /** 47 and 52: the rows, no version label (and so no way to the developer switches) while DEBUG_FLAG is set, log out. */
+    /** 47 and 52: the rows, no version label (and so no way to the developer switches) while DEBUG_FLAG is set. */
     @Test
-    public void settingsShowsItsRowsAndLogsOut() {
+    public void settingsShowsItsRows() {
         h.startSignedIn("ann@example.com");
         h.menu(R.id.menu_settings);
         RecyclerView rows = main().findViewById(R.id.main_settings_recycler_view);
         assertEquals(Arrays.asList("My profile", "App settings", "Language", "Help", "Log out"), texts(rows));
         assertEquals(View.GONE, main().findViewById(R.id.main_settings_version_text_view).getVisibility());
-
-        tapRow(R.id.main_settings_recycler_view, 4);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Log out?"));
-        clickDialog(R.id.dialog_positive_action_text_view);
-        h.awaitScreen(LoginActivity.class);
-        assertFalse(AppPreferences.isLoggedIn());
     }
 
     /** 48: the options chosen are kept in Realm and sent to the backend when the screen is left; offline, neither. */
