@@ -196,7 +196,7 @@ final class Api {
             String token = r.str("purchase_token") != null ? r.str("purchase_token") : r.str("token");
             // A purchase that can't be verified is refused: the app takes any answer without an
             // error for a passed check.
-            if (!BackendServer.isPurchaseValid(token)) {
+            if (!store.validPurchases.contains(token)) {
                 throw Request.invalid("The purchase could not be verified");
             }
             r.user.premium = true;
@@ -457,7 +457,7 @@ final class Api {
     }
 
     /**
-     * Battery alert and speed limit rows (no RESTService method yet): settings[i][id] as listed
+     * Battery alert and speed limit rows (user/update-user-settings): settings[i][id] as listed
      * ("circle-owner-member"), or circle_id with settings[i][to_user_id]; battery_alert and
      * speed_limit each change only when sent. Answers the caller's settings of those circles.
      */
