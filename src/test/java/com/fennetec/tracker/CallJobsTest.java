@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.fennetec.tracker.activities.CallActivity;
 import com.fennetec.tracker.dialogs.PremiumDialog;

@@ -19,7 +19,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.cleveroad.slidingtutorial.TutorialFragment;
 import com.fennetec.tracker.activities.MainActivity;
