@@ -165,6 +165,20 @@ public class PromptsJobsTest {
         assertFalse(main().getPremiumHelper().getModelClass().isPremium());
     }
 
+    /** 54: restoring a purchase that the store holds and the backend verifies turns premium on. */
+    @Test
+    public void restoringAVerifiedPurchaseTurnsPremiumOn() {
+        signIn();
+        await(() -> main().iapManager.billingHelper.isInitialized() && !main().iapManager.isBusy());
+        BillingProcessor.setPurchasedForTest("premium_purchase");
+        BackendServer.markPurchaseValid(new BillingProcessor(h.app, "", null)
+                .getPurchaseTransactionDetails("premium_purchase").purchaseInfo.purchaseData.purchaseToken);
+        h.menu(R.id.menu_premium);
+        click(dialogWith("Restore purchase"), R.id.dialog_premium_restore_purchase_text_view);
+        await(() -> main().getPremiumHelper().getModelClass().isPremium());
+        assertEquals("Subscription: Premium", subscription());
+    }
+
     /** 55: on the third run the rate prompt shows; five stars open the store page and it never asks again. */
     @Test
     public void fiveStarsOpenTheStorePage() {

@@ -1,6 +1,7 @@
 // Stand-in for anjlab's BillingProcessor 1.0.x (com.anjlab.android.iab.v3): Google Play billing
-// can't be had here. The stand-in store answers unpaid: it lists no products, owns nothing, and
-// every purchase attempt ends in onBillingError(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE).
+// can't be had here. The stand-in store answers unpaid: it lists each product asked about (at the
+// price the app's checkout names, 19.99 USD) but owns nothing, and every purchase attempt ends in
+// onBillingError(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE).
 // Only a test's own call, setPurchasedForTest, makes a product owned, for the running
 // application alone; no main code calls it.
 package com.anjlab.android.iab.v3;
@@ -74,9 +75,9 @@ public class BillingProcessor {
         }
     }
 
-    /** The stand-in store lists no products. */
+    /** The stand-in store lists every product; a listing owns nothing. */
     public SkuDetails getPurchaseListingDetails(String productId) {
-        return null;
+        return new SkuDetails(productId, "USD", 19.99);
     }
 
     public boolean purchase(Activity activity, String productId) {

@@ -1,5 +1,5 @@
 // Stand-in for anjlab's SkuDetails 1.0.x (com.anjlab.android.iab.v3): a product as the store lists
-// it. The stand-in store lists none, so none is ever made.
+// it; the stand-in store makes one for each product asked about.
 package com.anjlab.android.iab.v3;
 
 public class SkuDetails {
@@ -8,7 +8,7 @@ public class SkuDetails {
     public final String currency;
     public final Double priceValue;
 
-    private SkuDetails(String productId, String currency, Double priceValue) {
+    SkuDetails(String productId, String currency, Double priceValue) {
         this.productId = productId;
         this.currency = currency;
         this.priceValue = priceValue;
