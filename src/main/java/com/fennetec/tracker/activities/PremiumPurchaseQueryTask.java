@@ -51,7 +51,7 @@ public final class PremiumPurchaseQueryTask extends AsyncTask<Void, Void, String
     IAPManager.PurchaseItem item = IAPManager.PurchaseItem.PURCHASE_PREMIUM;
     // Checked only when a billing processor exists and the manager is not busy. Otherwise the
     // result is reported as not bought.
-    if (manager.billingHelper != null && !manager.checkServiceUnavailable() && manager.billingHelper.isInitialized()) {
+    if (manager.billingHelper != null && !manager.isBusy() && manager.billingHelper.isInitialized()) {
       SkuDetails details = manager.billingHelper.getPurchaseListingDetails(item.getSKU());
       if (details != null) {
         purchased = manager.billingHelper.isPurchased(details.productId);
