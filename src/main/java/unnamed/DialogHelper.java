@@ -76,7 +76,7 @@ public final class DialogHelper {
 	 * the dialog was attempted. Returns false only when the network is available, and then nothing
 	 * is shown.
 	 */
-	public final boolean showSettingsStatusDialog() {
+	public final boolean showSettingsStatusDialog(DialogInterface.OnDismissListener onDismissListener) {
 		if (this.activity.isDestroyed()) {
 			return true;
 		} else if (!NetworkUtils.isNetworkAvailable(this.activity)) {
@@ -88,6 +88,7 @@ public final class DialogHelper {
 					window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				}
 				dialog.setCancelable(true);
+				dialog.setOnDismissListener(onDismissListener);
 				View view = this.activity.getLayoutInflater().inflate(R.layout.dialog_settings_status, null);
 				TextView actionBtnLeft = ButterKnife.findById(view, R.id.dialog_settings_negative_action_text_view);
 				TextView actionBtnRight = ButterKnife.findById(view, R.id.dialog_settings_positive_action_text_view);

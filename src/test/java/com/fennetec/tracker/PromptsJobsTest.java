@@ -13,6 +13,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.anjlab.android.iab.v3.BillingProcessor;
 import com.cleveroad.slidingtutorial.TutorialFragment;
 import com.fennetec.tracker.activities.MainActivity;
 import com.fennetec.tracker.activities.TutorialActivity;
+import com.fennetec.tracker.enums.DialogSettingsType;
 import com.fennetec.tracker.fragments.main.circles.MainCircleInviteFragment;
 import com.fennetec.tracker.fragments.main.places.MainPlaceInfoFragment;
 import com.fennetec.tracker.fragments.main.premium.MainPremiumFragment;
@@ -265,6 +267,23 @@ public class PromptsJobsTest {
         click(status, R.id.dialog_settings_positive_action_text_view);
         assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(h.app).getNextStartedActivity().getAction());
         assertEquals(0, dialogs().size());
+    }
+
+    /** 58: offline with GPS off and background data restricted: the status dialog, then the background-data prompt, once each. */
+    @Test
+    public void theStatusDialogHandsOnToTheNextPrompt() {
+        new AppHarness.Phone(h, "ann@example.com", "Ann");
+        LocationManager location = (LocationManager) h.app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(h.app.getSystemService(ConnectivityManager.class)).setRestrictBackgroundStatus(ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED);
+        h.setOnline(false);
+        h.startSignedIn("ann@example.com");
+        await(() -> dialogs().size() == 1);
+        click(dialogWith("Your phone's settings"), R.id.dialog_settings_negative_action_text_view);
+        click(dialogWith("Background data is restricted"), R.id.dialog_negative_action_text_view);
+        assertEquals(0, dialogs().size());
+        assertTrue(DialogSettingsType.isEmpty());
     }
 
     /** 58: the toolbar's no-internet banner follows the connection; an action that needs it says there is none. */

@@ -662,7 +662,8 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
     }
 
     /**
-     * Shows the first queued dialog. Cancelling it (the Page*CancelHandlers) shows the next one.
+     * Shows the first queued dialog. Cancelling it (the Page*CancelHandlers), or closing the status
+     * dialog, shows the next one.
      */
     public void showNextDialog() {
         if (!isAdded() || getMainActivity() == null || getMainActivity().isDestroyed()) {
@@ -695,7 +696,7 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
                 rateUsDialog.dialog.show();
                 break;
             case SETTINGS_IF_NEED:
-                if (!getMainActivity().getLoadingHelper().showSettingsStatusDialog()) {
+                if (!getMainActivity().getLoadingHelper().showSettingsStatusDialog(dialog -> showNextDialog())) {
                     showNextDialog();
                 }
                 break;
