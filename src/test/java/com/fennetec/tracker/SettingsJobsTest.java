@@ -29,6 +29,7 @@ import com.fennetec.tracker.fragments.main.settings.MainSettingsAccountSettingsF
 import com.fennetec.tracker.fragments.main.settings.MainSettingsLanguagesFragment;
 import com.fennetec.tracker.fragments.main.settings.MainSettingsMyProfileFragment;
 import com.fennetec.tracker.views.SpringIndicator;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppPreferences;
 import unnamed.AppSettings;
@@ -124,7 +126,7 @@ public class SettingsJobsTest {
         assertFalse(AppPreferences.isLoggedIn());
     }
 
-    /** 48: the options chosen are kept in Realm and sent to the backend when the screen is left; offline, neither. */
+    /** 48: the options chosen are kept in Realm and sent to the backend when the screen is left (offline, neither); the map shows the saved mode. */
     @Test
     public void appSettingsAreSavedOnLeavingWhenOnline() {
         h.startSignedIn("ann@example.com");
@@ -158,9 +160,11 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, main().getPremiumHelper().getModelClass().getMapMode());
         assertEquals(2, ann.call("settings/get-settings").getAsJsonObject().get("map_mode").getAsInt());
+        main().onBackPressed(); // the main page shows the saved mode at once
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, ((GoogleMap) ReflectionHelpers.getField(main().mainPageFragment, "googleMap")).getMapType());
     }
 
-    /** 49: another language restarts the activity in it (its texts fall back); the current one only closes. */
+    /** 49: the checkmark follows the tapped language; another language restarts the activity in it (its texts fall back); the current one only closes. */
     @Test
     public void aNewLanguageRestartsTheActivityInIt() {
         MainActivity before = (MainActivity) h.startSignedIn("ann@example.com");

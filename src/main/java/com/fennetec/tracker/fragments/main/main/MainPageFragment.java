@@ -275,6 +275,7 @@ public class MainPageFragment extends BaseMapFragment implements IntroWelcomeDia
             shouldRefreshCircles = false;
             updateList();
         }
+        updateMapType(); // the map mode saved in App settings while the page was hidden
     }
 
     @Override
