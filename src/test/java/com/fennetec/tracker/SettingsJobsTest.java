@@ -178,6 +178,8 @@ public class SettingsJobsTest {
 
         tapRow(R.id.main_settings_recycler_view, 2);
         tapRow(R.id.main_settings_languages_recycler_view, 1);
+        RecyclerView languages = main().findViewById(R.id.main_settings_languages_recycler_view);
+        assertEquals(Arrays.asList(View.GONE, View.VISIBLE), Arrays.asList(checkmark(languages, 0), checkmark(languages, 1)));
         main().findViewById(R.id.main_toolbar_right_icon_image_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(before, main());
@@ -186,6 +188,10 @@ public class SettingsJobsTest {
         assertTrue(front() instanceof MainPageFragment);
         h.menu(R.id.menu_settings);
         assertEquals("Settings", text(main(), R.id.main_toolbar_title_text_view));
+    }
+
+    private static int checkmark(RecyclerView rows, int row) {
+        return rows.getChildAt(row).findViewById(R.id.template_settings_language_selected_image_view).getVisibility();
     }
 
     /** 50: a new name is saved on the backend, in Realm and in the drawer's header. */

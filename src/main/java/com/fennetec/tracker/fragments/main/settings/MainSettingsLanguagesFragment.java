@@ -50,6 +50,7 @@ public class MainSettingsLanguagesFragment extends BaseMainFragment {
         // One checked row at a time: a tap moves the checkmark, and the checked row stays checked.
         adapter.withSelectable(true);
         adapter.withAllowDeselection(false);
+        adapter.withSelectWithItemUpdate(true); // rebinds the rows, so the checkmark follows the selection
         rvLanguages.setLayoutManager(new LinearLayoutManager(getApp()));
         rvLanguages.setAdapter(itemAdapter.wrap(adapter));
 
