@@ -111,7 +111,7 @@ public final class LocationTracker {
 
             geofences.add(GeofenceHelper.buildGeofence("com.fennetec.tracker.GEOFENCE.main", location.getLatitude(),
                     location.getLongitude(), 200, Geofence.GEOFENCE_TRANSITION_EXIT));
-            geofences.add(GeofenceHelper.buildGeofence("com.fennetec.tracker.GEOFENCE.main", location.getLatitude(),
+            geofences.add(GeofenceHelper.buildGeofence("com.fennetec.tracker.GEOFENCE.big", location.getLatitude(),
                     location.getLongitude(), 2500, Geofence.GEOFENCE_TRANSITION_EXIT));
 
             // angular distance (in radians) of the surrounding geofences from the centre

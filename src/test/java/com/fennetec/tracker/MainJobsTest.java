@@ -485,12 +485,24 @@ public class MainJobsTest {
         deviceAt(48.86, 2.37);
         AppHarness.await(() -> member(bob, family, ann.userId).get("lat").getAsDouble() == 48.86);
 
-        // Kilometres away, the device leaves the geofences around that fix: Android starts the service.
-        deviceAt(48.90, 2.45);
+        // A kilometre away, the device leaves the 200 m geofence around that fix: Android starts the service.
+        deviceAt(48.87, 2.37);
+        crossGeofence();
+        AppHarness.await(() -> member(bob, family, ann.userId).get("lat").getAsDouble() == 48.87);
+
+        // A crossing offline keeps its fix, which goes once the network is back.
+        host.setOnline(false);
+        deviceAt(48.88, 2.37);
+        crossGeofence();
+        host.setOnline(true);
+        host.runServices();
+        AppHarness.await(() -> member(bob, family, ann.userId).get("lat").getAsDouble() == 48.88);
+    }
+
+    private void crossGeofence() {
         Intent crossing = shadowOf(host.app).getNextStartedService();
         assertEquals(GeofenceTransitionsIntentService.class.getName(), crossing.getComponent().getClassName());
         Robolectric.buildIntentService(GeofenceTransitionsIntentService.class, crossing).create().handleIntent();
-        AppHarness.await(() -> member(bob, family, ann.userId).get("lat").getAsDouble() == 48.90);
     }
 
     @Test

@@ -14,7 +14,7 @@ import unnamed.NetworkUtils;
 
 /**
  * Tells its listeners whether the network is available each time connectivity changes, and once it
- * is, with the app in the foreground, has IService send the chat messages kept offline. MApplication registers it for
+ * is, with the app in the foreground, has IService send the chat messages and location fixes kept offline. MApplication registers it for
  * CONNECTIVITY_ACTION at start.
  */
 public class NetworkStateReceiver extends BroadcastReceiver {
@@ -33,9 +33,10 @@ public class NetworkStateReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         boolean available = NetworkUtils.isNetworkAvailable(context);
-        // Android lets a background app start no service; the kept messages then go at the next start.
+        // Android lets a background app start no service; the kept messages and fixes then go later.
         if (available && NetworkUtils.isAppInForeground(context)) {
             IService.start2(context, "app.intent.service.ACTION_SEND_MESSAGES");
+            IService.start2(context, "app.intent.service.ACTION_SEND_CACHED_LOCATION_INFO");
         }
         for (NetworkListener listener : LISTENERS) {
             listener.onNetworkChanged(available);
