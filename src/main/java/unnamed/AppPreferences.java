@@ -109,6 +109,10 @@ public final class AppPreferences {
         return Analytics.get("invite_code", "");
     }
 
+    public static void setInviteCode(String inviteCode) {
+        Analytics.put("invite_code", inviteCode);
+    }
+
     public static boolean hasInviteCode() {
         return !getInviteCode().isEmpty();
     }

@@ -87,6 +87,8 @@ final class Store {
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
     String baseUrl = "";
+    /** The app's web address (its R.string.url_web), under which invite links open the app. */
+    static final String WEB_URL = "https://tracker.example/";
     /** Seconds that the server's clock is set off the machine's (BackendServer.setClockForTest). */
     static volatile long clockOffset;
 
@@ -285,7 +287,7 @@ final class Store {
         }
         return obj("circle_id", c.id, "created_at", c.createdAt, "title", c.title, "owner", c.ownerId == viewer,
                 "owner_id", c.ownerId, "invite_code", c.inviteCode,
-                "invite_url", baseUrl + "invite/" + c.inviteCode.replace("-", ""), "members", members, "rooms", roomList);
+                "invite_url", WEB_URL + "invite/" + c.inviteCode.replace("-", ""), "members", members, "rooms", roomList);
     }
 
     Map<String, Object> memberJson(Circle c, int userId, int viewer) {

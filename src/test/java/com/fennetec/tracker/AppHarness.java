@@ -9,8 +9,11 @@ import android.app.Dialog;
 import android.app.Fragment;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.view.View;
@@ -117,10 +120,21 @@ public final class AppHarness {
      * still in front is closed first, as when the user leaves the app and opens it again.
      */
     public Activity launch() {
+        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Opens a link as Android does: the activity whose intent filter takes it starts, as launch() starts its own. */
+    public Activity open(String url) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = app.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        assertTrue("nothing opens " + url, target != null);
+        return launch(link.setClassName(target.activityInfo.packageName, target.activityInfo.name));
+    }
+
+    private Activity launch(Intent intent) {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         shadowOf(app).clearNextStartedActivities();
         show(intent);
         return follow();

@@ -451,6 +451,37 @@ public class MainJobsTest {
         assertTrue(member(bob, bobs, ann.userId) != null);
     }
 
+    @Test
+    public void anInviteLinkOpensTheJoinOfItsCircle() {
+        startInFamily();
+        JsonObject bobs = bob.createCircle("Bobs");
+        main = (MainActivity) host.open(bobs.get("invite_url").getAsString());
+        joinThroughTheLink(bobs);
+    }
+
+    @Test
+    public void anInviteLinkOpenedSignedOutJoinsAfterTheSignIn() {
+        setUpFamily();
+        JsonObject bobs = bob.createCircle("Bobs");
+        host.open(bobs.get("invite_url").getAsString());
+        host.click(R.id.login_main_email_auth_text_view);
+        host.type(R.id.login_check_email_edit_text, "ann@example.com");
+        host.click(R.id.login_check_email_continue_text_view);
+        host.type(R.id.login_sign_in_password_app_compat_edit_text, AppHarness.PASSWORD);
+        host.click(R.id.login_sign_in_get_started_text_view);
+        main = host.awaitScreen(MainActivity.class);
+        joinThroughTheLink(bobs);
+    }
+
+    /** The join screen that the link opened shows the circle's members; "Yes" joins it. */
+    private void joinThroughTheLink(JsonObject circle) {
+        AppHarness.await(() -> main.findViewById(R.id.main_circle_join_members_yes_text_view) != null);
+        host.awaitText("Bob");
+        host.click(R.id.main_circle_join_members_yes_text_view);
+        AppHarness.await(() -> "Bobs".equals(title()) && main.getFragmentManager().getBackStackEntryCount() == 0);
+        assertTrue(member(bob, circle, ann.userId) != null);
+    }
+
     // ---- 25-28: check-in, ghost mode, sharing in the background, history ----
 
     @Test

@@ -175,9 +175,13 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTheme(R.style.AppMainTheme);
 
-        // The returned profile is discarded. The login state is read through a static method on
-        // the next line.
+        // The returned profile is discarded. The login state is read through a static method
+        // below.
         getDataHolder().getUserProfile();
+        // An invite link (R.string.url_web + "invite/CODE") keeps its code for the circle join, after a sign-in if need be.
+        if (getIntent().getData() != null) {
+            AppPreferences.setInviteCode(getIntent().getData().getLastPathSegment());
+        }
         // A logged-out start goes straight to logout. The layout, fields, receiver and back-stack
         // listener are then never set up.
         if (!AppPreferences.isLoggedIn()) {
