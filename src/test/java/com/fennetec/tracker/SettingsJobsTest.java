@@ -28,6 +28,7 @@ import com.fennetec.tracker.fragments.main.settings.MainSettingsAccountSettingsF
 import com.fennetec.tracker.fragments.main.settings.MainSettingsLanguagesFragment;
 import com.fennetec.tracker.fragments.main.settings.MainSettingsMyProfileFragment;
 import com.fennetec.tracker.views.SpringIndicator;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -47,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppPreferences;
 import unnamed.AppSettings;
@@ -117,7 +119,7 @@ public class SettingsJobsTest {
         assertEquals(View.GONE, main().findViewById(R.id.main_settings_version_text_view).getVisibility());
     }
 
-    /** 48: the options chosen are kept in Realm and sent to the backend when the screen is left; offline, neither. */
+    /** 48: the options chosen are kept in Realm and sent to the backend when the screen is left (offline, neither); the map shows the saved mode. */
     @Test
     public void appSettingsAreSavedOnLeavingWhenOnline() {
         h.startSignedIn("ann@example.com");
@@ -151,9 +153,11 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, main().getPremiumHelper().getModelClass().getMapMode());
         assertEquals(2, ann.call("settings/get-settings").getAsJsonObject().get("map_mode").getAsInt());
+        main().onBackPressed(); // the main page shows the saved mode at once
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, ((GoogleMap) ReflectionHelpers.getField(main().mainPageFragment, "googleMap")).getMapType());
     }
 
-    /** 49: another language restarts the activity in it (its texts fall back); the current one only closes. */
+    /** 49: the checkmark follows the tapped language; another language restarts the activity in it (its texts fall back); the current one only closes. */
     @Test
     public void aNewLanguageRestartsTheActivityInIt() {
         MainActivity before = (MainActivity) h.startSignedIn("ann@example.com");
@@ -167,6 +171,8 @@ public class SettingsJobsTest {
 
         tapRow(R.id.main_settings_recycler_view, 2);
         tapRow(R.id.main_settings_languages_recycler_view, 1);
+        RecyclerView languages = main().findViewById(R.id.main_settings_languages_recycler_view);
+        assertEquals(Arrays.asList(View.GONE, View.VISIBLE), Arrays.asList(checkmark(languages, 0), checkmark(languages, 1)));
         main().findViewById(R.id.main_toolbar_right_icon_image_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(before, main());
@@ -175,6 +181,10 @@ public class SettingsJobsTest {
         assertTrue(front() instanceof MainPageFragment);
         h.menu(R.id.menu_settings);
         assertEquals("Settings", text(main(), R.id.main_toolbar_title_text_view));
+    }
+
+    private static int checkmark(RecyclerView rows, int row) {
+        return rows.getChildAt(row).findViewById(R.id.template_settings_language_selected_image_view).getVisibility();
     }
 
     /** 50: a new name is saved on the backend, in Realm and in the drawer's header. */
