@@ -473,10 +473,11 @@ public class MainJobsTest {
         joinThroughTheLink(bobs);
     }
 
-    /** The join screen that the link opened shows the circle's members; "Yes" joins it. */
+    /** The join screen that the link opened shows the circle's members; "Yes" joins it (once the main page's circles came, as a later reply would replace the joined one). */
     private void joinThroughTheLink(JsonObject circle) {
         AppHarness.await(() -> main.findViewById(R.id.main_circle_join_members_yes_text_view) != null);
         host.awaitText("Bob");
+        awaitCirclesLoaded();
         host.click(R.id.main_circle_join_members_yes_text_view);
         AppHarness.await(() -> "Bobs".equals(title()) && main.getFragmentManager().getBackStackEntryCount() == 0);
         assertTrue(member(bob, circle, ann.userId) != null);
