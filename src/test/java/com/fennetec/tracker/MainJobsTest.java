@@ -119,9 +119,12 @@ public class MainJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until the circles that the main page asked the server for last have come back. */
+    /** Waits until the main page has asked the server for its circles and the last ask has come back. */
     private void awaitCirclesLoaded() {
-        AppHarness.await(() -> ((Subscription) ReflectionHelpers.getField(main.mainPageFragment, "circlesSubscription")).isUnsubscribed());
+        AppHarness.await(() -> {
+            Subscription asked = ReflectionHelpers.getField(main.mainPageFragment, "circlesSubscription");
+            return asked != null && asked.isUnsubscribed();
+        });
     }
 
     private String title() {
