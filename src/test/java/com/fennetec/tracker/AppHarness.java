@@ -23,8 +23,10 @@ import android.widget.TextView;
 import backend.BackendPeek;
 import backend.BackendServer;
 
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.fennetec.tracker.activities.LoginActivity;
 import com.fennetec.tracker.enums.DialogSettingsType;
+import com.fennetec.tracker.managers.tools.IAPManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -48,6 +50,13 @@ import java.util.function.BooleanSupplier;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
@@ -99,6 +108,13 @@ public final class AppHarness {
     public void stop() {
         app.appComponent.release();
         server.stop();
+    }
+
+    /** A test's own premium purchase: the store stand-in owns the product and this backend verifies its token. */
+    public void buyPremium() {
+        String sku = IAPManager.PurchaseItem.PURCHASE_PREMIUM.getSKU();
+        BillingProcessor.setPurchasedForTest(sku);
+        server.markPurchaseValid(new BillingProcessor(app, null, null).getPurchaseTransactionDetails(sku).purchaseToken);
     }
 
     /** Waits on the main looper, while the network threads work, until the condition holds. */
@@ -397,6 +413,14 @@ public final class AppHarness {
 
         public void sendMessage(String roomId, String text) {
             call("chat/send-messages", "room_id", roomId, "text", text, "temp_id", "t" + System.nanoTime());
+        }
+
+        /** A photo to the room, uploaded as a phone does (chat/send-file). */
+        public void sendPhoto(String roomId, byte[] png) throws IOException {
+            RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("room_id", roomId)
+                    .addFormDataPart("file", "photo.png", RequestBody.create(MediaType.parse("image/png"), png)).build();
+            new OkHttpClient().newCall(new Request.Builder().url(restUrl + "chat/send-file")
+                    .header("AccessToken", token).header("DeviceId", "phone").post(body).build()).execute().close();
         }
 
         public void sendLocation(double lat, double lon) {

@@ -16,11 +16,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.anjlab.android.iab.v3.BillingProcessor;
 import com.fennetec.tracker.activities.CallActivity;
 import com.fennetec.tracker.dialogs.PremiumDialog;
 import com.fennetec.tracker.fragments.main.main.MainPageFragment;
-import com.fennetec.tracker.managers.tools.IAPManager;
 import com.fennetec.tracker.services.call.CallService;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -87,9 +85,7 @@ public class CallJobsTest {
         if (premium) {
             host.server.markPurchaseValid("bob-purchase");
             bob.call("receipt/check", "purchase_token", "bob-purchase");
-            String sku = IAPManager.PurchaseItem.PURCHASE_PREMIUM.getSKU();
-            BillingProcessor.setPurchasedForTest(sku);
-            host.server.markPurchaseValid(new BillingProcessor(host.app, null, null).getPurchaseTransactionDetails(sku).purchaseToken);
+            host.buyPremium();
         }
         bob.connect("server_twilio_status");
         main = host.startSignedIn("ann@example.com");

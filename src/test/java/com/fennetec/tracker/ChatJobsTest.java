@@ -42,12 +42,6 @@ import java.util.function.Predicate;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -343,11 +337,7 @@ public class ChatJobsTest {
         assertFalse(dialog.findViewById(R.id.dialog_messenger_share_text_view).isShown());
         dialog.dismiss();
 
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("room_id", groupRoom())
-                .addFormDataPart("file", "sea.png", RequestBody.create(MediaType.parse("image/png"), Files.readAllBytes(photo.toPath())))
-                .build();
-        new OkHttpClient().newCall(new Request.Builder().url(host.server.getRestUrl() + "chat/send-file")
-                .header("AccessToken", bob.token).header("DeviceId", "phone").post(body).build()).execute().close();
+        bob.sendPhoto(groupRoom(), Files.readAllBytes(photo.toPath()));
         ChatItem his = awaitRow(rows, item -> item.getSenderId2() == bob.userId && ((Message) item).getPhotoUrl() != null);
         AppHarness.await(() -> photo(list, his) != null);
     }

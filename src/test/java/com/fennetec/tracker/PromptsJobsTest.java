@@ -16,11 +16,9 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.anjlab.android.iab.v3.BillingProcessor;
 import com.cleveroad.slidingtutorial.TutorialFragment;
 import com.fennetec.tracker.activities.MainActivity;
 import com.fennetec.tracker.activities.TutorialActivity;
@@ -139,9 +137,7 @@ public class PromptsJobsTest {
     @Test
     public void aVerifiedPurchaseTurnsPremiumOn() {
         AppHarness.Phone ann = new AppHarness.Phone(h, "ann@example.com", "Ann");
-        BillingProcessor.setPurchasedForTest("premium_purchase");
-        h.server.markPurchaseValid(new BillingProcessor(h.app, "", null)
-                .getPurchaseTransactionDetails("premium_purchase").purchaseInfo.purchaseData.purchaseToken);
+        h.buyPremium();
         h.startSignedIn("ann@example.com");
         await(() -> dialogs().size() == 1);
         click(dialogWith("Thank you! Tracker Premium is now on."), R.id.dialog_premium_success_positive_action_text_view);
@@ -170,9 +166,7 @@ public class PromptsJobsTest {
     public void restoringAVerifiedPurchaseTurnsPremiumOn() {
         signIn();
         await(() -> main().iapManager.billingHelper.isInitialized() && !main().iapManager.isBusy());
-        BillingProcessor.setPurchasedForTest("premium_purchase");
-        h.server.markPurchaseValid(new BillingProcessor(h.app, "", null)
-                .getPurchaseTransactionDetails("premium_purchase").purchaseInfo.purchaseData.purchaseToken);
+        h.buyPremium();
         h.menu(R.id.menu_premium);
         click(dialogWith("Restore purchase"), R.id.dialog_premium_restore_purchase_text_view);
         await(() -> main().getPremiumHelper().getModelClass().isPremium());
