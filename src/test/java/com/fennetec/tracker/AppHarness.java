@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.Fragment;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
@@ -139,11 +140,16 @@ public final class AppHarness {
         return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** Opens a link as Android does: the activity whose intent filter takes it starts, as launch() starts its own. */
+    /** Opens a link as Android does: the activity whose intent filter takes it starts, as launch() starts its own, or takes it in onNewIntent when it is a singleTop screen in front. */
     public Activity open(String url) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo target = app.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
         assertTrue("nothing opens " + url, target != null);
+        if (screen != null && target.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+                && screen.get().getClass().getName().equals(target.activityInfo.name)) {
+            screen.newIntent(link); // a singleTop screen in front takes the link in onNewIntent
+            return screen.get();
+        }
         return launch(link.setClassName(target.activityInfo.packageName, target.activityInfo.name));
     }
 

@@ -442,6 +442,11 @@ public class MainActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         handlePushIntent(intent);
+        // An invite link opened with this page in front (singleTop) joins as in onCreate.
+        if (intent.getData() != null) {
+            AppPreferences.setInviteCode(intent.getData().getLastPathSegment());
+            openCircleJoin();
+        }
     }
 
     /**
