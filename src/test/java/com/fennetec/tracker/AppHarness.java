@@ -106,7 +106,11 @@ public final class AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Closes the screen in front first, so that a reply still on its way finds no window to lay out in the next test. */
     public void stop() {
+        if (screen != null && !screen.get().isDestroyed()) {
+            screen.pause().stop().destroy();
+        }
         app.appComponent.release();
         server.stop();
     }
