@@ -108,9 +108,7 @@ public final class AppHarness {
 
     /** Closes the screen in front first, so that a reply still on its way finds no window to lay out in the next test. */
     public void stop() {
-        if (screen != null && !screen.get().isDestroyed()) {
-            screen.pause().stop().destroy();
-        }
+        close();
         app.appComponent.release();
         server.stop();
     }
@@ -158,12 +156,17 @@ public final class AppHarness {
     }
 
     private Activity launch(Intent intent) {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
+        close();
         shadowOf(app).clearNextStartedActivities();
         show(intent);
         return follow();
+    }
+
+    /** Closes the screen in front, if one is still open. */
+    private void close() {
+        if (screen != null && !screen.get().isDestroyed()) {
+            screen.pause().stop().destroy();
+        }
     }
 
     /** The screen in front. */

@@ -447,11 +447,7 @@ public class MainJobsTest {
         host.clickText(host.app.getString(R.string.ok));
 
         typeCode(bobs.get("invite_code").getAsString().replace("-", ""));
-        AppHarness.await(() -> main.findViewById(R.id.main_circle_join_members_yes_text_view) != null);
-        host.awaitText("Bob");
-        host.click(R.id.main_circle_join_members_yes_text_view);
-        AppHarness.await(() -> "Bobs".equals(title()) && main.getFragmentManager().getBackStackEntryCount() == 0);
-        assertTrue(member(bob, bobs, ann.userId) != null);
+        joinFromTheJoinScreen(bobs);
     }
 
     @Test
@@ -459,7 +455,7 @@ public class MainJobsTest {
         startInFamily();
         JsonObject bobs = bob.createCircle("Bobs");
         main = (MainActivity) host.open(bobs.get("invite_url").getAsString());
-        joinThroughTheLink(bobs);
+        joinFromTheJoinScreen(bobs);
     }
 
     @Test
@@ -473,11 +469,11 @@ public class MainJobsTest {
         host.type(R.id.login_sign_in_password_app_compat_edit_text, AppHarness.PASSWORD);
         host.click(R.id.login_sign_in_get_started_text_view);
         main = host.awaitScreen(MainActivity.class);
-        joinThroughTheLink(bobs);
+        joinFromTheJoinScreen(bobs);
     }
 
-    /** The join screen that the link opened shows the circle's members; "Yes" joins it (once the main page's circles came, as a later reply would replace the joined one). */
-    private void joinThroughTheLink(JsonObject circle) {
+    /** The join screen that the code or link opened shows the circle's members; "Yes" joins it (once the main page's circles came, as a later reply would replace the joined one). */
+    private void joinFromTheJoinScreen(JsonObject circle) {
         AppHarness.await(() -> main.findViewById(R.id.main_circle_join_members_yes_text_view) != null);
         host.awaitText("Bob");
         awaitCirclesLoaded();
