@@ -196,6 +196,7 @@ public class PlacesJobsTest {
         host.click(R.id.layout_empty_view_invite_member_text_view);
         host.type(R.id.main_place_info_place_name_app_compat_edit_text, "Home");
         host.click(R.id.main_place_info_distance_third_text_view);
+        host.await(() -> "Main St 1, Berlin".equals(text(main.findViewById(android.R.id.content), R.id.main_place_info_address_app_compat_auto_complete_text_view)));
         host.await(() -> main.findViewById(R.id.main_toolbar_right_icon_image_view).isEnabled());
         host.click(R.id.main_toolbar_right_icon_image_view);
 
