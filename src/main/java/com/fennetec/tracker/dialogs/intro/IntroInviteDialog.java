@@ -22,6 +22,8 @@ public class IntroInviteDialog extends BaseDialogFragment {
   @BindView(R.id.dialog_intro_invite_title_text_view) protected TextView tvTitle;
   @BindView(R.id.dialog_intro_invite_arrow_image_view) protected ImageView ivArrow;
 
+  private YoYo.YoYoString arrowAnimation;
+
   public InviteListener listener;
 
   public interface InviteListener {
@@ -54,11 +56,19 @@ public class IntroInviteDialog extends BaseDialogFragment {
   @Override public void onResume() {
     super.onResume();
     // Restarts on every resume. Each cycle lasts 1700 ms and repeats without end.
-    YoYo.with(new BounceAnimator())
+    arrowAnimation = YoYo.with(new BounceAnimator())
         .duration(1700)
         .repeat(YoYo.INFINITE)
         .pivot(Float.MAX_VALUE, Float.MAX_VALUE)
         .playOn(ivArrow);
+  }
+
+  @Override public void onPause() {
+    if (arrowAnimation != null) {
+      arrowAnimation.stop(true);
+      arrowAnimation = null;
+    }
+    super.onPause();
   }
 
   @OnClick protected void inviteClick() {
