@@ -90,7 +90,10 @@ public class IncomingCallFragment extends BaseCallFragment {
             case AudioManager.RINGER_MODE_NORMAL:
                 try {
                     // A new player is created on each initViews call and stored on the shared
-                    // audio manager, replacing any player held there.
+                    // audio manager, releasing and replacing any player held there.
+                    if (audioController.ringtonePlayer != null) {
+                        audioController.ringtonePlayer.release();
+                    }
                     audioController.ringtonePlayer = new MediaPlayer();
                     // Ring stream, so playback follows the ringer volume rather than the media
                     // volume.
@@ -101,6 +104,8 @@ public class IncomingCallFragment extends BaseCallFragment {
                     audioController.ringtonePlayer.start();
                 } catch (IOException e) {
                     // without a playable ringtone the call is still signalled by vibration
+                    audioController.ringtonePlayer.release();
+                    audioController.ringtonePlayer = null;
                 }
                 // Vibration starts even when the ringtone could not be prepared.
                 audioController.callHandler.startVibration();
