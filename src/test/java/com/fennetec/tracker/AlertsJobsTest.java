@@ -42,6 +42,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import unnamed.CircleMemberSettings;
+import unnamed.MemberAlertSettings;
 
 /**
  * The help alert, battery alert and speed limit jobs (43-45), each from the program's start: Ann's
@@ -182,6 +183,24 @@ public class AlertsJobsTest {
 
         host.await(() -> annsSettingAboutBob().get("battery_alert").getAsInt() == 0);
         assertEquals(0, annsSettingAboutBob().get("speed_limit").getAsInt());
+    }
+
+    @Test
+    public void batteryAlertsTheServerDidNotTakeAreKeptToSendLater() {
+        awaitMemberSettings();
+        host.menu(R.id.menu_battery_alerts);
+        RecyclerView list = main.findViewById(R.id.main_battery_alert_recycler_view);
+        host.await(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.template_battery_item_selected_switch_compat).performClick();
+        host.server.stop();
+        host.click(R.id.main_toolbar_left_icon_image_view);
+
+        host.await(() -> {
+            Realm realm = Realm.getDefaultInstance();
+            long pending = realm.where(MemberAlertSettings.class).count();
+            realm.close();
+            return pending == 1;
+        });
     }
 
     @Test

@@ -135,6 +135,9 @@ public class MainBatteryAlertFragment extends BaseMainFragment {
                         list.add(circleMemberSettings.get(i));
                     }
 
+                    // The rows are deleted before the requests are started. A failed request saves
+                    // its settings again, so they are sent on a later stop.
+                    getTermsRepository().placeDao.deleteAll();
                     // Sends one request per circle. For example, rows for circles 3, 3 and 7
                     // produce two calls: one with two settings and one with one.
                     for (int i = 0; i < map.size(); i++) {
@@ -143,12 +146,10 @@ public class MainBatteryAlertFragment extends BaseMainFragment {
                                 .subscribe(new BatteryAlertCallback(this, list), new ErrorHandler() {
                                     @Override
                                     public final void onError(Throwable t) {
+                                        getTermsRepository().saveCircles(list);
                                     }
                                 });
                     }
-                    // The rows are deleted as soon as the requests are started, without waiting
-                    // for results. A failed request is dropped by the empty error handler.
-                    getTermsRepository().placeDao.deleteAll();
                 }
             }
         }
