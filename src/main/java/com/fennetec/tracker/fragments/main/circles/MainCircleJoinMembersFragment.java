@@ -155,7 +155,7 @@ public class MainCircleJoinMembersFragment extends BaseMainFragment {
                             RemoteApi settingsApiHelper = getBaseActivity().getApiHelper();
                             int circleId = circle.getId();
                             new StringBuilder("with params: circleId = [").append(circleId).append(']');
-                            RemoteApi.applySchedulers(settingsApiHelper.restService.getMemberSettingsList(
+                            addSubscription(RemoteApi.applySchedulers(settingsApiHelper.restService.getMemberSettingsList(
                                     AppPreferences.getAccessToken(), settingsApiHelper.deviceInfo.getAndroidId(), circleId))
                                     .subscribe(response1 -> {
                                         hideLoading();
@@ -174,7 +174,7 @@ public class MainCircleJoinMembersFragment extends BaseMainFragment {
                                         } else {
                                             handleApiError(response1);
                                         }
-                                    }, loadingErrorHandler);
+                                    }, loadingErrorHandler));
                         } else {
                             hideLoading();
                             handleApiError(response);
