@@ -63,6 +63,7 @@ public class MainContactsFragment extends BaseMainFragment {
     private FastAdapter<IItem> selection;
     private int selectedCount;
     private int lastSearchLength;
+    private String lastSearchText = "";
     private EndlessScrollListener scrollListener;
 
     /**
@@ -206,10 +207,12 @@ public class MainContactsFragment extends BaseMainFragment {
                     adapter.clear();
                     adapter.set(items);
                     lastSearchLength = filterString.length();
+                    lastSearchText = filterString;
                 } else {
-                    // A longer query can only narrow the result, so rows are dropped from what is
-                    // shown. A shorter or equal-length query rescans allContacts.
-                    if (filterString.length() > lastSearchLength) {
+                    // A longer query that extends the previous one can only narrow the result, so
+                    // rows are dropped from what is shown. Any other query rescans allContacts.
+                    if (filterString.length() > lastSearchLength
+                            && filterString.toLowerCase().startsWith(lastSearchText.toLowerCase())) {
                         // A NullPointerException while counting is treated as zero rows.
                         int length = 0;
                         try {
@@ -247,6 +250,8 @@ public class MainContactsFragment extends BaseMainFragment {
                             index++;
                         }
                     } else {
+                        adapter.clear();
+                        matchedContacts.clear();
                         for (int i = 0; i < allContacts.size(); i++) {
                             MediaEntry entry = allContacts.get(i);
                             String name = entry.name.toLowerCase();
@@ -267,6 +272,7 @@ public class MainContactsFragment extends BaseMainFragment {
                         adapter.withComparator(new AlphabetComparator());
                     }
                     lastSearchLength = filterString.length();
+                    lastSearchText = filterString;
                     adapter.notifyDataSetChanged();
                 }
             }
