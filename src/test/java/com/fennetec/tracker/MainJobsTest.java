@@ -604,6 +604,17 @@ public class MainJobsTest {
         assertTrue(save.isEnabled());
     }
 
+    @Test
+    public void aCheckInOpenedOfflineLetsTheMapBeMoved() {
+        deviceAt(48.85, 2.35);
+        startInFamily();
+        host.setOnline(false);
+        host.click(R.id.main_map_check_in_image_view);
+        host.awaitText(host.app.getString(R.string.title_check_in));
+        drag(shown(R.id.main_check_in_map_view), 300);
+        assertTrue(shown(R.id.main_check_in_map_view).isShown());
+    }
+
     /** The user drags the map sideways by that many pixels. */
     private static void drag(View view, float dx) {
         float x = view.getWidth() / 2f;

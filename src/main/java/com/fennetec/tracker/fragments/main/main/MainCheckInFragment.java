@@ -267,6 +267,9 @@ public class MainCheckInFragment extends BaseMapFragment {
   }
 
   private synchronized void fetchAddress() {
+    if (locationRepository == null) {
+      return;
+    }
     locationRepository.geocode(checkInLatitude, checkInLongitude)
         .subscribe(new CheckInAddressHandler(this), new CheckInNoOpHandler(this));
   }
@@ -282,7 +285,7 @@ public class MainCheckInFragment extends BaseMapFragment {
 
     // If no address is known yet, it is geocoded first and the handlers take over. Otherwise the
     // check-in is sent with whatever address is stored.
-    if (resolveAddress && TextUtils.isEmpty(address)) {
+    if (resolveAddress && TextUtils.isEmpty(address) && locationRepository != null) {
       locationRepository.geocodeAddress(checkInLatitude, checkInLongitude)
           .subscribe(new CheckInLocationHandler(this), new CheckInRetryHandler(this));
     } else {
