@@ -455,7 +455,7 @@ public class MainMessengerChatFragment extends BaseMainFragment {
         super.onStart();
         // connectChat already sets joinedRoom, so this only reopens the room after onStop has
         // cleared the flag.
-        if (!joinedRoom)
+        if (!joinedRoom && room != null)
         {
             chatSocket.openRoom(room.getId());
             joinedRoom = true;
@@ -475,6 +475,9 @@ public class MainMessengerChatFragment extends BaseMainFragment {
                 chatSocket.openRoomId = "";
             }
             joinedRoom = false;
+        }
+        if (room == null) {
+            return;
         }
         // Last visit time is in seconds. The unsent input is stored as a draft under the room id
         // and restored in initViews.
