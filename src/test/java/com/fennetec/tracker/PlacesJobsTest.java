@@ -273,6 +273,22 @@ public class PlacesJobsTest {
     }
 
     @Test
+    public void renamingAPlaceKeepsARadiusThatNoPresetHas() {
+        String school = bob.call("geo-place/create", "circle_id", circleId, "title", "School", "lat", "52.5", "lon", "13.4",
+                "radius", "300", "address", "Main St 1", "type", "0").getAsJsonObject().get("id").getAsString();
+        RecyclerView list = openPlaces("bob@example.com");
+        host.await(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.click(R.id.main_toolbar_right_icon_image_view);
+        host.type(R.id.main_place_info_place_name_app_compat_edit_text, "Gym");
+        host.click(R.id.main_toolbar_right_icon_image_view);
+
+        host.await(() -> "Gym".equals(stored(school).getTitle()));
+        assertEquals(300, backendPlace(school).get("radius").getAsInt());
+    }
+
+    @Test
     public void theCirclesOwnerDeletesAPlaceAfterConfirming() {
         String school = createPlace(bob, "School");
         RecyclerView list = openPlaces("ann@example.com");

@@ -129,8 +129,8 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
                 scPrivatePlace.setChecked(isPrivate);
                 // When the geocoded address arrives, it replaces the stored address just set.
                 reverseGeocode(place.getLatitude(), place.getLongitude());
-                // A stored radius that matches no preset selects no view, so radius stays at its
-                // default of 0.
+                // A stored radius that matches no preset selects no view and is kept as the
+                // radius.
                 if (place.getRadius() == distanceValues[0]) {
                     tvDistanceFirst.performClick();
                 } else if (place.getRadius() == distanceValues[1]) {
@@ -141,6 +141,8 @@ public class MainPlaceInfoFragment extends BaseMapFragment {
                     tvDistanceFourth.performClick();
                 } else if (place.getRadius() == distanceValues[4]) {
                     tvDistanceFifth.performClick();
+                } else {
+                    radius = (int) place.getRadius();
                 }
             }
             initialLatitude = b.getDouble("LATITUDE", 0);
