@@ -100,7 +100,7 @@ public class MainSettingsOtherProfileFragment extends BaseMainFragment {
     // Return before filling the views, because every later line of this method dereferences
     // profile.
     if (profile == null) {
-      close();
+      super.close();
       return;
     }
 
