@@ -141,6 +141,7 @@ public class ToolBarHelper {
      */
     public final void applyToolBarType() {
 
+        boolean requestedRightIconEnabled = rightIconEnabled;
         setRightIconEnabled(true);
         llContainerTitle.setOnClickListener(null);
         ivRightIcon.setVisibility(View.GONE);
@@ -182,7 +183,7 @@ public class ToolBarHelper {
                 ivLeftIcon.setImageResource(R.mipmap.arrow_back_black);
                 setDrawerLocked(false);
                 ivRightIcon.setVisibility(View.VISIBLE);
-                setRightIconEnabled(rightIconEnabled);
+                setRightIconEnabled(requestedRightIconEnabled);
                 rightIconEnabled = true;
                 break;
 
