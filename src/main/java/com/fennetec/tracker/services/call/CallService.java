@@ -26,7 +26,6 @@ import io.realm.Realm;
 import unnamed.Member;
 import unnamed.NoOpCallbackA;
 import unnamed.NoOpCallbackB;
-import unnamed.NoOpCallbackC;
 import unnamed.NotificationHelper;
 import android.support.v4.content.ContextCompat;
 import unnamed.RejectCallAction;
@@ -351,7 +350,10 @@ public class CallService extends Service {
 		RemoteApi api = ((MApplication) super.getApplicationContext()).appComponent.getRemoteApi();
 		String room = roomId;
 		new StringBuilder("with params: roomId = [").append(room).append(']');
-		// Errors go to a no-op callback, so a failed request is silent.
-		RemoteApi.applySchedulers(api.restService.createCall(AppPreferences.getAccessToken(), api.deviceInfo.getAndroidId(), room)).subscribe(new CreateCallAction(this, room), NoOpCallbackC.INSTANCE);
+		// A failed request stops the ringback and reports that the call could not connect.
+		RemoteApi.applySchedulers(api.restService.createCall(AppPreferences.getAccessToken(), api.deviceInfo.getAndroidId(), room)).subscribe(new CreateCallAction(this, room), throwable -> {
+			audioController.stopRingback();
+			setStatus(CallStatusType.FAILED_TO_CONNECT);
+		});
 	}
 }
