@@ -198,7 +198,7 @@ public class MaskedInviteCodeLinearLayout extends LinearLayout {
 			addView(cell);
 
 			// if it's not the last EditText add a separator View
-			if (((i + 1) % separatorInterval == 0) && i != codeLength - 1) {
+			if (separatorInterval > 0 && ((i + 1) % separatorInterval == 0) && i != codeLength - 1) {
 				View separator = new ImageView(getContext());
 				LayoutParams separatorParam = new LayoutParams(
 						(int) separatorWidth,
@@ -261,8 +261,8 @@ public class MaskedInviteCodeLinearLayout extends LinearLayout {
 			cellHintColor = arr.getColor(1, Color.BLACK);
 			hintText = arr.getString(0);
 			separatorWidth = arr.getDimension(4, separatorWidth);
-			// Must end up non-zero, because onFinishInflate takes the cell index modulo this
-			// value.
+			// Zero means no separators, because onFinishInflate takes the cell index modulo this
+			// value only when it is positive.
 			separatorInterval = arr.getInteger(5, separatorInterval);
 			cellFocusedColor = arr.getColor(9, Color.WHITE);
 			// The size is in pixels, matching COMPLEX_UNIT_PX at cell creation, so the default 14
