@@ -183,7 +183,7 @@ public final class OnDragTouchListener implements View.OnTouchListener {
 
     public void returnToHome() {
         dragView.animate().x(homeX).y(homeY).setDuration(0).start();
-        updateTargetLayout(ViewGroup.LayoutParams.WRAP_CONTENT);
+        updateTargetLayout(homeX);
     }
 
     /**
