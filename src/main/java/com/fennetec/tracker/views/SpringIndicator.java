@@ -211,6 +211,8 @@ public class SpringIndicator extends FrameLayout {
 			indicatorView.getFootPointM().x = getItemCenterX(position);
 			indicatorView.getHeadPointM().radius = circleRadius;
 			indicatorView.getFootPointM().radius = circleRadius;
+			updateItemState(currentPosition, false);
+			currentPosition = position;
 			updateItemState(position, true);
 		} else {
 			targetPosition = position;
@@ -224,7 +226,7 @@ public class SpringIndicator extends FrameLayout {
 		// The numeric indexes are positions in the ResourceIds.Styleable.SpringIndicator array and
 		// must follow its order.
 		TypedArray array = getContext().obtainStyledAttributes(attrs, ResourceIds.Styleable.SpringIndicator);
-		count = array.getResourceId(5, count);
+		count = array.getInt(5, count);
 		indicatorColorRes = array.getResourceId(1, indicatorColorRes);
 		circleRadius = array.getDimensionPixelOffset(6, (int) circleRadius);
 		offset = array.getDimensionPixelOffset(7, (int) offset);
@@ -490,19 +492,21 @@ public class SpringIndicator extends FrameLayout {
 							if (currentPosition == targetPosition) {
 								updateItemState(currentPosition, true);
 								animating = false;
+								animationEnabled = true;
 								setEnabledM(true);
 								if (null != onChangeListener) {
 									onChangeListener.onChange(targetPosition);
 								}
 								indicatorView.setVisibility(VISIBLE);
 							} else {
-								animateTo(targetPosition);
+								animateTo(currentPosition - 1);
 							}
 
 						} else {
 							if (currentPosition == targetPosition) {
 								updateItemState(currentPosition, true);
 								animating = false;
+								animationEnabled = true;
 								if (null != onChangeListener) {
 									onChangeListener.onChange(targetPosition);
 								}
@@ -520,6 +524,7 @@ public class SpringIndicator extends FrameLayout {
 							onChangeListener.onChange(targetPosition);
 						}
 						animating = false;
+						animationEnabled = true;
 						setEnabledM(true);
 					}
 					indicatorView.setVisibility(VISIBLE);
