@@ -16,6 +16,7 @@ import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
 
 @SuppressLint("LongLogTag")
@@ -69,7 +70,12 @@ public final class AddressSearchAdapter extends ArrayAdapter {
 
         // A null constraint leaves results untouched and returns empty FilterResults.
         if (constraint != null) {
-          results = new ArrayList<>();
+          final ArrayList<Address> fresh = new ArrayList<>();
+          AndroidSchedulers.mainThread().createWorker().schedule(new Action0() {
+            @Override public void call() {
+              results = fresh;
+            }
+          });
           AddressSearchAdapter adapter = AddressSearchAdapter.this;
           LocationTracker tracker = adapter.geocoder;
           String query = constraint.toString();
@@ -79,8 +85,8 @@ public final class AddressSearchAdapter extends ArrayAdapter {
                       NoOpResultAction.INSTANCE);
           // This is the fresh empty list. AddressSearchResultAction refills it when the search
           // delivers and refreshes the adapter itself.
-          filterResults.values = results;
-          filterResults.count = results.size();
+          filterResults.values = fresh;
+          filterResults.count = fresh.size();
         }
 
         return filterResults;
