@@ -58,6 +58,9 @@ public abstract class BaseMapFragment extends BaseMainFragment implements Google
     protected final void afterViewCreated(View view, Bundle savedInstanceState) {
         // MapView state lives in its own nested bundle under "mapViewSaveState". mapView is
         // created before super.bindView runs.
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         mapView = (MapView) view.findViewById(getMapViewId());
         final Bundle mapViewSaveState = savedInstanceState != null ? savedInstanceState.getBundle("mapViewSaveState") : null;
         mapView.onCreate(mapViewSaveState);
