@@ -54,6 +54,8 @@ public final class CallAudioManager {
    public final void stopRingback() {
       if (this.ringbackPlayer != null) {
          this.ringbackPlayer.stop();
+         this.ringbackPlayer.release();
+         this.ringbackPlayer = null;
       }
 
    }
