@@ -103,6 +103,8 @@ public final class ContactsLoader implements Observable.OnSubscribe {
 			}   // End while loop
 		}
 
+		cursor.close();
+
 		// get number from SIM card
 		Uri simUri = Uri.parse("content://icc/adn");
 		// Any exception in the SIM block is swallowed. SIM reading then stops, but the entries
@@ -139,6 +141,10 @@ public final class ContactsLoader implements Observable.OnSubscribe {
 			}
 		} catch (final Exception e) {
 
+		}
+
+		if (cursorSim != null) {
+			cursorSim.close();
 		}
 
 		// LongSparseArray iterates in ascending key order, so emission follows keys, not contact
