@@ -347,7 +347,7 @@ public final class MessengerChatAdapter extends ChatItemAdapter {
         int i = indexOf(message);
         if (i != -1) {
             // When the message is first or follows a pending item, a pending item right after it goes too
-            if ((i == 0 || ((ChatItem) getItem(i - 1)).isPending())) {
+            if ((i == 0 || ((ChatItem) getItem(i - 1)).isPending()) && i + 1 < getItemCount()) {
                 ChatItem oldMessage = (ChatItem) getItem(i + 1);
                 if (oldMessage.isPending()) {
                     knownIds.remove(oldMessage.getDate2());
