@@ -135,10 +135,10 @@ public abstract class NativeAdAdapter<T> extends AbstractWrapAdapter<AbstractIte
         }
         // Example with the same parameters at position 10: offsetPos 11, workoutPos 9, 9 / 6 = 1,
         // plus 1 for the skip, giving 2.
-        int result = Math.min(getItems().size(), workoutPos / (adFrequency + 1));
+        int result = workoutPos / (adFrequency + 1);
         if (hasSkip)
             result += 1;
-        return result;
+        return Math.min(getItems().size(), result);
     }
 
     @Override
