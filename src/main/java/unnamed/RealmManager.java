@@ -132,26 +132,31 @@ public abstract class RealmManager<T extends RealmObject & KeyedModel> {
             List<T> dbItems = findAll();
 
             realm.beginTransaction();
-            for (T dbItem : dbItems) {
-                boolean foundedInServer = false;
-                for (T item : objectsToInsert) {
-                    // Keys are compared with equals on the stored item's key, so a stored item
-                    // with a null primary key throws here.
-                    if (dbItem.getPrimaryKey().equals(item.getPrimaryKey())) {
-                        foundedInServer = true;
-                        break;
+            try {
+                for (T dbItem : dbItems) {
+                    boolean foundedInServer = false;
+                    for (T item : objectsToInsert) {
+                        // Keys are compared with equals on the stored item's key, so a stored item
+                        // with a null primary key throws here.
+                        if (dbItem.getPrimaryKey().equals(item.getPrimaryKey())) {
+                            foundedInServer = true;
+                            break;
+                        }
                     }
+
+                    // An empty input list deletes every stored item and then writes nothing.
+                    if (!foundedInServer) {
+                        dbItem.deleteFromRealm();
+                    }
+
                 }
 
-                // An empty input list deletes every stored item and then writes nothing.
-                if (!foundedInServer) {
-                    dbItem.deleteFromRealm();
-                }
-
+                objectsToInsert = realm.copyToRealmOrUpdate(objectsToInsert);
+                realm.commitTransaction();
+            } catch (RuntimeException e) {
+                realm.cancelTransaction();
+                throw e;
             }
-
-            objectsToInsert = realm.copyToRealmOrUpdate(objectsToInsert);
-            realm.commitTransaction();
         }
         return objectsToInsert;
     }

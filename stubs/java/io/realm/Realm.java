@@ -4,8 +4,8 @@
 // transaction; copyToRealm* copies the caller's objects in (upserting by @PrimaryKey, linked objects
 // and RealmLists too) and copyFromRealm copies them out. The stored fields are the model's instance
 // fields that are neither static, transient nor @Ignore. Writes need a transaction, which holds the
-// store's write lock. Unlike Realm, results are snapshots, objects stay readable after close() and
-// setters on managed objects are not checked for a transaction.
+// store's write lock. Unlike Realm, results are snapshots, objects stay readable after close(),
+// setters on managed objects are not checked for a transaction and cancelTransaction() undoes nothing.
 package io.realm;
 
 import android.content.Context;
@@ -88,6 +88,11 @@ public class Realm implements Closeable {
         }
         inTransaction = false;
         store.writeLock.unlock();
+    }
+
+    /** Ends the transaction and frees the write lock; unlike Realm, the changes made in it stay. */
+    public void cancelTransaction() {
+        commitTransaction();
     }
 
     public <E extends RealmModel> E copyToRealm(E object) {
