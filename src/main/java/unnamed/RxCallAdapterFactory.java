@@ -26,8 +26,12 @@ public final class RxCallAdapterFactory extends CallAdapter.Factory {
 	@Override
 	public final CallAdapter<?, ?> get(final Type returnType, final Annotation[] annotations,
 									   final Retrofit retrofit) {
-		// Each lookup builds a new wrapper around the RxJava adapter for that return type.
-		return new RxCallAdapter(retrofit, rxFactory.get(returnType, annotations, retrofit));
+		// Each lookup builds a new wrapper around the RxJava adapter for that return type, if one exists.
+		final CallAdapter<?, ?> delegate = rxFactory.get(returnType, annotations, retrofit);
+		if (delegate == null) {
+			return null;
+		}
+		return new RxCallAdapter(retrofit, delegate);
 	}
 
 	/**
