@@ -459,6 +459,7 @@ public final class SocketRoomClient {
 
         if (!deletedMessageResponse.auth) {
             ensureAuthenticated();
+            return;
         }
 
         DeleteMessageResponse deleteMessageResponse = deletedMessageResponse.data;
@@ -531,6 +532,7 @@ public final class SocketRoomClient {
         member.setMemberStatus(0);
 
         circleUserDao.insertOrUpdate(member);
+        realm.close();
         // Broadcast only after the member is saved.
         MainActivity.sendLocationFound(locationFoundResponse.userId, app);
     }
