@@ -13,8 +13,8 @@ public final class ViewAnimations {
 	public static int expand(final View view) {
 		int actualDuration;
 		try {
-			view.measure(ViewGroup.LayoutParams.MATCH_PARENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			final int targetHeight = view.getMeasuredHeight();
 
 			// Starts from 1px and only then shows the view, so it grows from nearly nothing.
