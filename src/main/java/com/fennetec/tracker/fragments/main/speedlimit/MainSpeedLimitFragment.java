@@ -150,17 +150,18 @@ public class MainSpeedLimitFragment extends BaseMainFragment {
           }
           temp.add(list.get(i));
         }
+        // The entries are deleted before the requests are started. A failed request saves its
+        // settings again, so they are sent on a later stop.
+        getTermsRepository().placeDao.deleteAll();
         for (int i = 0; i < arr.size(); i++) {
           List<CircleMemberSettings> circleSettingsList = arr.get(arr.keyAt(i));
           getBaseActivity().getApiHelper().updateMemberSettings(circleSettingsList,arr.keyAt(i))
               .subscribe(new SpeedLimitListAction(this, circleSettingsList), new ErrorHandler() {
                 @Override public void onError(Throwable error) {
+                  getTermsRepository().saveCircles(circleSettingsList);
                 }
               });
         }
-        // The entries are deleted as soon as the requests are started, whatever their outcome. The
-        // error handler does nothing.
-        getTermsRepository().placeDao.deleteAll();
       }
     }
 
