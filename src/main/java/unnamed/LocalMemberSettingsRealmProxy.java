@@ -295,9 +295,9 @@ public final class LocalMemberSettingsRealmProxy extends MemberAlertSettings
      */
     public static MemberAlertSettings copyOrUpdate(Realm realm, MemberAlertSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         boolean flag;
-        // Compared by configuration before the path check, so a managed object from a different
-        // configuration throws even when the path is the same.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).getProxyState().realm != null && ((RealmObjectProxy) object).getProxyState().realm.configuration != realm.configuration) {
+        // Compared by thread before the path check, so a managed object owned by a realm on
+        // another thread throws even when the path is the same.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).getProxyState().realm != null && ((RealmObjectProxy) object).getProxyState().realm.threadId != realm.threadId) {
             flag = true;
         } else {
             flag = false;
