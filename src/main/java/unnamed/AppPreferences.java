@@ -153,14 +153,14 @@ public final class AppPreferences {
 
     /**
      * Keeps the invite code and both init flags across the wipe, plus the location-updates flag
-     * outside debug builds. They are read before clear() because clear() erases them.
+     * in debug builds. They are read before clear() because clear() erases them.
      */
     public static void resetSession() {
         String inviteCode = getInviteCode();
         boolean isNeedSendInit = isNeedSendInit();
         boolean isSuccessSentInit = Analytics.get("success_sent_init", false);
         boolean isNeedUpdateLocationOnStart = false;
-        if (!ShareFlags.DEBUG_FLAG) {
+        if (!ShareFlags.RELEASE_FLAG) {
             isNeedUpdateLocationOnStart = isLocationUpdatesRequested();
         }
         Analytics.clear();
@@ -168,7 +168,7 @@ public final class AppPreferences {
         Analytics.put("invite_code", inviteCode);
         setNeedSendInit(isNeedSendInit);
         setSuccessSentInit(isSuccessSentInit);
-        if (!ShareFlags.DEBUG_FLAG) {
+        if (!ShareFlags.RELEASE_FLAG) {
             setLocationUpdatesRequested(isNeedUpdateLocationOnStart);
         }
     }

@@ -39,7 +39,7 @@ public final class DevSettings {
      * The server to use instead of the production one: unless the login screen's "Prod server"
      * switch is on, the address stored under key ("rest_url": base URL ending in '/',
      * "socket_url": the chat server). Null while the switch is on or no address is stored. The
-     * switch's flag is dropped at every logout in debug builds (where the switch isn't shown), so
+     * switch's flag is dropped at every logout in release builds (where the switch isn't shown), so
      * only an explicit "on" counts here.
      */
     public static String getServerUrl(String key, Context context) {

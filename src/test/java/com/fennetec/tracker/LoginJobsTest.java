@@ -134,7 +134,7 @@ public class LoginJobsTest {
     public void job8TheInitCallIsSentOnceAndTheSwitchChoosesTheServer() {
         host.launch();
         AppHarness.await(() -> !AppPreferences.isNeedSendInit());
-        // The switch is hidden in this build (ShareFlags.DEBUG_FLAG); its listener turned on
+        // The switch is hidden in this build (ShareFlags.RELEASE_FLAG); its listener turned on
         // leaves the dev server for the production one.
         unnamed.LoginCheckedChangeListener listener = new unnamed.LoginCheckedChangeListener(
                 (com.fennetec.tracker.fragments.login.LoginMainFragment) host.activity().getFragmentManager()

@@ -108,7 +108,7 @@ public class SettingsJobsTest {
         return ann.member(ann.circle(0).get("circle_id").getAsString(), ann.userId);
     }
 
-    /** 47 and 52: the rows, no version label (and so no way to the developer switches) while DEBUG_FLAG is set. */
+    /** 47 and 52: the rows, no version label (and so no way to the developer switches) while RELEASE_FLAG is set. */
     @Test
     public void settingsShowsItsRows() {
         h.startSignedIn("ann@example.com");

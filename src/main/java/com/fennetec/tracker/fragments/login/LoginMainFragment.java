@@ -113,7 +113,7 @@ public class LoginMainFragment extends TrackedFragment {
       logLoginEvent(AccountType.FACEBOOK, false);
     };
 
-    if (!ShareFlags.DEBUG_FLAG) {
+    if (!ShareFlags.RELEASE_FLAG) {
       if (llActions != null) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
             NetworkUtils.getDimenPixels(R.dimen.height_ad_medium, getApp()),

@@ -48,9 +48,9 @@ public class MainSettingsDeveloperFragment extends BaseMainFragment {
 
     @Override
     protected void initViews() {
-        // When ShareFlags.DEBUG_FLAG is true, the boxes keep their layout state and get no
+        // When ShareFlags.RELEASE_FLAG is true, the boxes keep their layout state and get no
         // listeners.
-        if (ShareFlags.DEBUG_FLAG) {
+        if (ShareFlags.RELEASE_FLAG) {
             return;
         }
         // Initial states come from the private dev_settings preferences and default to false.

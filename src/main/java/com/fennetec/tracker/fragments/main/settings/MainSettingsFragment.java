@@ -31,7 +31,7 @@ import unnamed.SettingsHelpClickListener;
 import unnamed.ShareFlags;
 
 /**
- * Top-level settings screen: four entries in a list, a log-out footer and, outside debug builds, a
+ * Top-level settings screen: four entries in a list, a log-out footer and, in debug builds, a
  * version label.
  */
 public class MainSettingsFragment extends BaseMainFragment {
@@ -49,9 +49,9 @@ public class MainSettingsFragment extends BaseMainFragment {
 
     @Override
     protected void initViews() {
-        // The version label is shown only when DEBUG_FLAG is false. Its text formats
+        // The version label is shown only when RELEASE_FLAG is false. Its text formats
         // settings_version with "1.3.1, Build: 221", and a tap goes to SettingsHelpClickListener.
-        if (!ShareFlags.DEBUG_FLAG) {
+        if (!ShareFlags.RELEASE_FLAG) {
             tvVersionApp.setVisibility(View.VISIBLE);
             tvVersionApp.setText(getString(R.string.settings_version, String.valueOf("1.3.1" + ", Build: " + 221)));
             tvVersionApp.setOnClickListener(new SettingsHelpClickListener(this));
