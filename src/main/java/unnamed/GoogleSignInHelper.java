@@ -42,14 +42,14 @@ public final class GoogleSignInHelper {
         }
     }
 
-    public final void signIn() {
+    public final void signOut() {
         // Retry once the client is connected, otherwise sign out right away
         if (!apiClient.isConnected()) {
             // Each call made while the client is disconnected registers one more callback. Several
             // calls therefore lead to several retries on connect.
             apiClient.registerConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                 @Override public void onConnected(Bundle bundle) {
-                    signIn();
+                    signOut();
                 }
 
                 @Override public void onConnectionSuspended(int i) {

@@ -15,7 +15,7 @@ final class LoginFailureHandler implements Action1 {
         Throwable th = (Throwable) o;
         // Signs out of Google before the error is shown. The failed account is then no longer
         // signed in.
-        fragment.googleAuthManager.signIn();
+        fragment.googleAuthManager.signOut();
 
         fragment.hideLoadingAndHandleError(th);
     }

@@ -637,7 +637,7 @@ public class MainActivity extends BaseActivity {
             LoginManager.getInstance().logOut();
         } else if (accountType == AccountType.GOOGLE) {
             GoogleSignInHelper googleSignInHelper = new GoogleSignInHelper(getString(R.string.default_web_client_id), this, new ConnectionFailedListener(this));
-            googleSignInHelper.signIn();
+            googleSignInHelper.signOut();
         }
 
         mainPageFragment = null;

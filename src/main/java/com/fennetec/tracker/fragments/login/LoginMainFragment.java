@@ -318,7 +318,7 @@ public class LoginMainFragment extends TrackedFragment {
       ((LoginActivity) getBaseActivity()).handleLoginResponse(user);
     } else {
       handleApiError(RestResponse);
-      googleAuthManager.signIn();
+      googleAuthManager.signOut();
     }
   }
 }
