@@ -103,7 +103,7 @@ public class MainPlaceMembersFragment extends BaseMapFragment {
      * Fragment for an existing place. Only PLACE_ID is read back when IS_NEW_PLACE is false, so
      * the zeroed values are never used.
      */
-    public static MainPlaceMembersFragment showToast(String selectedPlaceId) {
+    public static MainPlaceMembersFragment newInstanceForPlace(String selectedPlaceId) {
         return newInstance(selectedPlaceId, false, null, null, 0, 0, 0, false, false);
     }
 

@@ -188,7 +188,7 @@ public class MainPlacesFragment extends BaseMainFragment {
             public final void onClick(View clickedView, int pos, FastAdapter<IItem> adapter, IItem item) {
                 Place place = (Place) ((PlaceItem) item).getModel();
                 new StringBuilder().append("with params: place = [").append(place).append(']');
-                addFragment(MainPlaceMembersFragment.showToast(place.getPlaceId()), "MainPlaceMembersFragment");
+                addFragment(MainPlaceMembersFragment.newInstanceForPlace(place.getPlaceId()), "MainPlaceMembersFragment");
             }
         });
     }
