@@ -10,16 +10,16 @@ import com.mikepenz.fastadapter.items.AbstractItem;
 import java.util.List;
 
 /**
- * An app settings row. selectedValue keeps the option stored when the screen opened, so the screen
+ * An app settings row. storedValue keeps the option stored when the screen opened, so the screen
  * saves only the settings whose value changed since.
  */
 public final class AppSettingsEntry extends AbstractItem {
     public final AppSettingsItem item;
-    public final int selectedValue;
+    public final int storedValue;
 
     public AppSettingsEntry(AppSettingsItem item) {
         this.item = item;
-        this.selectedValue = item.value;
+        this.storedValue = item.value;
     }
 
     @Override

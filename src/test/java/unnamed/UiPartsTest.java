@@ -78,7 +78,7 @@ public class UiPartsTest {
 
         assertEquals(1, indicator.getCurrentPosition());
         assertEquals(1, entry.item.value);
-        assertEquals(0, entry.selectedValue);
+        assertEquals(0, entry.storedValue);
     }
 
     private static Message message(String id, long seconds, int sender, int type) {

@@ -103,9 +103,9 @@ public class MainSettingsAppSettingsFragment extends BaseMainFragment {
         // offline are dropped.
         if (!NetworkUtils.isNetworkAvailable(getApp())) return;
         for (AppSettingsEntry settingsItem : adapter.getAdapterItems()) {
-            // Only rows whose selectedValue differs from item.value are written, and item.value is
+            // Only rows whose storedValue differs from item.value are written, and item.value is
             // what gets stored.
-            if (settingsItem.selectedValue != settingsItem.item.value) {
+            if (settingsItem.storedValue != settingsItem.item.value) {
                 // Each changed row gets its own write transaction around a single setter.
                 getRealm().beginTransaction();
                 // A type with no case here still opens and commits a transaction, but changes
