@@ -142,26 +142,26 @@ public final class AppPreferences {
         return this;
     }
 
-    public static boolean isLocationUpdatesRequested() {
+    public static boolean isProductionServer() {
         // Defaults to true when unset.
         return Analytics.get("lur", true);
     }
 
-    public static void setLocationUpdatesRequested(boolean isRequested) {
-        Analytics.put("lur", isRequested);
+    public static void setProductionServer(boolean productionServer) {
+        Analytics.put("lur", productionServer);
     }
 
     /**
-     * Keeps the invite code and both init flags across the wipe, plus the location-updates flag
-     * in debug builds. They are read before clear() because clear() erases them.
+     * Keeps the invite code and both init flags across the wipe, plus the production server
+     * switch in debug builds. They are read before clear() because clear() erases them.
      */
     public static void resetSession() {
         String inviteCode = getInviteCode();
         boolean isNeedSendInit = isNeedSendInit();
         boolean isSuccessSentInit = Analytics.get("success_sent_init", false);
-        boolean isNeedUpdateLocationOnStart = false;
+        boolean productionServer = false;
         if (!ShareFlags.RELEASE_FLAG) {
-            isNeedUpdateLocationOnStart = isLocationUpdatesRequested();
+            productionServer = isProductionServer();
         }
         Analytics.clear();
         Analytics.flush();
@@ -169,7 +169,7 @@ public final class AppPreferences {
         setNeedSendInit(isNeedSendInit);
         setSuccessSentInit(isSuccessSentInit);
         if (!ShareFlags.RELEASE_FLAG) {
-            setLocationUpdatesRequested(isNeedUpdateLocationOnStart);
+            setProductionServer(productionServer);
         }
     }
 

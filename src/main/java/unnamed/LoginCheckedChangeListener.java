@@ -8,15 +8,15 @@ public final class LoginCheckedChangeListener implements CompoundButton.OnChecke
     private final LoginMainFragment fragment;
 
     /**
-     * Saves the switch state as the location-updates flag (the server switch). It then has RemoteApi
+     * Saves the switch state as the production server flag. It then has RemoteApi
      * rebuild its client for the server that the switch chooses.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         LoginMainFragment fragment = this.fragment;
 
         fragment.getBaseActivity().getUserSettings();
-        AppPreferences.setLocationUpdatesRequested(z);
+        AppPreferences.setProductionServer(checked);
         fragment.getBaseActivity().getApiHelper().updateSettings(fragment.getApp());
     }
 

@@ -126,7 +126,7 @@ public class LoginMainFragment extends TrackedFragment {
         switchMode.setText("Prod server");
         switchMode.setTextColor(Color.WHITE);
         getBaseActivity().getUserSettings();
-        switchMode.setChecked(AppPreferences.isLocationUpdatesRequested());
+        switchMode.setChecked(AppPreferences.isProductionServer());
         switchMode.setOnCheckedChangeListener(new LoginCheckedChangeListener(this));
         llActions.addView(switchMode);
 
