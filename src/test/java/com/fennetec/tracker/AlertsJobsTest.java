@@ -45,7 +45,7 @@ import unnamed.CircleMemberSettings;
 import unnamed.MemberAlertSettings;
 
 /**
- * The help alert, battery alert and speed limit jobs (43-45), each from the program's start: Ann's
+ * The help alert, battery alert and speed limit jobs, each from the program's start: Ann's
  * circle "Family" with Bob, the app signed in as Ann, her phone at a fix that the geocoder names.
  */
 @RunWith(RobolectricTestRunner.class)

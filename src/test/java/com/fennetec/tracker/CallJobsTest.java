@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 
-/** The audio call jobs (40-42), each from the program's start against the backend and Twilio stand-ins. */
+/** The audio call jobs, each from the program's start against the backend and Twilio stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class CallJobsTest {
     private AppHarness host;

@@ -58,7 +58,7 @@ import unnamed.Message;
 import unnamed.MessengerChatAdapter;
 import unnamed.SystemMessage;
 
-/** The chat jobs (35-39), each from the program's start against the backend stand-in, Bob's phone on its socket. */
+/** The chat jobs, each from the program's start against the backend stand-in, Bob's phone on its socket. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private AppHarness host;

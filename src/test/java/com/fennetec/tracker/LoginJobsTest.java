@@ -30,7 +30,7 @@ import unnamed.Circle2;
 import unnamed.RestResponse;
 import unnamed.User;
 
-/** The sign-in and account jobs (1-12), each from the program's start against the backend stand-in. */
+/** The sign-in and account jobs, each from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private AppHarness host;
@@ -64,7 +64,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void job1TheLoginScreenOpensTheTermsAndThePrivacyPolicy() {
+    public void theLoginScreenOpensTheTermsAndThePrivacyPolicy() {
         assertTrue(host.launch() instanceof LoginActivity);
         clickLink(text(R.string.terms));
         host.awaitText(text(R.string.title_terms_conditions));
@@ -74,7 +74,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void job2SignInWithGoogle() {
+    public void signInWithGoogle() {
         shadowOf(AccountManager.get(host.app)).addAccount(new Account("gina@example.com", "com.google"));
         host.launch();
         host.click(R.id.login_main_google_auth_linear_layout);
@@ -84,7 +84,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void job3SignInWithFacebook() {
+    public void signInWithFacebook() {
         shadowOf(AccountManager.get(host.app)).addAccount(new Account("Fred", "com.facebook.auth.login"));
         host.launch();
         host.click(R.id.login_main_facebook_auth_linear_layout);
@@ -94,14 +94,14 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void jobs4And6ANewEmailSignsUp() {
+    public void aNewEmailSignsUp() {
         assertTrue(host.signUpThroughApp("ann@example.com", "Ann", "secret1") instanceof MainActivity);
         assertTrue(AppPreferences.isLoggedIn());
         assertTrue(signIn("ann@example.com", "secret1").isSuccess());
     }
 
     @Test
-    public void jobs4And5AKnownEmailSignsInWithItsCircle() {
+    public void aKnownEmailSignsInWithItsCircle() {
         AppHarness.Phone bob = new AppHarness.Phone(host, "bob@example.com", "Bob");
         host.launch();
         host.click(R.id.login_main_email_auth_text_view);
@@ -118,7 +118,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void job7ResetAForgottenPassword() {
+    public void resetAForgottenPassword() {
         new AppHarness.Phone(host, "bob@example.com", "Bob");
         host.launch();
         host.click(R.id.login_main_email_auth_text_view);
@@ -131,7 +131,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void job8TheInitCallIsSentOnceAndTheSwitchChoosesTheServer() {
+    public void theInitCallIsSentOnceAndTheSwitchChoosesTheServer() {
         host.launch();
         AppHarness.await(() -> !AppPreferences.isNeedSendInit());
         // The switch is hidden in this build (ShareFlags.RELEASE_FLAG); its listener turned on
@@ -146,7 +146,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void job9LogOutFromTheSettings() {
+    public void logOutFromTheSettings() {
         new AppHarness.Phone(host, "ann@example.com", "Ann");
         host.startSignedIn("ann@example.com");
         String token = AppPreferences.getAccessToken();
@@ -173,7 +173,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void job10And12DeleteTheAccountFromAccountSettings() {
+    public void deleteTheAccountFromAccountSettings() {
         openAccountSettings();
         View restore = host.activity().findViewById(R.id.main_account_settings_restore_purchase_text_view);
         assertEquals(View.GONE, restore.getVisibility());
@@ -184,7 +184,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void job11ChangeThePassword() {
+    public void changeThePassword() {
         openAccountSettings();
         host.click(R.id.main_account_settings_change_password_text_view);
         host.type(R.id.main_change_password_current_password_app_compat_edit_text, AppHarness.PASSWORD);

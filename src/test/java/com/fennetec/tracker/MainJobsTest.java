@@ -49,7 +49,7 @@ import rx.Subscription;
 
 import unnamed.AppPreferences;
 
-/** The main map, circles and members (jobs 13-28), each from the program's start against the backend stand-in. */
+/** The main map, circles and members jobs, each from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
     private AppHarness host;

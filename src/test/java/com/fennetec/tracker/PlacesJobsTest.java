@@ -38,7 +38,7 @@ import unnamed.ConversationPlaceDao;
 import unnamed.Place;
 
 /**
- * The places jobs (29-34), each from the program's start: Ann's circle "Family" with Bob, places
+ * The places jobs, each from the program's start: Ann's circle "Family" with Bob, places
  * on the backend stand-in, the app signed in as Ann.
  */
 @RunWith(RobolectricTestRunner.class)

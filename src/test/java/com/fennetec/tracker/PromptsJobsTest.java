@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPreferences;
 
-/** Jobs 53-59: premium, rate us, intro, tutorial, status prompts and leaving, from the program's start. */
+/** The premium, rate us, intro, tutorial, status prompts and leaving, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class PromptsJobsTest {
     private AppHarness h;
@@ -113,7 +113,7 @@ public class PromptsJobsTest {
         h.app.getSharedPreferences("app.settings", 0).edit().putInt("run_count", runs).commit();
     }
 
-    /** 53: the premium dialog's slides scroll on their own; a purchase that the store refuses leaves the user basic. */
+    /** The premium dialog's slides scroll on their own; a purchase that the store refuses leaves the user basic. */
     @Test
     public void premiumDialogScrollsAndAnUnpaidPurchaseLeavesTheUserBasic() {
         AppHarness.Phone ann = signIn();
@@ -151,7 +151,7 @@ public class PromptsJobsTest {
         assertTrue(front() instanceof MainPremiumFragment);
     }
 
-    /** 54: restoring with nothing bought says so. */
+    /** Restoring with nothing bought says so. */
     @Test
     public void restoringWithNothingBoughtSaysSo() {
         signIn();
@@ -161,7 +161,7 @@ public class PromptsJobsTest {
         assertFalse(main().getPremiumHelper().getModelClass().isPremium());
     }
 
-    /** 54: restoring a purchase that the store holds and the backend verifies turns premium on. */
+    /** Restoring a purchase that the store holds and the backend verifies turns premium on. */
     @Test
     public void restoringAVerifiedPurchaseTurnsPremiumOn() {
         signIn();
@@ -173,7 +173,7 @@ public class PromptsJobsTest {
         assertEquals("Subscription: Premium", subscription());
     }
 
-    /** 55: on the third run the rate prompt shows; five stars open the store page and it never asks again. */
+    /** On the third run the rate prompt shows; five stars open the store page and it never asks again. */
     @Test
     public void fiveStarsOpenTheStorePage() {
         ranBefore(2);
@@ -188,7 +188,7 @@ public class PromptsJobsTest {
         assertFalse(main().getDataHolder().getRateDialogState().shouldShowRateDialog());
     }
 
-    /** 55: a low rating offers a feedback e-mail, which opens a chooser addressed to support. */
+    /** A low rating offers a feedback e-mail, which opens a chooser addressed to support. */
     @Test
     public void aLowRatingLeadsToTheFeedbackMail() {
         ranBefore(2);
@@ -205,7 +205,7 @@ public class PromptsJobsTest {
         assertEquals(0, dialogs().size());
     }
 
-    /** 56: a new user's intro: welcome, then invite (to the invite screen), then, back on the map, a place. */
+    /** A new user's intro: welcome, then invite (to the invite screen), then, back on the map, a place. */
     @Test
     public void introStepsComeInTurn() {
         h.startSignedIn("ann@example.com");
@@ -222,7 +222,7 @@ public class PromptsJobsTest {
         assertFalse(AppPreferences.isNewUser());
     }
 
-    /** 57: the tutorial's "Get started" shows on its last page and closes it. */
+    /** The tutorial's "Get started" shows on its last page and closes it. */
     @Test
     public void tutorialGetStartedClosesIt() {
         signIn();
@@ -261,7 +261,7 @@ public class PromptsJobsTest {
         assertEquals(0, dialogs().size());
     }
 
-    /** 58: offline with GPS off and background data restricted: the status dialog, then the background-data prompt, once each. */
+    /** Offline with GPS off and background data restricted: the status dialog, then the background-data prompt, once each. */
     @Test
     public void theStatusDialogHandsOnToTheNextPrompt() {
         new AppHarness.Phone(h, "ann@example.com", "Ann");
@@ -278,7 +278,7 @@ public class PromptsJobsTest {
         assertTrue(DialogSettingsType.isEmpty());
     }
 
-    /** 58: the toolbar's no-internet banner follows the connection; an action that needs it says there is none. */
+    /** The toolbar's no-internet banner follows the connection; an action that needs it says there is none. */
     @Test
     public void noInternetShowsTheBannerAndADialog() {
         signIn();
@@ -295,7 +295,7 @@ public class PromptsJobsTest {
         assertEquals(View.GONE, banner.getVisibility());
     }
 
-    /** 59: back on the main page asks before closing the app; cancel stays, yes leaves. */
+    /** Back on the main page asks before closing the app; cancel stays, yes leaves. */
     @Test
     public void backOnTheMainPageAsksBeforeClosing() {
         signIn();

@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.Message;
 
 /**
- * Alert pushes (job 46) from the program's start: Ann's circle "Family" with Bob, the app signed in
+ * Alert pushes from the program's start: Ann's circle "Family" with Bob, the app signed in
  * as Ann; what Bob does reaches the app as a push from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

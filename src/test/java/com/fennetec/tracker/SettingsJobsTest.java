@@ -54,7 +54,7 @@ import unnamed.AppSettings;
 import unnamed.LocaleUtils;
 import unnamed.Member;
 
-/** Jobs 47-52: settings, from the program's start against the backend stand-in. */
+/** The settings jobs, from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private AppHarness h;
@@ -108,7 +108,7 @@ public class SettingsJobsTest {
         return ann.member(ann.circle(0).get("circle_id").getAsString(), ann.userId);
     }
 
-    /** 47 and 52: the rows, no version label (and so no way to the developer switches) while RELEASE_FLAG is set. */
+    /** The rows, no version label (and so no way to the developer switches) while RELEASE_FLAG is set. */
     @Test
     public void settingsShowsItsRows() {
         h.startSignedIn("ann@example.com");
@@ -118,7 +118,7 @@ public class SettingsJobsTest {
         assertEquals(View.GONE, main().findViewById(R.id.main_settings_version_text_view).getVisibility());
     }
 
-    /** 48: the options chosen are kept in Realm and sent to the backend when the screen is left (offline, neither); the map shows the saved mode. */
+    /** The options chosen are kept in Realm and sent to the backend when the screen is left (offline, neither); the map shows the saved mode. */
     @Test
     public void appSettingsAreSavedOnLeavingWhenOnline() {
         h.startSignedIn("ann@example.com");
@@ -156,7 +156,7 @@ public class SettingsJobsTest {
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, ((GoogleMap) ReflectionHelpers.getField(main().mainPageFragment, "googleMap")).getMapType());
     }
 
-    /** 49: the checkmark follows the tapped language; another language restarts the activity in it (its texts fall back); the current one only closes. */
+    /** The checkmark follows the tapped language; another language restarts the activity in it (its texts fall back); the current one only closes. */
     @Test
     public void aNewLanguageRestartsTheActivityInIt() {
         MainActivity before = (MainActivity) h.startSignedIn("ann@example.com");
@@ -186,7 +186,7 @@ public class SettingsJobsTest {
         return rows.getChildAt(row).findViewById(R.id.template_settings_language_selected_image_view).getVisibility();
     }
 
-    /** 50: a new name is saved on the backend, in Realm and in the drawer's header. */
+    /** A new name is saved on the backend, in Realm and in the drawer's header. */
     @Test
     public void myProfileSavesANewName() {
         h.startSignedIn("ann@example.com");
@@ -207,7 +207,7 @@ public class SettingsJobsTest {
         assertTrue(front() instanceof MainSettingsAccountSettingsFragment);
     }
 
-    /** 50: a bad e-mail is refused before any request; unsaved edits ask before leaving, and yes drops them. */
+    /** A bad e-mail is refused before any request; unsaved edits ask before leaving, and yes drops them. */
     @Test
     public void myProfileRefusesABadEmailAndAsksBeforeDroppingEdits() {
         h.startSignedIn("ann@example.com");
@@ -229,7 +229,7 @@ public class SettingsJobsTest {
         assertEquals("Ann", own.getName());
     }
 
-    /** 50: the avatar: storage permission, the picker (233), the oval crop (203), then the upload on save. */
+    /** The avatar: storage permission, the picker (233), the oval crop (203), then the upload on save. */
     @Test
     public void myProfileUploadsAPickedAndCroppedAvatar() throws Exception {
         h.startSignedIn("ann@example.com");
@@ -263,7 +263,7 @@ public class SettingsJobsTest {
         assertNotEquals(View.VISIBLE, main().findViewById(R.id.main_my_profile_avatar_edit_image_view).getVisibility());
     }
 
-    /** 51: the sections (no premium one for a basic user), a section's questions, and an answer that expands. */
+    /** The sections (no premium one for a basic user), a section's questions, and an answer that expands. */
     @Test
     public void helpShowsSectionsAndExpandsAnAnswer() {
         h.startSignedIn("ann@example.com");
