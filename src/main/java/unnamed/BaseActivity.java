@@ -17,6 +17,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
 import android.support.design.widget.Snackbar;
+import android.support.v4.widget.DrawerLayout;
 import android.util.DisplayMetrics;
 import android.util.Pair;
 import android.util.TypedValue;
@@ -210,13 +211,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
       if (loading.counter == 0) {
         if (loading.drawerMenuHelper != null) {
           DrawerMenuHelper drawerHelper = loading.drawerMenuHelper;
-          boolean unlocked;
-          if (drawerHelper.drawerLayout.getDrawerLockMode(8388611) == 0) {
-            unlocked = true;
-          } else {
-            unlocked = false;
-          }
-          loading.dismissed = unlocked;
+          loading.dismissed = drawerHelper.drawerLayout.getDrawerLockMode(Gravity.START) == DrawerLayout.LOCK_MODE_UNLOCKED;
           loading.drawerMenuHelper.setDrawerLocked(false);
         }
 

@@ -29,17 +29,16 @@ public final class CallAudioManager {
    public CallAudioManager(Context context, VibrationHelper callHandler) {
       this.context = context;
       this.callHandler = callHandler;
-      this.audioManager = (AudioManager)context.getSystemService("audio");
-      // Type 1 is RingtoneManager.TYPE_RINGTONE.
-      this.defaultRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(context.getApplicationContext(), 1);
+      this.audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
+      this.defaultRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(context.getApplicationContext(), RingtoneManager.TYPE_RINGTONE);
       // The raw resource descriptor is opened once and reused by every startRingback call.
       this.ringbackFd = context.getResources().openRawResourceFd(R.raw.call_ringback);
    }
 
    public final void startRingback() {
       this.ringbackPlayer = new MediaPlayer();
-      // Stream 0 is the voice-call stream, so the ringback plays as call audio.
-      this.ringbackPlayer.setAudioStreamType(0);
+      // The voice-call stream, so the ringback plays as call audio.
+      this.ringbackPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
       this.ringbackPlayer.setLooping(true);
 
       try {
@@ -68,14 +67,13 @@ public final class CallAudioManager {
       if (inCall) {
          this.setSpeakerphone(false);
          this.savedAudioMode = this.audioManager.getMode();
-         // Gain type 2 is transient focus on the voice-call stream. Mode 3 is in-communication.
-         this.audioManager.requestAudioFocus((AudioManager.OnAudioFocusChangeListener)null, 0, 2);
-         this.audioManager.setMode(3);
+         this.audioManager.requestAudioFocus(null, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+         this.audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
          this.micWasMuted = this.audioManager.isMicrophoneMute();
          this.audioManager.setMicrophoneMute(false);
       } else {
          this.audioManager.setMode(this.savedAudioMode);
-         this.audioManager.abandonAudioFocus((AudioManager.OnAudioFocusChangeListener)null);
+         this.audioManager.abandonAudioFocus(null);
          this.audioManager.setMicrophoneMute(this.micWasMuted);
       }
 
@@ -86,12 +84,12 @@ public final class CallAudioManager {
    }
 
    public final void handleRingerMode() {
-      // Ringer mode 1 is vibrate and 2 is normal. Silent mode (0) does nothing.
+      // Silent mode does nothing.
       switch(this.audioManager.getRingerMode()) {
-      case 1:
+      case AudioManager.RINGER_MODE_VIBRATE:
          this.callHandler.stopVibration();
          break;
-      case 2:
+      case AudioManager.RINGER_MODE_NORMAL:
          if (this.ringtonePlayer != null) {
             this.ringtonePlayer.stop();
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.fennetec.tracker.fragments.main.circles.MainCircleCreateFragment;
@@ -16,9 +18,9 @@ public final class CircleNameFocusRunnable implements Runnable {
 
         if (fragment.isAdded() && fragment.acetCircleName != null) {
             fragment.acetCircleName.requestFocus();
-            // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window shrinks for the keyboard.
-            fragment.getActivity().getWindow().setSoftInputMode(16);
-            ((InputMethodManager) fragment.getApp().getSystemService("input_method")).showSoftInput(fragment.acetCircleName, 1);
+            // The window shrinks for the keyboard.
+            fragment.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            ((InputMethodManager) fragment.getApp().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(fragment.acetCircleName, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 
 import com.anjlab.android.iab.v3.SkuDetails;
 import com.crashlytics.android.answers.Answers;
@@ -326,8 +327,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (getDrawerMenuHelper().drawerLayout.isDrawerOpen(8388611)) {
-            getDrawerMenuHelper().drawerLayout.closeDrawer(8388611, false);
+        if (getDrawerMenuHelper().drawerLayout.isDrawerOpen(Gravity.START)) {
+            getDrawerMenuHelper().drawerLayout.closeDrawer(Gravity.START, false);
         } else {
             BaseMainFragment currentFragment = (BaseMainFragment) getFragmentManager().findFragmentById(R.id.fragment_container);
             if (currentFragment == null || currentFragment.isDrawerEnabled()) {
