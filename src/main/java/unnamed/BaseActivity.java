@@ -203,7 +203,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
 
   /**
    * Reference counted. The dialog is shown and the drawer disabled only on the 0 to 1 step, and
-   * the drawer's earlier state is kept in dismissed.
+   * the drawer's earlier state is kept in drawerWasEnabled.
    */
   public final synchronized void showProgress() {
     LoadingDialog loading = dialogHelper;
@@ -211,8 +211,8 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
       if (loading.counter == 0) {
         if (loading.drawerMenuHelper != null) {
           DrawerMenuHelper drawerHelper = loading.drawerMenuHelper;
-          loading.dismissed = drawerHelper.drawerLayout.getDrawerLockMode(Gravity.START) == DrawerLayout.LOCK_MODE_UNLOCKED;
-          loading.drawerMenuHelper.setDrawerLocked(false);
+          loading.drawerWasEnabled = drawerHelper.drawerLayout.getDrawerLockMode(Gravity.START) == DrawerLayout.LOCK_MODE_UNLOCKED;
+          loading.drawerMenuHelper.setDrawerEnabled(false);
         }
 
         if (loading.activity.isDestroyed()) {
@@ -248,7 +248,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCont
             loading.dialog.dismiss();
           }
           if (loading.drawerMenuHelper != null) {
-            loading.drawerMenuHelper.setDrawerLocked(loading.dismissed);
+            loading.drawerMenuHelper.setDrawerEnabled(loading.drawerWasEnabled);
           }
         }
         loading.counter--;

@@ -18,7 +18,7 @@ import com.github.ybq.android.spinkit.style.Circle;
  */
 public final class LoadingDialog {
 
-  public boolean dismissed = false;
+  public boolean drawerWasEnabled = false;
 
   public Dialog dialog;
 

@@ -129,8 +129,8 @@ public class DrawerMenuHelper implements NavigationView.OnNavigationItemSelected
         drawerLayout.addDrawerListener(this.drawerToggle);
         this.drawerToggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
-        // Passing true applies lock mode 0 (see setDrawerLocked).
-        setDrawerLocked(true);
+        // The drawer starts unlocked.
+        setDrawerEnabled(true);
         refreshSubscription();
 
         // Queued on the drawer's message queue, so it runs only after the constructor has
@@ -219,16 +219,16 @@ public class DrawerMenuHelper implements NavigationView.OnNavigationItemSelected
     }
 
     /**
-     * A true value applies DrawerLayout.LOCK_MODE_UNLOCKED (0) and a false value applies
-     * LOCK_MODE_LOCKED_CLOSED (1). The toggle is resynced either way so its indicator matches.
+     * A true value unlocks the drawer and a false value locks it closed. The toggle is resynced
+     * either way so its indicator matches.
      */
-    public final void setDrawerLocked(boolean isLocked) {
+    public final void setDrawerEnabled(boolean enabled) {
 
-        if (isLocked) {
-            drawerLayout.setDrawerLockMode(0);
+        if (enabled) {
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             drawerToggle.syncState();
         } else {
-            drawerLayout.setDrawerLockMode(1);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             drawerToggle.syncState();
         }
     }

@@ -131,8 +131,8 @@ public class ToolBarHelper {
             ViewAnimations.collapse(noInternetLayout);
         }
 
-    private void setDrawerLocked(boolean isLocked) {
-        drawerMenuHelper.setDrawerLocked(isLocked);
+    private void setDrawerEnabled(boolean enabled) {
+        drawerMenuHelper.setDrawerEnabled(enabled);
     }
 
     /**
@@ -151,16 +151,16 @@ public class ToolBarHelper {
         ivArrow.setVisibility(View.GONE);
 
         // toolBarType must be set; a null value makes this switch throw NullPointerException. The
-        // back types pass false to setDrawerLocked, while the menu types and MAIN_MAP pass true.
+        // back types pass false to setDrawerEnabled, while the menu types and MAIN_MAP pass true.
         switch (toolBarType) {
             case BACK_ACTION:
                 ivLeftIcon.setImageResource(R.mipmap.arrow_back_black);
-                setDrawerLocked(false);
+                setDrawerEnabled(false);
                 break;
 
             case BACK_CHAT:
                 ivLeftIcon.setImageResource(R.mipmap.arrow_back_black);
-                setDrawerLocked(false);
+                setDrawerEnabled(false);
                 ivRightIcon.setVisibility(View.GONE);
                 rlRightChatIcon.setVisibility(View.VISIBLE);
                 llContainerTitle.setOnClickListener(titleClickListener);
@@ -176,12 +176,12 @@ public class ToolBarHelper {
 
             case BACK_EMPTY:
                 ivLeftIcon.setImageResource(R.mipmap.arrow_back_black);
-                setDrawerLocked(false);
+                setDrawerEnabled(false);
                 break;
 
             case BACK_ICON:
                 ivLeftIcon.setImageResource(R.mipmap.arrow_back_black);
-                setDrawerLocked(false);
+                setDrawerEnabled(false);
                 ivRightIcon.setVisibility(View.VISIBLE);
                 setRightIconEnabled(requestedRightIconEnabled);
                 rightIconEnabled = true;
@@ -201,23 +201,23 @@ public class ToolBarHelper {
                         ivRightChatIcon.getPaddingBottom());
                 ((RelativeLayout.LayoutParams) tvRightChatCounter.getLayoutParams()).rightMargin =
                         context.getResources().getDimensionPixelSize(R.dimen.margin_small_x);
-                setDrawerLocked(true);
+                setDrawerEnabled(true);
                 break;
 
             case MENU_ACTION:
                 ivLeftIcon.setImageResource(R.mipmap.ic_menu);
-                setDrawerLocked(true);
+                setDrawerEnabled(true);
                 break;
 
             case MENU_EMPTY:
                 ivLeftIcon.setImageResource(R.mipmap.ic_menu);
-                setDrawerLocked(true);
+                setDrawerEnabled(true);
                 llContainerTitle.setOnClickListener(titleClickListener);
                 break;
 
             case MENU_ICON:
                 ivLeftIcon.setImageResource(R.mipmap.ic_menu);
-                setDrawerLocked(true);
+                setDrawerEnabled(true);
                 ivRightIcon.setVisibility(View.VISIBLE);
                 break;
 

@@ -117,7 +117,7 @@ public class MainPlacesFragment extends BaseMainFragment {
         this.session = session;
 
         tvTitle.setText(getString(R.string.place_title, getString(R.string.app_name)));
-        getMainActivity().getDrawerMenuHelper().setDrawerLocked(false);
+        getMainActivity().getDrawerMenuHelper().setDrawerEnabled(false);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getMainActivity(), LinearLayoutManager.VERTICAL, false);
         rvPlaces.setLayoutManager(layoutManager);
