@@ -49,7 +49,7 @@ public final class FeedbackEmailListener implements View.OnClickListener {
         // a newline.
         String stringBuilder2 = sb2.toString();
         Intent intent = new Intent("android.intent.action.SEND");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setType("vnd.android.cursor.item/email");
         intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
         intent.putExtra("android.intent.extra.SUBJECT", stringBuilder);

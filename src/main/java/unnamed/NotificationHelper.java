@@ -67,8 +67,8 @@ public final class NotificationHelper {
 		titleBuilder.setLargeIcon(bitmap);
 		NotificationCompat.Builder textBuilder = titleBuilder.setContentText(name);
 		textBuilder.setContentIntent(activityPendingIntent);
-		textBuilder.setVisibility(1);
-		textBuilder.setPriority(2);
+		textBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+		textBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
 		// 2 is Notification.FLAG_ONGOING_EVENT
 		textBuilder.setOngoing(true);
 		NotificationCompat.Builder builder = textBuilder.setAutoCancel(false);
