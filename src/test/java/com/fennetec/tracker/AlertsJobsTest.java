@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Locale;
 
 import io.realm.Realm;
+import io.realm.RealmModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -160,20 +161,30 @@ public class AlertsJobsTest {
 
     /** The main page has stored the member settings it loaded with the circles. */
     private void awaitMemberSettings() {
+        awaitOneStored(CircleMemberSettings.class);
+    }
+
+    private void awaitOneStored(Class<? extends RealmModel> type) {
         host.await(() -> {
             Realm realm = Realm.getDefaultInstance();
-            long count = realm.where(CircleMemberSettings.class).count();
+            long count = realm.where(type).count();
             realm.close();
             return count == 1;
         });
     }
 
-    @Test
-    public void batteryAlertsAreListedFromTheMemberSettingsAndSavedOnLeaving() {
-        awaitMemberSettings();
+    /** Opens the battery alerts from the drawer, once its one row (Bob) is listed. */
+    private RecyclerView openBatteryAlerts() {
         host.menu(R.id.menu_battery_alerts);
         RecyclerView list = main.findViewById(R.id.main_battery_alert_recycler_view);
         host.await(() -> list.getAdapter().getItemCount() == 1);
+        return list;
+    }
+
+    @Test
+    public void batteryAlertsAreListedFromTheMemberSettingsAndSavedOnLeaving() {
+        awaitMemberSettings();
+        RecyclerView list = openBatteryAlerts();
         View bobsRow = row(list, 0);
         assertEquals("Bob", ((TextView) bobsRow.findViewById(R.id.template_battery_item_name_text_view)).getText().toString());
         android.widget.CompoundButton alert = bobsRow.findViewById(R.id.template_battery_item_selected_switch_compat);
@@ -188,19 +199,12 @@ public class AlertsJobsTest {
     @Test
     public void batteryAlertsTheServerDidNotTakeAreKeptToSendLater() {
         awaitMemberSettings();
-        host.menu(R.id.menu_battery_alerts);
-        RecyclerView list = main.findViewById(R.id.main_battery_alert_recycler_view);
-        host.await(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView list = openBatteryAlerts();
         row(list, 0).findViewById(R.id.template_battery_item_selected_switch_compat).performClick();
         host.server.stop();
         host.click(R.id.main_toolbar_left_icon_image_view);
 
-        host.await(() -> {
-            Realm realm = Realm.getDefaultInstance();
-            long pending = realm.where(MemberAlertSettings.class).count();
-            realm.close();
-            return pending == 1;
-        });
+        awaitOneStored(MemberAlertSettings.class);
     }
 
     @Test
