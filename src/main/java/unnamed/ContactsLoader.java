@@ -44,10 +44,10 @@ public final class ContactsLoader implements Observable.OnSubscribe {
 						ContactsContract.Contacts.PHOTO_URI));
 
 				// HAS_PHONE_NUMBER is read as a string and parsed. Email lookup also sits under
-				// this check, so contacts with no number give no emails.
+				// this check, which lets every contact through for EMAIL, numbers or not.
 				int hasPhone = Integer.parseInt(cursor.getString(cursor.getColumnIndex(
 						ContactsContract.Contacts.HAS_PHONE_NUMBER)));
-				if (hasPhone > 0) {
+				if (hasPhone > 0 || type == ContactsType.EMAIL) {
 					// The contact has a number, so query its phone entries.
 					Cursor phoneCur = resolver.resolver.query(ContactsContract.CommonDataKinds.
 							Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.

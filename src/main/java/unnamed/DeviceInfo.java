@@ -65,17 +65,14 @@ public final class DeviceInfo {
     }
 
     /**
-     * Language code of the default locale, cut to its first two letters if it is not two letters long.
+     * Language code of the default locale, as the locale gives it.
      *
      * @return id
      */
     public static String getLanguageCode() {
         String language = Locale.getDefault().getLanguage();
-        // A two-letter code such as "en" is kept, and a longer one such as "fil" becomes "fi". A
-        // code shorter than two characters makes substring throw.
-        if (language.length() != 2) {
-            language = language.substring(0, 2);
-        }
+        // A two-letter code such as "en" is kept, and so is a three-letter one such as "fil" that has
+        // no two-letter form: its first two letters would name another language ("fi").
 
         return language;
     }

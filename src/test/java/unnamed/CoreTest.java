@@ -19,6 +19,7 @@ import com.fennetec.tracker.network.common.RetrofitException;
 
 import io.realm.Realm;
 
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -150,6 +151,19 @@ public class CoreTest {
         assertEquals("written offline", sent.getText());
         assertEquals(roomId, sent.getRoomId());
         assertFalse(sent.getId().isEmpty());
+    }
+
+    @Test
+    public void theLanguageGoesAsTheDeviceNamesIt() {
+        Locale device = Locale.getDefault();
+        try {
+            Locale.setDefault(new Locale("fil"));
+            assertEquals("fil", DeviceInfo.getLanguageCode());
+            Locale.setDefault(Locale.ROOT);
+            assertEquals("", DeviceInfo.getLanguageCode());
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     private static long localMessages() {

@@ -353,7 +353,10 @@ public class MainJobsTest {
         assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Two people in the device's contacts: Carol with a number, Dave with a number and an e-mail. */
+    /**
+     * Three people in the device's contacts: Carol with a number, Dave with a number and an e-mail,
+     * Erin with an e-mail alone.
+     */
     public static final class Contacts extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -368,6 +371,7 @@ public class MainJobsTest {
                         ContactsContract.Contacts.HAS_PHONE_NUMBER});
                 people.addRow(new Object[]{"1", "Carol", null, "1"});
                 people.addRow(new Object[]{"2", "Dave", null, "1"});
+                people.addRow(new Object[]{"3", "Erin", null, "0"});
                 return people;
             }
             boolean phones = uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
@@ -377,6 +381,8 @@ public class MainJobsTest {
                 data.addRow(new Object[]{args[0].equals("1") ? "+15550001" : "+15550002"});
             } else if (args[0].equals("2")) {
                 data.addRow(new Object[]{"dave@example.com"});
+            } else if (args[0].equals("3")) {
+                data.addRow(new Object[]{"erin@example.com"});
             }
             return data;
         }
@@ -422,6 +428,7 @@ public class MainJobsTest {
         host.click(R.id.main_circle_invite_email_text_view);
         host.awaitText("Dave");
         assertFalse(host.texts().contains("Carol"));
+        assertTrue(host.texts().contains("Erin"));
         host.clickText("Dave");
         host.clickText(host.app.getString(R.string.send_counter, host.app.getString(R.string.done), 1));
         Intent mail = shadowOf(host.app).getNextStartedActivity();

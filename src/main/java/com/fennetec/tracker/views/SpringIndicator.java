@@ -240,12 +240,14 @@ public class SpringIndicator extends FrameLayout {
 		textsRes = array.getResourceId(8, 0);
 		textEnabled = array.getBoolean(4, textEnabled);
 
-		// Any failure is swallowed, for example no texts resource, since getStringArray(0) throws.
-		// texts, backgrounds and selectedImages then stay null. Drawables are loaded only when
-		// both arrays are given, and the selected array needs at least as many entries as the
-		// normal one.
+		// Any failure is swallowed; texts, backgrounds and selectedImages then stay null. Texts are
+		// read only when a texts resource is given, since getStringArray(0) throws. Drawables are
+		// loaded only when both arrays are given, and the selected array needs at least as many
+		// entries as the normal one.
 		try {
-			texts = getResources().getStringArray(textsRes);
+			if (0 != textsRes) {
+				texts = getResources().getStringArray(textsRes);
+			}
 			if (0 != backgroundsRes && 0 != selectedRes) {
 				int length = getResources().obtainTypedArray(backgroundsRes).length();
 				backgrounds = new Drawable[length];

@@ -5,11 +5,13 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A member summary that Gson reads from JSON and that is passed between Android components as a
- * Parcelable.
+ * Parcelable, and serialized with the CircleMembersInfoList that holds it.
  */
-public class CircleMembersInfo implements Parcelable
+public class CircleMembersInfo implements Parcelable, Serializable
 {
 	public static final Parcelable.Creator<CircleMembersInfo> CREATOR =
 			new Parcelable.Creator<CircleMembersInfo>()

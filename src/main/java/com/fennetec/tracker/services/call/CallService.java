@@ -258,10 +258,10 @@ public class CallService extends Service {
 	}
 
 	private void startCallFromIntent(Intent intent) {
-		// A call with participants is already active. The new request is rejected, and roomId,
-		// callData and the notification stay as they are.
+		// A call with participants is already active. The new request's room is rejected for its
+		// sender, and roomId, callData and the notification stay as they are.
 		if (roomManager.getParticipantCount() > 0) {
-			rejectCall();
+			((MApplication) super.getApplicationContext()).appComponent.getRemoteApi().rejectCall(intent.getStringExtra("roomId"), intent.getIntExtra("senderId", -1)).subscribe(result -> { }, NoOpCallbackA.INSTANCE);
 		} else {
 			int senderId = intent.getIntExtra("senderId", -1);
 			roomId = intent.getStringExtra("roomId");

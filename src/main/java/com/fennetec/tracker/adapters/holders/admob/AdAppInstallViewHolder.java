@@ -1,12 +1,14 @@
 package com.fennetec.tracker.adapters.holders.admob;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.fennetec.tracker.R;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
@@ -31,7 +33,8 @@ public class AdAppInstallViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.template_ad_app_install_store_text_view)
     TextView tvStore;
 
-    protected AdAppInstallViewHolder() {
-        super(null);
+    public AdAppInstallViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -1,10 +1,12 @@
 package com.fennetec.tracker.adapters.holders.admob;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.fennetec.tracker.R;
 import com.google.android.gms.ads.formats.NativeContentAdView;
@@ -27,7 +29,8 @@ public class AdContentViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.template_ad_content_headline_text_view)
     TextView tvHeadline;
 
-    protected AdContentViewHolder() {
-        super(null);
+    public AdContentViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

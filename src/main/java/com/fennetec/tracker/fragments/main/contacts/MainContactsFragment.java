@@ -296,7 +296,7 @@ public class MainContactsFragment extends BaseMainFragment {
 
     /**
      * Sends one SMS per number directly, then clears every selection. split drops the trailing
-     * empty piece: "1;2;" gives ["1","2"].
+     * empty piece: "1;2;" gives ["1","2"]. A failed send stops there, says so and keeps the selection.
      */
     public final void sendSmsToSelected() {
         try {
@@ -314,6 +314,7 @@ public class MainContactsFragment extends BaseMainFragment {
                 }
             }
         } catch (Exception e) {
+            showMessage(R.string.toast_fail_send_sms);
         }
     }
 

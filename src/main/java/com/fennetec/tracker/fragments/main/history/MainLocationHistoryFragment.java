@@ -517,6 +517,9 @@ public class MainLocationHistoryFragment extends BaseMapFragment {
         if (locationEventBus != null) {
             locationEventBus.removeNewMessageListener(locationUpdateListener);
         }
+        if (getMainActivity() != null) {
+            getMainActivity().listeners.remove(appSettingsListener);
+        }
     }
 
     @OnClick
