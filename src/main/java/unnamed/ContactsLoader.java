@@ -48,7 +48,7 @@ public final class ContactsLoader implements Observable.OnSubscribe {
 				int hasPhone = Integer.parseInt(cursor.getString(cursor.getColumnIndex(
 						ContactsContract.Contacts.HAS_PHONE_NUMBER)));
 				if (hasPhone > 0 || type == ContactsType.EMAIL) {
-					// The contact has a number, so query its phone entries.
+					// Query the contact's phone entries (a contact without a number has none).
 					Cursor phoneCur = resolver.resolver.query(ContactsContract.CommonDataKinds.
 							Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.
 							CONTACT_ID + " = ?", new String[]{contactId}, null);
